@@ -1,0 +1,47 @@
+package app.callback;
+
+import android.content.Intent;
+
+import app.session.TokenLoader2;
+
+import com.selvavan.activity.UserMoneyTransferExe;
+import com.selvavan.activity.UserMoneyTransferUserIdentification;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * onError receives the recipient lookup JSON and opens the transfer screen. onSuccess receives a
+ * message that is only shown as a notification.
+ */
+public class IdentificationResultCallback implements TokenLoader2.TokenLoadListener {
+    public final UserMoneyTransferUserIdentification activity;
+
+    public IdentificationResultCallback(UserMoneyTransferUserIdentification activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String responseBody) {
+        try {
+            JSONObject json = new JSONObject(responseBody);
+            // profile_name, user_id and fund_limit must all be present. If any is missing, "Oops,
+            // Bad output !" is shown and nothing opens.
+            Intent intent = new Intent(activity.getApplicationContext(), UserMoneyTransferExe.class);
+            intent.putExtra("app", "a2a");
+            intent.putExtra("name", json.getString("profile_name"));
+            intent.putExtra("receiver", json.getString("user_id"));
+            intent.putExtra("fund_limit", json.getString("fund_limit"));
+            this.activity.startActivity(intent);
+            this.activity.finish();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            UserMoneyTransferUserIdentification.showNotificationAndReset(this.activity, "Notifikasi", "Oops, Bad output !");
+        }
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        UserMoneyTransferUserIdentification.showNotificationAndReset(this.activity, "Notifikasi", message);
+    }
+}

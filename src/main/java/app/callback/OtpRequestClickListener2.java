@@ -1,0 +1,78 @@
+package app.callback;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.api.ApiClient;
+import app.network.AppConfig;
+import app.session.EmailRequester;
+import app.session.SessionData;
+import app.storage.AppDatabaseHelper;
+
+import com.selvavan.activity.UserEmailVerify;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests a new email OTP using the token hash and user data stored in the local database.
+ */
+public class OtpRequestClickListener2 implements View.OnClickListener {
+    public final UserEmailVerify activity;
+
+    public OtpRequestClickListener2(UserEmailVerify activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        this.activity.progressHud.d("Request OTP");
+        this.activity.progressHud.f();
+        SessionData sessionData = new SessionData();
+        f1.a_2.a(this.activity, AppConfig.createClient());
+        // Only the first `token` row is read; if the table is empty, userKey stays unset and the
+        // request is still sent.
+        Cursor cursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
+        cursor.moveToPosition(0);
+        if (cursor.getCount() > 0) {
+            sessionData.userKey = cursor.getString(cursor.getColumnIndex("hash"));
+            Log.i("SQLite @ Select QT ", "Success");
+        } else {
+            Log.d("SQLite @ Select QT ", "Failed");
+        }
+        // Only the first `user` row is read. Its "data" column holds JSON with user_id and
+        // user_email; if that JSON is malformed, the fields stay unset.
+        Cursor cursor2 = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `user`", null);
+        cursor2.moveToPosition(0);
+        if (cursor2.getCount() > 0) {
+            String data = cursor2.getString(cursor2.getColumnIndex("data"));
+            try {
+                JSONObject json = new JSONObject(data);
+                sessionData.userId = json.getString("user_id");
+                // apiToken receives the stored user_email value.
+                sessionData.apiToken = json.getString("user_email");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            Log.i("SQLite @ Select QUI ", "Success");
+        } else {
+            Log.d("SQLite @ Select QUI ", "Failed");
+        }
+        new ApiClient().verifyToken(this.activity, sessionData.userKey, new EmailRequester(sessionData, activity, new SessionData.DetailsCallback() {
+            public void onError(String error) {
+                UserEmailVerify.showErrorAlert(activity, "Notifikasi", error);
+            }
+
+            public void onSuccess(String message) {
+                // The returned message becomes otpTime, which OtpCountdownTask2 parses as the
+                // expiry time with dateFormatPattern. The countdown runnable is posted with no
+                // delay.
+                activity.otpTime = message;
+                activity.handler.postDelayed(activity.resendRunnable, 0L);
+                activity.progressHud.a();
+                Toast.makeText(activity.getApplicationContext(), "OTP Terkirim", 1).show();
+            }
+        }));
+    }
+}

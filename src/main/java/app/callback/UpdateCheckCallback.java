@@ -1,0 +1,71 @@
+package app.callback;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.selvavan.activity.MessageApplicationUpdate;
+import com.selvavan.activity.SplashScreen;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+import remoteconfig.RemoteConfig;
+
+/**
+ * Decides, from remote config, whether this app version may continue to the splash screen.
+ */
+public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
+    public final MessageApplicationUpdate activity;
+    public final RemoteConfig resultCallback;
+
+    public UpdateCheckCallback(MessageApplicationUpdate activity, RemoteConfig resultCallback) {
+        this.activity = activity;
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void onComplete(Task<Boolean> task) {
+        // On failure only a toast is shown, and the user stays on this screen.
+        if (!task.isSuccessful()) {
+            Toast.makeText(activity.getApplicationContext(), "Gagal terhubung keserver !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        task.getResult();
+        String updateControl = resultCallback.getValue("update_version");
+        String updateControlUp = resultCallback.getValue("update_version_up");
+        String appVersion = update.UpdateChecker.getAppVersion(activity.getApplicationContext());
+
+        // The app continues only when update_version <= appVersion <= update_version_up. With
+        // bounds 1.2 and 1.9, version 1.5 continues and 1.1 shows the update view. A non-numeric
+        // value throws NumberFormatException, which is not caught here.
+        if (Float.parseFloat(appVersion) < Float.parseFloat(updateControl) || Float.parseFloat(appVersion) > Float.parseFloat(updateControlUp)) {
+            activity.update_app_view.setVisibility(View.VISIBLE);
+            activity.update_app_loader.setVisibility(View.GONE);
+            return;
+        }
+
+        app.storage.AppDatabaseHelper dbHandler = new app.storage.AppDatabaseHelper(activity.getApplicationContext());
+        try {
+            // A failed clear is only logged, and the insert still runs.
+            dbHandler.getWritableDatabase().execSQL("DELETE FROM `app_update`");
+            Log.i("SQLite @ Clear ", "Success");
+        } catch (android.database.sqlite.SQLiteException e) {
+            Log.d("SQLite @ Clear ", e.getMessage());
+        }
+
+        app.storage.AppDatabaseHelper dbHandler2 = new app.storage.AppDatabaseHelper(activity.getApplicationContext());
+        String[] params = {"false"};
+        try {
+            // The table is cleared first, so a single status row of "false" remains. The splash
+            // screen opens only if this insert succeeds.
+            dbHandler2.getWritableDatabase().execSQL("INSERT INTO `app_update` (`status`) VALUES (?)", params);
+            activity.startActivity(new Intent(activity.getApplicationContext(), SplashScreen.class));
+            Log.i("SQLite @ Insert ", "Success");
+        } catch (android.database.sqlite.SQLiteException e) {
+            Toast.makeText(activity.getApplicationContext(), "Device Crash, Harap restart aplikasi !", Toast.LENGTH_SHORT).show();
+            Log.d("SQLite @ Insert ", "Failed");
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.response;
+
+import android.util.Log;
+
+import app.session.ResultForwarder;
+
+import exception.ApiException;
+
+import network.ApiListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The target must be a ResultForwarder; success and errors both go to its listener.
+ */
+public class SavingsCallback implements ApiListener {
+    public final SavingsTarget target;
+
+    @Override
+    public void onSuccess(JSONObject object) {
+        // The full response is logged before parsing, including failed ones.
+        Log.e("TABUNGAN_EMAS1", ""+object);
+        try {
+            // Without "output" the success path is never reached.
+            if (object.has("output")) {
+                JSONObject output = new JSONObject(object.getString("output"));
+                // On success the output object is forwarded as its JSON text.
+                if (object.getBoolean("status")) {
+                    ((ResultForwarder) target).listener.onSuccess(
+                            ""+output
+                    );
+                } else {
+                    ((ResultForwarder) target).listener.onError(
+                            object.getString("message")
+                    );
+                }
+            } else {
+                ((ResultForwarder) target).listener.onError(
+                        object.getString("Harap hapus data aplikasi !")
+                );
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            ((ResultForwarder) target).listener.onError(
+                    "Oops something went wrong on device !"
+            );
+        }
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        // A null message means no response body came back.
+        if (e.message==null){
+            ((ResultForwarder) target).listener.onError("Tidak terhubung keserver !");
+        } else {
+            try {
+                JSONObject object = new JSONObject(e.message);
+                if (!object.getBoolean("status")) {
+                    ((ResultForwarder) target).listener.onError(
+                            object.getString("message")
+                    );
+                }
+                // Parsed bodies end here whatever their status; only non-JSON bodies or ones
+                // without a boolean status fall through.
+                return;
+            } catch (JSONException ignored){
+            }
+            ((ResultForwarder) target).listener.onError("Tidak terhubung keserver !");
+        }
+    }
+
+    public SavingsCallback(SavingsTarget target) {
+        this.target = target;
+    }
+}

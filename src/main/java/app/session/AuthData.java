@@ -1,0 +1,16 @@
+package app.session;
+
+/**
+ * Plain holder for auth identifiers. Every field starts as null.
+ */
+public class AuthData {
+    public String userId = null;
+    public String apiToken = null;
+    public String userKey = null;
+
+    public interface AuthListener {
+        void onError(String str);
+
+        void onSuccess(String str);
+    }
+}

@@ -1,0 +1,16 @@
+package app.session;
+
+/**
+ * Login state shared between handlers. Every field starts as null.
+ */
+public class LoginData {
+    public String userId = null;
+    public String apiToken = null;
+    public String otpTime = null;
+
+    public interface LoginListener {
+        void onError(String str);
+
+        void onSuccess(String str);
+    }
+}

@@ -1,0 +1,16 @@
+package app.session;
+
+/**
+ * User id, key and token used for logout. All three start as null.
+ */
+public class LogoutData {
+    public String userId = null;
+    public String userKey = null;
+    public String apiToken = null;
+
+    public interface LogoutListener {
+        void onError(String str);
+
+        void onSuccess(String str);
+    }
+}

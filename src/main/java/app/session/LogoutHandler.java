@@ -1,0 +1,58 @@
+package app.session;
+
+import a3.ApiClient;
+import ka.AppUtils;
+import app.response.StatusCallback;
+import app.transfer.contacts.ApiUrls;
+
+/**
+ * After a token arrives, posts an "app_logout" router request with the user's id, key and token.
+ */
+public class LogoutHandler implements ApiClient.ResponseListener {
+    public final LogoutData logoutData;
+    public final LogoutData.LogoutListener listener;
+
+    public LogoutHandler(LogoutData logoutData, LogoutData.LogoutListener listener) {
+        this.logoutData = logoutData;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String token) {
+        LogoutData logoutData = this.logoutData;
+        // The token is kept on logoutData before the guard and the request read it.
+        logoutData.apiToken = token;
+        LogoutData.LogoutListener listener = new LogoutData.LogoutListener() {
+            @Override
+            public void onSuccess(String response) {
+                LogoutHandler.this.listener.onSuccess(response);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                LogoutHandler.this.listener.onError(errorMessage);
+            }
+        };
+        // Skipped only when the token and the user id are both empty. Unlike the other handlers,
+        // f1.a_2.a is not called first.
+        if (token.isEmpty() && logoutData.userId.isEmpty()) {
+            this.listener.onError("Oops something went wrong on device !");
+        } else {
+            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.routerUrl);
+            builder.d.put("api_token", token);
+            builder.d.put("user_id", logoutData.userId);
+            builder.d.put("user_key", logoutData.userKey);
+            h1.a_2 request = AppUtils.createRequest(builder.d, "router", "app_logout", builder);
+            request.e = 2;
+            // The outcome reaches the listener through LogoutResultHolder, which keeps only the
+            // listener.
+            request.o = new StatusCallback(new LogoutResultHolder(logoutData, listener));
+            m1.b_2.b().a(request);
+        }
+    }
+
+    @Override
+    public void onError(String str) {
+        this.listener.onError(str);
+    }
+}

@@ -1,0 +1,56 @@
+package app.session;
+
+import android.content.Context;
+
+import a3.ApiClient;
+import k3.AppConfig;
+import app.response.LogoutApi;
+
+/**
+ * After a token arrives, calls LogoutApi.logout with user id and token, and stores the OTP time
+ * through OtpSaverHandler.
+ */
+public class OtpRequestHandler implements ApiClient.ResponseListener {
+    public final Context context;
+    public final SessionState.SessionCallback callback;
+    public final SessionState sessionState;
+
+    public OtpRequestHandler(SessionState sessionState, Context context, SessionState.SessionCallback callback) {
+        this.sessionState = sessionState;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String token) {
+        SessionState sessionState = this.sessionState;
+        // Set before the guard because the guard reads it back from sessionState.
+        sessionState.apiToken = token;
+        Context context = this.context;
+        SessionState.SessionCallback callback = new SessionState.SessionCallback() {
+            @Override
+            public void onSuccess(String response) {
+                OtpRequestHandler.this.callback.onSuccess(response);
+            }
+
+            @Override
+            public void onError(String error) {
+                OtpRequestHandler.this.callback.onError(error);
+            }
+        };
+        f1.a_2.a(context, AppConfig.get());
+        // Aborts only when the token and the user id are both empty.
+        if (sessionState.apiToken.isEmpty() && sessionState.userId.isEmpty()) {
+            this.callback.onError("Oops something went wrong on device !");
+        } else {
+            // The arguments here are user id and token. ProfileRequestHandler passes email and
+            // password instead.
+            LogoutApi.logout(sessionState.userId, sessionState.apiToken, new OtpSaverHandler(sessionState, context, callback));
+        }
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        this.callback.onError(errorMessage);
+    }
+}

@@ -1,0 +1,13 @@
+package app.session;
+
+/**
+ * Holds no state, only the profile listener interface.
+ */
+public class ProfileContract {
+
+    public interface ProfileListener {
+        void onError(String str);
+
+        void onSuccess(String str);
+    }
+}

@@ -1,0 +1,69 @@
+package app.session;
+
+import android.content.Context;
+
+import api.ApiClient;
+import app.response.ProfileOtpResponse;
+import app.transfer.contacts.ApiUrls;
+import config.AppConfig;
+import util.AppUtils;
+
+/**
+ * Stores the token response, then verifies the email OTP for the device uid held in state.
+ */
+public class ProfileVerifier implements ApiClient.ResponseListener {
+    public final BackendProvider state;
+    public final Context context;
+    public final String otpKey;
+    public final BackendProvider.SessionListener callback;
+
+    public ProfileVerifier(BackendProvider state, Context context, String otpKey, BackendProvider.SessionListener callback) {
+        this.state = state; this.context = context; this.otpKey = otpKey; this.callback = callback;
+    }
+
+    @Override public void onResponse(String response) {
+        // The response must be stored before the checks below read apiToken.
+        state.apiToken = response;
+        BackendProvider.SessionListener fwd = new BackendProvider.SessionListener() {
+
+            @Override public void onError(String m) { callback.onError(m); }
+
+            @Override
+            public void onSuccess(String result) {
+                callback.onSuccess(result);
+            }
+        };
+        f1.a_2.a(context, AppConfig.getConfig());
+        // userId is read only when apiToken is empty, so it must be non-null then.
+        if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
+            // userUid must be non-null here. An empty uid sends no request and returns the retry
+            // message.
+            if (!state.userUid.isEmpty()) {
+                String token = state.apiToken;
+                String userId = state.userId;
+                String userUid = state.userUid;
+                // The email comes from state.userEmail, which must be set before the response
+                // arrives.
+                String email = state.userEmail;
+
+                ProfileOtpRequester otpReq = new ProfileOtpRequester(state, context, fwd);
+                h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.emailVerifyUrl);
+                builder.d.put("api_token", token);
+                builder.d.put("user_id", userId);
+                builder.d.put("user_uid", userUid);
+                builder.d.put("user_email", email);
+                // user_otp carries otpKey and is passed through AppUtils.buildRequest.
+                h1.a_2 request = AppUtils.buildRequest(builder.d, "user_otp", otpKey, builder);
+                request.e = 2;
+                // ProfileOtpRequester receives the verification response and reports through fwd.
+                request.o = new ProfileOtpResponse(otpReq);
+                m1.b_2.b().a(request);
+            } else {
+                callback.onSuccess("UID Device tidak terdeteksi, silahkan klik kembali !");
+            }
+        }else{
+            callback.onSuccess("Oops something went wrong on device !");
+        }
+    }
+    @Override public void onError(String error) { callback.onSuccess(error); }
+}

@@ -1,0 +1,14 @@
+package app.session;
+
+import app.response.ResultCallback;
+
+/**
+ * Keeps only the auth listener. The AuthData argument is not stored.
+ */
+public class ResultForwarder implements ResultCallback {
+    public final AuthData.AuthListener listener;
+
+    public ResultForwarder(AuthData authData, AuthData.AuthListener listener) {
+        this.listener = listener;
+    }
+}

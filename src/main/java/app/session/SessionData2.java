@@ -1,0 +1,18 @@
+package app.session;
+
+/**
+ * Mutable session fields. Every field except userData starts as null.
+ */
+public class SessionData2 {
+    public String userData;
+    public String userId = null;
+    public String apiToken = null;
+    public String userKey = null;
+    public String otpTime = null;
+
+    public interface SessionListener {
+        void onError(String str);
+
+        void onSuccess(String str);
+    }
+}

@@ -1,0 +1,15 @@
+package app.session;
+
+/**
+ * Plain holder for session values; all three fields start null until a caller assigns them.
+ */
+public class SessionState {
+    public String userId = null, apiToken = null, userKey = null;
+    /**
+     * Success and failure outcomes arrive through this pair of methods.
+     */
+    public interface SessionCallback {
+        void onSuccess(String result);
+        void onError(String message);
+    }
+}

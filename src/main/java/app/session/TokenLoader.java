@@ -1,0 +1,78 @@
+package app.session;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import api.ApiClient;
+import app.response.KeyResponseCallback;
+import app.response.UserDataStore;
+import app.transfer.contacts.ApiUrls;
+import config.AppConfig;
+
+/**
+ * Stores the token response, then requests the barcode key using the token saved in the token
+ * table.
+ */
+public class TokenLoader implements ApiClient.ResponseListener {
+    public final TokenState state;
+    public final Context context;
+    public final TokenState.TokenCallback callback;
+
+    public TokenLoader(TokenState state, Context context, TokenState.TokenCallback callback) {
+        this.state = state; this.context = context; this.callback = callback;
+    }
+
+    @Override public void onResponse(String response) {
+        // The response must be stored before the check below reads it.
+        state.apiToken = response;
+        TokenState.TokenCallback fwd = new TokenState.TokenCallback() {
+            @Override public void onSuccess(String r) { callback.onSuccess(r); }
+            @Override public void onError(String m) { callback.onError(m); }
+        };
+        f1.a_2.a(context, AppConfig.getConfig());
+        // Proceeds if either value is non-empty. userId is only read when apiToken is empty, so it
+        // must be non-null by then or this throws.
+        if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
+            UserDataStore uds = new UserDataStore(context);
+            BarcodeStore bs = new BarcodeStore(state, context, fwd);
+            // Read the stored API token from the `token` table
+            uds.token = null;
+            Cursor cursor = uds.database.helper.getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
+            // Only the first row's hash is used. With no rows, uds.token stays null.
+            cursor.moveToPosition(0);
+            if (cursor.getCount() > 0) {
+                uds.token = cursor.getString(cursor.getColumnIndex("hash"));
+                Log.i("SQLite @ Select QT ", "Success");
+            } else {
+                Log.d("SQLite @ Select QT ", "Failed");
+            }
+            // The request uses the stored hash, not the response saved into state above.
+            String token = uds.token;
+            try {
+                // If user_id or user_key is missing, the JSONException skips the request and no
+                // callback is reached.
+                JSONObject userData = new JSONObject(uds.loadUserData());
+                h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.barcodeKeyUrl);
+                builder.d.put("api_token", token);
+                builder.d.put("user_id", userData.getString("user_id"));
+                builder.d.put("user_key", userData.getString("user_key"));
+                h1.a_2 request = new h1.a_2<>(builder);
+                // bs is given callbacks through fwd, so barcode outcomes reach the original
+                // caller.
+                KeyResponseCallback listener = new KeyResponseCallback(uds, bs);
+                request.e = 2;
+                request.o = listener;
+                m1.b_2.b().a(request);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }else{
+            callback.onError("Oops something went wrong on device !");
+        }
+    }
+    @Override public void onError(String error) { callback.onError(error); }
+}

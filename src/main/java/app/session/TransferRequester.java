@@ -1,0 +1,66 @@
+package app.session;
+
+import android.content.Context;
+
+import api.ApiClient;
+import app.response.TransferResultCallback;
+import app.transfer.contacts.ApiUrls;
+import config.AppConfig;
+import util.AppUtils;
+
+/**
+ * Stores the token response, then sends an account transfer with the fields supplied at
+ * construction.
+ */
+public class TransferRequester implements ApiClient.ResponseListener {
+    public final TransferState state;
+    public final Context context;
+    public final String receiverId;
+    public final String amount;
+    public final String remark;
+    public final String category;
+    public final String period;
+    public final TransferState.TransferCallback callback;
+
+    public TransferRequester(TransferState state, Context context, String receiverId, String amount, String remark, String category, String period, TransferState.TransferCallback callback) {
+        this.state = state; this.context = context;
+        this.receiverId = receiverId; this.amount = amount; this.remark = remark; this.category = category;
+        this.period = period; this.callback = callback;
+    }
+
+    @Override public void onResponse(String response) {
+        // The response must be stored first, because the check below reads apiToken.
+        state.apiToken = response;
+        TransferState.TransferCallback fwd = new TransferState.TransferCallback() {
+            @Override public void onSuccess(String r) { callback.onSuccess(r); }
+            @Override public void onError(String m) { callback.onError(m); }
+        };
+        f1.a_2.a(context, AppConfig.getConfig());
+        // userId is read only when apiToken is empty, so it must be non-null then.
+        if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
+            String token = state.apiToken;
+            String userId = state.userId;
+            // userKey comes from state, not the constructor, and stays null unless a caller set
+            // it.
+            String userKey = state.userKey;
+            TransferListener listener = new TransferListener(state, fwd);
+            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.a2aTransferUrl);
+            builder.d.put("api_token", token);
+            builder.d.put("user_id", userId);
+            builder.d.put("user_key", userKey);
+            builder.d.put("user_id_receiver", receiverId);
+            builder.d.put("amount", amount);
+            builder.d.put("remark", remark);
+            builder.d.put("category", category);
+            // period goes through AppUtils.buildRequest after the other fields are put.
+            h1.a_2 request = AppUtils.buildRequest(builder.d, "period", period, builder);
+            request.e = 2;
+            // Transfer results reach the caller through listener and fwd.
+            request.o = new TransferResultCallback(listener);
+            m1.b_2.b().a(request);
+        }else{
+            callback.onSuccess("Oops something went wrong on device !");
+        }
+    }
+    @Override public void onError(String error) { callback.onSuccess(error); }
+}

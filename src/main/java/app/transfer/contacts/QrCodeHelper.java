@@ -1,0 +1,97 @@
+package app.transfer.contacts;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.os.Build;
+
+import bb.o_2;
+
+import com.selvavan.R;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import o7.p;
+
+/**
+ * QR code rendering helpers.
+ */
+public class QrCodeHelper {
+
+    /**
+     * Render a QR code into a Bitmap using the supplied hint map.
+     * Set modules take the primary dark color, the rest is white.
+     */
+    public Bitmap encodeQrCode(
+            Context context,
+            String content,
+            String charset,
+            Map hints,
+            int height,
+            int width) throws o_2, UnsupportedEncodingException {
+
+        // Round-tripping through the charset turns characters it cannot represent into
+        // replacements, so only text the charset can carry gets encoded. An unknown charset name
+        // throws UnsupportedEncodingException.
+        String barcodeText = new String(content.getBytes(charset), charset);
+        p multiFormatWriter = new p();
+        gb.b_2 bitMatrix = multiFormatWriter.r(
+                barcodeText,
+                bb.a_2.QR_CODE,
+                width,
+                height,
+                hints
+        );
+
+        int bitMatrixWidth = bitMatrix.c;
+        int bitMatrixHeight = bitMatrix.d;
+        // Pixels are stored row-major at index y * width + x. With width 200, pixel (3, 2) sits at
+        // index 403.
+        int[] pixels = new int[bitMatrixWidth * bitMatrixHeight];
+        for (int y = 0; y < bitMatrixHeight; y++) {
+            int offset = y * bitMatrixWidth;
+            for (int x = 0; x < bitMatrixWidth; x++) {
+                // getColor(int, Theme) exists only from API 23 (M), so older devices use the
+                // one-argument form. -1 is 0xFFFFFFFF, which is opaque white in ARGB.
+                pixels[offset + x] = (bitMatrix.b(x, y)
+                        ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                            ? context.getResources().getColor(R.color.colorPrimaryDark, null)
+                            : context.getResources().getColor(R.color.colorPrimaryDark))
+                        : -1);
+            }
+        }
+        // ARGB_8888 matches the int ARGB values written into pixels.
+        Bitmap createBitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_8888);
+        createBitmap.setPixels(pixels, 0, bitMatrixWidth, 0, 0, bitMatrixWidth, bitMatrixHeight);
+        return createBitmap;
+    }
+
+    /**
+     * Draws {@code bitmap} centered over a copy of {@code bitmap2}.
+     */
+    public Bitmap overlayCenter(Bitmap bitmap, Bitmap bitmap2) {
+        // The result takes the size and config of bitmap2, so any part of bitmap that is larger
+        // than it gets clipped.
+        Bitmap createBitmap = Bitmap.createBitmap(
+                bitmap2.getWidth(),
+                bitmap2.getHeight(),
+                bitmap2.getConfig()
+        );
+        Canvas canvas = new Canvas(createBitmap);
+        int width = canvas.getWidth();
+        int height = canvas.getHeight();
+        // The base is drawn first so that bitmap lands on top.
+        canvas.drawBitmap(bitmap2, new Matrix(), null);
+        // The offsets use integer division. For a 300-wide base and a 101-wide overlay, the left
+        // edge is at 99.
+        canvas.drawBitmap(
+                bitmap,
+                (width - bitmap.getWidth()) / 2,
+                (height - bitmap.getHeight()) / 2,
+                null
+        );
+        return createBitmap;
+    }
+}

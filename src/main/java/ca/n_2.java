@@ -1,0 +1,996 @@
+package ca;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import auth.rpc.a1_2;
+import auth.rpc.j1_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Method;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+
+/**
+ * c selects which branch of d, run, newInstance and toString applies, and it decides what d and
+ * e_3 hold.
+ */
+public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
+    public final int c;
+    public Object d;
+    public Object e_3;
+
+    public n_2(j1_2 source) {
+        c = 12;
+        d = source;
+    }
+
+    /** Returns the generator polynomial of the given degree, building and caching missing ones. */
+    public hb.b_2 b(int degree) {
+        // This relies on the list holding at least the constant-one entry added by the hb.a_2
+        // constructor. Each missing degree multiplies the last generator by the two-term
+        // polynomial {1, field.a[size - 1 + field.g]}. Example: with only degree 0 cached, asking
+        // for degree 2 builds degrees 1 and 2 and returns the last.
+        if (degree >= ((List) this.e_3).size()) {
+            List cached = (List) this.e_3;
+            hb.b_2 lastGenerator = (hb.b_2) cached.get(cached.size() - 1);
+            for (int size = ((List) this.e_3).size(); size <= degree; size++) {
+                hb.a_2 field = (hb.a_2) d;
+                int[] coefficients = new int[2];
+                coefficients[0] = 1;
+                int expIndex = size - 1 + field.g;
+                coefficients[1] = field.a[expIndex];
+                lastGenerator = lastGenerator.g(new hb.b_2(field, coefficients));
+                ((List) this.e_3).add(lastGenerator);
+            }
+        }
+        return (hb.b_2) ((List) this.e_3).get(degree);
+    }
+
+    /** Estimates the module size from the black-white-black runs between two points, measured both ways. */
+    public float c(bb.l_2 pointA, bb.l_2 pointB) {
+        float estimateA = l((int) pointA.a, (int) pointA.b, (int) pointB.a, (int) pointB.b);
+        float estimateB = l((int) pointB.a, (int) pointB.b, (int) pointA.a, (int) pointA.b);
+        // Each directional sum is divided by 7, and averaging the two gives their total over 14.
+        // Example: 70 and 84 give 154 / 14 = 11. If only one is NaN the other is used alone, and
+        // if both are NaN the result is NaN.
+        if (Float.isNaN(estimateA)) {
+            return estimateB / 7.0F;
+        }
+        if (Float.isNaN(estimateB)) {
+            return estimateA / 7.0F;
+        }
+        return (estimateA + estimateB) / 14.0F;
+    }
+
+    @Override
+    public Object d(Object input) {
+        try {
+            int kind = c;
+            int interruptOnExit = 1;
+            int interrupted = 0;
+            switch (kind) {
+                case 2:
+                    {
+                        w_2 client = (w_2) d;
+                        za.a_2 impression = (za.a_2) this.e_3;
+                        za.b_2 existing = (za.b_2) input;
+                        za.b_2 emptyImpressions = w_2.c;
+                        // The builder starts from existing's entries and the new impression is
+                        // appended. The updated list is written through client.a before the chain
+                        // continues.
+                        ab.w_2.a_2 builder = za.b_2.C(existing);
+                        builder.m();
+                        za.b_2.y((za.b_2) builder.d, impression);
+                        za.b_2 updated = (za.b_2) builder.k();
+                        return client.a.b(updated).d(new v(client, updated, 1));
+                    }
+                case 3:
+                    {
+                        w_2 client = (w_2) d;
+                        HashSet clearedIds = (HashSet) this.e_3;
+                        za.b_2 existing = (za.b_2) input;
+                        za.b_2 emptyImpressions = w_2.c;
+                        p7.p0_2.j0(android.support.v4.media.b_2.F("Existing impressions: ").append(existing.toString())
+                                .toString());
+                        ab.w_2.a_2 builder = za.b_2.B();
+                        // Surviving impressions keep their original order. Impressions whose A()
+                        // id is in clearedIds are dropped, and an empty set keeps them all.
+                        for (za.a_2 impression : existing.z()) {
+                            if (!clearedIds.contains(impression.A())) {
+                                builder.m();
+                                za.b_2.y((za.b_2) builder.d, impression);
+                            }
+                        }
+                        za.b_2 updated = (za.b_2) builder.k();
+                        p7.p0_2.j0(android.support.v4.media.b_2.F("New cleared impression list: ")
+                                .append(updated.toString()).toString());
+                        return client.a.b(updated).d(new v(client, updated, 0));
+                    }
+                case 4:
+                    {
+                        g0_2 manager = (g0_2) d;
+                        ad.h_2 campaignSource = (ad.h_2) this.e_3;
+                        za.b_2 impressions = (za.b_2) input;
+                        ad.h_2 result;
+                        // With automatic data collection off, an empty response is returned and
+                        // the service is never contacted.
+                        if (!manager.n.a()) {
+                            p7.p0_2.k0("Automatic data collection is disabled, not attempting campaign fetch from service.");
+                            za.e emptyResponse = g0_2.a();
+                            result = new md.m_2<>(emptyResponse);
+                        } else {
+                            o7.p filter = o7.p.f;
+                            Objects.requireNonNull(campaignSource);
+                            md.e filtered = new md.e<>(campaignSource, filter);
+                            n_2 fetchStep = new n_2(manager, impressions, 5);
+                            md.n_2 fetched = new md.n_2<>(filtered, fetchStep);
+                            za.e fallbackResponse = g0_2.a();
+                            md.m_2 fallback = new md.m_2<>(fallbackResponse);
+                            ad.h_2 chain = new md.t_2<>(fetched, fallback).e(d0_2.c).e(new z_2(manager, 1));
+                            b_2 cacheClient = manager.j;
+                            Objects.requireNonNull(cacheClient);
+                            ad.h_2 cached = chain.e(new r9.o_2(cacheClient, 2));
+                            y0_2 rateClient = manager.k;
+                            Objects.requireNonNull(rateClient);
+                            result = cached.e(new r9.o_2(rateClient, 3)).d(re.u_2.g).i(md.d_2.c);
+                        }
+                        return result;
+                    }
+                case 5:
+                    {
+                        g0_2 manager = (g0_2) d;
+                        za.b_2 impressions = (za.b_2) this.e_3;
+                        i0_2 installation = (i0_2) input;
+                        c_2 apiClient = manager.e_3;
+                        Objects.requireNonNull(apiClient);
+                        p7.p0_2.k0("Fetching campaigns from service.");
+                        n0_2 installerHolder = apiClient.e;
+                        Objects.requireNonNull(installerHolder);
+                        installProvider: {
+                            Exception installError;
+                            try {
+                                if (false) {
+                                    throw (l5.g_2) null;
+                                }
+                                if (false) {
+                                    throw (l5.h_2) null;
+                                }
+                                // A failure of either type while installing is only printed, and
+                                // the fetch goes on regardless.
+                                j6.a_2.a(installerHolder.a);
+                                break installProvider;
+                            } catch (l5.g_2 notAvailable) {
+                                installError = notAvailable;
+                            } catch (l5.h_2 repairable) {
+                                installError = repairable;
+                            }
+                            installError.printStackTrace();
+                        }
+                        r_2 grpcClientHolder = apiClient.a.get();
+                        ab.w_2.a_2 requestBuilder = za.d_2.D();
+                        f8.d_2 app = apiClient.b;
+                        app.a();
+                        String projectNumber = app.c.e;
+                        requestBuilder.m();
+                        za.d_2.y((za.d_2) requestBuilder.d, projectNumber);
+                        List<za.a_2> alreadySeen = impressions.z();
+                        requestBuilder.m();
+                        za.d_2.z((za.d_2) requestBuilder.d, alreadySeen);
+                        ab.w_2.a_2 clientInfoBuilder = e8.b_2.C();
+                        String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+                        clientInfoBuilder.m();
+                        e8.b_2.A((e8.b_2) clientInfoBuilder.d, sdkVersion);
+                        String languageCode = Locale.getDefault().toString();
+                        clientInfoBuilder.m();
+                        e8.b_2.B((e8.b_2) clientInfoBuilder.d, languageCode);
+                        String timeZoneId = TimeZone.getDefault().getID();
+                        clientInfoBuilder.m();
+                        e8.b_2.z((e8.b_2) clientInfoBuilder.d, timeZoneId);
+                        String versionName;
+                        try {
+                            versionName = apiClient.c.getPackageManager().getPackageInfo(apiClient.c.getPackageName(), 0).versionName;
+                        } catch (PackageManager.NameNotFoundException notFound) {
+                            Log.e("FIAM.Headless",
+                                    android.support.v4.media.b_2.F("Error finding versionName : ")
+                                    .append(notFound.getMessage()).toString());
+                            versionName = null;
+                        }
+                        // versionName is null when the package lookup failed. Null or empty leaves
+                        // the field unset in the client info.
+                        if (!TextUtils.isEmpty(versionName)) {
+                            clientInfoBuilder.m();
+                            e8.b_2.y((e8.b_2) clientInfoBuilder.d, versionName);
+                        }
+                        e8.b_2 clientInfo = (e8.b_2) clientInfoBuilder.k();
+                        requestBuilder.m();
+                        za.d_2.A((za.d_2) requestBuilder.d, clientInfo);
+                        ab.w_2.a_2 requesterBuilder = za.c_2.B();
+                        f8.d_2 requesterApp = apiClient.b;
+                        requesterApp.a();
+                        String appId = requesterApp.c.b;
+                        requesterBuilder.m();
+                        za.c_2.y((za.c_2) requesterBuilder.d, appId);
+                        String installationId = installation.a();
+                        requesterBuilder.m();
+                        za.c_2.z((za.c_2) requesterBuilder.d, installationId);
+                        String installationToken = installation.b().a();
+                        requesterBuilder.m();
+                        za.c_2.A((za.c_2) requesterBuilder.d, installationToken);
+                        za.c_2 requesterInfo = (za.c_2) requesterBuilder.k();
+                        requestBuilder.m();
+                        za.d_2.B((za.d_2) requestBuilder.d, requesterInfo);
+                        za.d_2 request = (za.d_2) requestBuilder.k();
+                        xc.b_2 stub = grpcClientHolder.a;
+                        TimeUnit unit = TimeUnit.MILLISECONDS;
+                        rc.c_2 channel = stub.a;
+                        rc.b_2 callOptions = stub.b;
+                        Objects.requireNonNull(callOptions);
+                        rc.q_2.b_2 ticker = rc.q_2.f;
+                        Objects.requireNonNull(unit, "units");
+                        // The 30,000 ms unit value is a 30 second deadline, attached to the call
+                        // options used for this fetch.
+                        rc.q_2 deadline = new rc.q_2(ticker, unit.toNanos(30000L), true);
+                        rc.b_2 deadlineOptions = new rc.b_2(callOptions);
+                        deadlineOptions.a = deadline;
+                        p7.p0_2.w(channel, "channel");
+                        rc.m0_2<za.d_2, za.e> fetchMethod = za.f_2.a;
+                        // Double-checked initialization. The re-read inside the za.f_2 class lock
+                        // stops two threads that both saw null from each building and publishing a
+                        // descriptor.
+                        if (fetchMethod == null) {
+                            synchronized (za.f_2.class) {
+                                fetchMethod = za.f_2.a;
+                                if (fetchMethod == null) {
+                                    rc.m0_2.c_2 methodType = rc.m0_2.c_2.UNARY;
+                                    String fullMethodName = rc.m0_2.a("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
+                                            "FetchEligibleCampaigns");
+                                    za.d_2 defaultRequest = za.d_2.C();
+                                    ab.o_2 registry = wc.b_2.a;
+                                    wc.b_2.a_2 requestMarshaller = new wc.b_2.a_2<>(defaultRequest);
+                                    za.e defaultResponse = za.e.z();
+                                    wc.b_2.a_2 responseMarshaller = new wc.b_2.a_2<>(defaultResponse);
+                                    fetchMethod = new rc.m0_2<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, null, false, false, true, null);
+                                    za.f_2.a = fetchMethod;
+                                }
+                            }
+                        }
+                        Logger logger = xc.c_2.a;
+                        xc.c_2.c_3 executor = new xc.c_2.c_3();
+                        Objects.requireNonNull(deadlineOptions);
+                        rc.b_2 executorOptions = new rc.b_2(deadlineOptions);
+                        executorOptions.b = executor;
+                        rc.e call = channel.h(fetchMethod, executorOptions);
+                        Throwable failure;
+                        handled: {
+                            restoreFlag: {
+                                Error error;
+                                onError: {
+                                    RuntimeException runtimeFailure;
+                                    onRuntime: {
+                                        c8.c_2 future;
+                                        try {
+                                            future = xc.c_2.b(call, request);
+                                        } catch (RuntimeException e) {
+                                            runtimeFailure = e;
+                                            try {
+                                                interruptOnExit = 0;
+                                                break onRuntime;
+                                            } catch (Throwable t) {
+                                                failure = t;
+                                                break restoreFlag;
+                                            }
+                                        } catch (Error e) {
+                                            error = e;
+                                            interruptOnExit = 0;
+                                            break onError;
+                                        } catch (Throwable t) {
+                                            failure = t;
+                                            break handled;
+                                        }
+                                        Object responseObject;
+                                        responseReady: {
+                                            try {
+                                                // An interruption does not end the wait. The call is
+                                                // cancelled with "Thread interrupted", interrupted
+                                                // becomes 1, and the loop keeps waiting until the
+                                                // future is done or a step throws.
+                                                while (true) {
+                                                    InterruptedException interruption;
+                                                    try {
+                                                        while (true) {
+                                                            if (((c8.a_2) future).isDone()) {
+                                                                responseObject = xc.c_2.c(future);
+                                                                break responseReady;
+                                                            }
+                                                            try {
+                                                                if (false) {
+                                                                    throw (InterruptedException) null;
+                                                                }
+                                                                executor.f();
+                                                            } catch (InterruptedException e) {
+                                                                interruption = e;
+                                                                break;
+                                                            }
+                                                        }
+                                                    } catch (RuntimeException e) {
+                                                        runtimeFailure = e;
+                                                        interruptOnExit = interrupted;
+                                                        break onRuntime;
+                                                    } catch (Error e) {
+                                                        error = e;
+                                                        interruptOnExit = interrupted;
+                                                        break onError;
+                                                    } catch (Throwable t) {
+                                                        failure = t;
+                                                        break;
+                                                    }
+                                                    InterruptedException pending = interruption;
+                                                    try {
+                                                        call.a("Thread interrupted", pending);
+                                                        interrupted = 1;
+                                                    } catch (RuntimeException e) {
+                                                        runtimeFailure = e;
+                                                        break onRuntime;
+                                                    } catch (Error e) {
+                                                        error = e;
+                                                        break onError;
+                                                    }
+                                                }
+                                            } catch (Throwable t) {
+                                                failure = t;
+                                                break restoreFlag;
+                                            }
+                                            break handled;
+                                        }
+                                        // The interrupt swallowed during the wait is restored
+                                        // here, only after the response is in hand.
+                                        if (interrupted != 0) {
+                                            Thread.currentThread().interrupt();
+                                        }
+                                        za.e response = (za.e) responseObject;
+                                        long expiration = response.A();
+                                        long now = apiClient.d.a();
+                                        // The server expiration is kept only if it lies between
+                                        // one minute and three days from now, and the clock is
+                                        // read again for the upper bound. Example: now = 1,000,000
+                                        // ms accepts values from 1,060,000 to 260,200,000 ms.
+                                        if (expiration >= TimeUnit.MINUTES.toMillis(1L) + now) {
+                                            long expirationAgain = response.A();
+                                            long currentTime = apiClient.d.a();
+                                            if (expirationAgain <= TimeUnit.DAYS.toMillis(3L) + currentTime) {
+                                                return response;
+                                            }
+                                        }
+                                        // Expiration outside the accepted window: replace it with one day from now
+                                        ab.w_2.a_2 responseBuilder = (za.e.b_2) response.d();
+                                        long clockNow = apiClient.d.a();
+                                        // Example: clockNow = 1,000,000 gives 87,400,000, since
+                                        // one day is 86,400,000 ms.
+                                        long fallbackExpiration = TimeUnit.DAYS.toMillis(1L) + clockNow;
+                                        responseBuilder.m();
+                                        za.e.y((za.e) responseBuilder.d, fallbackExpiration);
+                                        response = (za.e) responseBuilder.k();
+                                        return response;
+                                    }
+                                    try {
+                                        xc.c_2.a(call, runtimeFailure);
+                                        throw null;
+                                    } catch (Throwable t) {
+                                        failure = t;
+                                        break restoreFlag;
+                                    }
+                                }
+                                try {
+                                    xc.c_2.a(call, error);
+                                    throw null;
+                                } catch (Throwable t) {
+                                    failure = t;
+                                }
+                            }
+                            interrupted = interruptOnExit;
+                        }
+                        if (interrupted != 0) {
+                            Thread.currentThread().interrupt();
+                        }
+                        throw failure;
+                    }
+                default:
+                    {
+                        q0 limits = (q0) d;
+                        ga.m_2 limiter = (ga.m_2) this.e_3;
+                        p0_2 counter = (p0_2) input;
+                        q0 emptyLimits = t0_2.d;
+                        // The counter stored for limiter.b() is incremented by one and put back
+                        // under that key, replacing the previous entry.
+                        ab.w_2.a_2 counterBuilder = p0_2.F(counter);
+                        counterBuilder.m();
+                        p0_2.z((p0_2) counterBuilder.d);
+                        long incremented = counter.D() + 1L;
+                        counterBuilder.m();
+                        p0_2.y((p0_2) counterBuilder.d, incremented);
+                        p0_2 updatedCounter = (p0_2) counterBuilder.k();
+                        ab.w_2.a_2 limitsBuilder = q0.B(limits);
+                        String limiterKey = limiter.b();
+                        Objects.requireNonNull(limiterKey);
+                        limitsBuilder.m();
+                        ((ab.j0_2) q0.y((q0) limitsBuilder.d)).put(limiterKey, updatedCounter);
+                        return (q0) limitsBuilder.k();
+                    }
+            }
+        } catch (Throwable undeclared) {
+            // Passes the original throwable through unchanged, so checked exceptions from the
+            // branches above reach the caller even though d declares none.
+            throw rethrow$(undeclared);
+        }
+    }
+
+    /** Fills the last ecBytes entries of the array with error correction codewords for the data before them. */
+    public void e(int[] toEncode, int ecBytes) {
+        // Preconditions: ecBytes must be non-zero and smaller than toEncode.length, so at least
+        // one data value comes before the check values.
+        if (ecBytes == 0) {
+            throw new IllegalArgumentException("No error correction bytes");
+        }
+        int dataBytes = toEncode.length - ecBytes;
+        if (dataBytes <= 0) {
+            throw new IllegalArgumentException("No data bytes provided");
+        }
+        hb.b_2 generator = b(ecBytes);
+        int[] infoCoefficients = new int[dataBytes];
+        System.arraycopy(toEncode, 0, infoCoefficients, 0, dataBytes);
+        // Multiplying the data polynomial by the monomial of degree ecBytes frees the low ecBytes
+        // coefficients for the remainder.
+        hb.b_2 info = new hb.b_2((hb.a_2) d, infoCoefficients).h(ecBytes, 1);
+        if (!info.a.equals(generator.a)) {
+            throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
+        }
+        if (generator.e()) {
+            throw new IllegalArgumentException("Divide by 0");
+        }
+        hb.b_2 quotient = info.a.c;
+        int leadingCoefficient = generator.c(generator.d());
+        int inverseLeading = info.a.b(leadingCoefficient);
+        hb.b_2 remainder;
+        hb.b_2 term;
+        // Polynomial long division. Each pass cancels the remainder's leading term with a scaled,
+        // shifted generator, and it stops once the remainder is zero or of lower degree than the
+        // generator.
+        for (remainder = info; remainder.d() >= generator.d() && !remainder.e(); remainder = remainder.a(term)) {
+            int degreeDifference = remainder.d() - generator.d();
+            int scale = info.a.c(remainder.c(remainder.d()), inverseLeading);
+            term = generator.h(degreeDifference, scale);
+            quotient = quotient.a(info.a.a(degreeDifference, scale));
+        }
+        // Only the remainder is written out. The quotient is built but not used.
+        int[] coefficients = (new hb.b_2[]{quotient, remainder})[1].b;
+        // A remainder shorter than ecBytes is left-padded with zeros. Example: length 10 and
+        // ecBytes 4 with a 3-coefficient remainder sets toEncode[6] = 0 and fills indexes 7 to 9.
+        int padding = ecBytes - coefficients.length;
+        for (int index = 0; index < padding; index++) {
+            toEncode[dataBytes + index] = 0;
+        }
+        System.arraycopy(coefficients, 0, toEncode, dataBytes + padding, coefficients.length);
+    }
+
+    /** Searches a region around the estimated position for an alignment pattern. */
+    public nb.a_2 f(float moduleSize, int estimatedX, int estimatedY, float allowanceFactor) throws bb.g_2 {
+        // The search window reaches allowance pixels on each side of the estimate, clipped to the
+        // image. Example: factor 4 with module size 5.5 gives 22 pixels.
+        int allowance = (int) (allowanceFactor * moduleSize);
+        int left = Math.max(0, estimatedX - allowance);
+        int width = Math.min(((gb.b_2) d).c - 1, estimatedX + allowance) - left;
+        float minSize = 3.0F * moduleSize;
+        // A window narrower or shorter than three modules fails at once with bb.g_2.e.
+        if (width < minSize) {
+            throw bb.g_2.e;
+        }
+        int top = Math.max(0, estimatedY - allowance);
+        int height = Math.min(((gb.b_2) d).d - 1, estimatedY + allowance) - top;
+        if (height < minSize) {
+            throw bb.g_2.e;
+        }
+        nb.b_2 finder = new nb.b_2((gb.b_2) d, left, top, width, height, moduleSize, (bb.m_2) e_3);
+        int startX = finder.c;
+        int finderHeight = finder.f;
+        int maxX = finder.e + startX;
+        int startY = finder.d;
+        int middleY = finderHeight / 2 + startY;
+        int[] stateCount = new int[3];
+        nb.a_2 result;
+        // Rows are visited outward from the middle. Steps 0, 1, 2, 3, 4 give middle, middle-1,
+        // middle+1, middle-2, middle+2.
+        for (int step = 0; step < finderHeight; step++) {
+            // Alternate rows above and below the middle
+            int row = ((step & 1) == 0 ? (step + 1) / 2 : -((step + 1) / 2)) + middleY;
+            stateCount[0] = 0;
+            stateCount[1] = 0;
+            stateCount[2] = 0;
+            int column;
+            // Leading white pixels are skipped because a white run cut off by the window edge has
+            // unknown length.
+            for (column = startX; column < maxX && !finder.a.b(column, row); column++) {}
+            // stateCount holds the white, black and white run lengths. State 0 is the leading
+            // white, 1 the black, 2 the trailing white.
+            int currentState = 0;
+            for (; column < maxX; column++) {
+                if (finder.a.b(column, row)) {
+                    if (currentState == 1) {
+                        stateCount[currentState]++;
+                    } else if (currentState == 2) {
+                        // A black pixel after the trailing white closes a candidate. If it is not
+                        // confirmed, the trailing white becomes the leading white and this pixel
+                        // starts the next black run, so overlapping patterns are still tried.
+                        if (finder.b(stateCount)) {
+                            result = finder.c(stateCount, row, column);
+                            if (result != null) {
+                                return result;
+                            }
+                        }
+                        stateCount[0] = stateCount[2];
+                        stateCount[1] = 1;
+                        stateCount[2] = 0;
+                        currentState = 1;
+                    } else {
+                        currentState++;
+                        stateCount[currentState]++;
+                    }
+                } else {
+                    if (currentState == 1) {
+                        currentState++;
+                    }
+                    stateCount[currentState]++;
+                }
+            }
+            // A run still open at the window edge is tested with maxX as its end column.
+            if (finder.b(stateCount)) {
+                result = finder.c(stateCount, row, maxX);
+                if (result != null) {
+                    return result;
+                }
+            }
+        }
+        // If no row confirmed a pattern, the first candidate the finder kept is returned. With
+        // none kept, the search fails.
+        if (finder.b.isEmpty()) {
+            throw bb.g_2.e;
+        }
+        result = finder.b.get(0);
+        return result;
+    }
+
+    @Override
+    public Object h(n6.i task) {
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) d;
+        Date fetchTime = (Date) this.e_3;
+        int[] backoffTable = com.google.firebase.remoteconfig.internal.a_2.j;
+        Objects.requireNonNull(fetchHandler);
+        // When task.q() holds, status -1 and the fetch time are stored. Otherwise a pa.d_2 failure
+        // stores 2 and any other exception stores 1, and no exception stores nothing. Every edit
+        // is made while holding metadata.b, and the task is returned unchanged.
+        if (task.q()) {
+            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            }
+        } else {
+            Exception exception = task.l();
+            if (exception != null) {
+                boolean throttled = exception instanceof pa.d_2;
+                com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+                if (throttled) {
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    }
+                } else {
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    }
+                }
+            }
+        }
+        return task;
+    }
+
+    @Override
+    public void j(n6.i task) {
+        ((na.e) d).a((Intent) e_3);
+    }
+
+    /** Walks a line through the image and returns the length of the first black-white-black run, or NaN. */
+    public float k(int fromX, int fromY, int toX, int toY) {
+        // This walks a Bresenham line along the longer axis. When x is the longer axis the
+        // coordinates are swapped, so from here on fromX and toX hold the start and end on the
+        // shorter axis.
+        int steep;
+        if (Math.abs(toY - fromY) > Math.abs(toX - fromX)) {
+            steep = 1;
+        } else {
+            steep = 0;
+        }
+        int startMajor;
+        int endMajor;
+        if (steep != 0) {
+            startMajor = fromY;
+            endMajor = toY;
+        } else {
+            startMajor = fromX;
+            fromX = fromY;
+            endMajor = toX;
+            toX = toY;
+        }
+        int dx = Math.abs(endMajor - startMajor);
+        int minorDelta = toX - fromX;
+        int dy = Math.abs(minorDelta);
+        // Starting the error term at -dx/2 places each minor-axis step halfway between pixel
+        // centres.
+        int error = -dx / 2;
+        int minorStep = -1;
+        int majorStep;
+        if (startMajor < endMajor) {
+            majorStep = 1;
+        } else {
+            majorStep = -1;
+        }
+        if (fromX < toX) {
+            minorStep = 1;
+        }
+        int limit = endMajor + majorStep;
+        int major = startMajor;
+        int minor = fromX;
+        // state counts colour changes: 0 is the first black run, 1 the white run, 2 the second
+        // black run. The colour being looked for flips with each state.
+        int state = 0;
+        double squaredDistance;
+        while (true) {
+            if (major != limit) {
+                int pixelX = steep != 0 ? minor : major;
+                int pixelY = steep != 0 ? major : minor;
+                boolean wantBlack;
+                if (state == 1) {
+                    wantBlack = true;
+                } else {
+                    wantBlack = false;
+                }
+                if (wantBlack == ((gb.b_2) d).b(pixelX, pixelY)) {
+                    // The third colour change ends the run, and the distance from the start to
+                    // this pixel is returned.
+                    if (state == 2) {
+                        int majorDiff = major - startMajor;
+                        int minorDiff = minor - fromX;
+                        squaredDistance = minorDiff * minorDiff + majorDiff * majorDiff;
+                        break;
+                    }
+                    state++;
+                }
+                error += dy;
+                if (error <= 0) {
+                    major += majorStep;
+                    continue;
+                }
+                // Once the minor axis has reached its end, the walk stops.
+                if (minor != toX) {
+                    minor += minorStep;
+                    error -= dx;
+                    major += majorStep;
+                    continue;
+                }
+            }
+            // Reaching the end while in the second black run counts as the run ending one step
+            // past the end, and stopping earlier gives NaN. Example: a non-steep line from (0,0)
+            // to (10,0) gives sqrt(11²) = 11.
+            if (state != 2) {
+                return Float.NaN;
+            }
+            int majorToLimit = limit - startMajor;
+            squaredDistance = minorDelta * minorDelta + majorToLimit * majorToLimit;
+            break;
+        }
+        return (float) Math.sqrt(squaredDistance);
+    }
+
+    /** Measures the black-white-black run from a point towards another and in the opposite direction. */
+    public float l(int fromX, int fromY, int toX, int toY) {
+        float firstRun = k(fromX, fromY, toX, toY);
+        // The second walk goes to the start mirrored through itself. If that point leaves the
+        // image it is pulled back along the same line, and the other coordinate is scaled by the
+        // same factor. Example: from (10,10) toward (30,20), mirror x = -10, scale = 0.5, so the
+        // walk goes to (0,5).
+        int otherToX = fromX - (toX - fromX);
+        int otherToY = 0;
+        float scale;
+        if (otherToX < 0) {
+            scale = (float) fromX / (fromX - otherToX);
+            otherToX = 0;
+        } else {
+            Object image = d;
+            if (otherToX >= ((gb.b_2) image).c) {
+                scale = (float) (((gb.b_2) image).c - 1 - fromX) / (otherToX - fromX);
+                otherToX = ((gb.b_2) image).c - 1;
+            } else {
+                scale = 1.0F;
+            }
+        }
+        float fromYFloat = fromY;
+        int projectedY = (int) (fromYFloat - (toY - fromY) * scale);
+        float scaleY;
+        // When projectedY < 0, otherToY stays 0 and the x offset is shrunk by scaleY instead.
+        if (projectedY < 0) {
+            scaleY = fromYFloat / (fromY - projectedY);
+        } else {
+            Object image = d;
+            if (projectedY >= ((gb.b_2) image).d) {
+                scaleY = (float) (((gb.b_2) image).d - 1 - fromY) / (projectedY - fromY);
+                otherToY = ((gb.b_2) image).d - 1;
+            } else {
+                otherToY = projectedY;
+                scaleY = 1.0F;
+            }
+        }
+        // 1 is subtracted because the start pixel is counted by both walks.
+        return k(fromX, fromY, (int) ((otherToX - fromX) * scaleY + fromX), otherToY) + firstRun - 1.0F;
+    }
+
+    @Override
+    public Object newInstance() {
+        // Kind 17 passes Object.class as the second argument. Exceptions from the reflective call,
+        // including those it wraps, surface as a1_2.
+        switch (c) {
+            case 17:
+                try {
+                    Object type;
+                    Object typeArgument = type = d;
+                    return ((Class) type).cast(((Method) e_3).invoke(null, (Class) typeArgument, Object.class));
+                } catch (Exception e) {
+                    throw new a1_2(e);
+                }
+            default:
+                try {
+                    return ((Method) d).invoke(null, (Object[]) e_3);
+                } catch (Exception e) {
+                    throw new a1_2(e);
+                }
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (c) {
+            case 0:
+                {
+                    o_2 displayCallbacks = (o_2) d;
+                    ga.a_2 action = (ga.a_2) this.e_3;
+                    k0_2 callbacksManager = displayCallbacks.f;
+                    ga.h_2 message = displayCallbacks.h;
+                    Objects.requireNonNull(callbacksManager);
+                    // When message.b.d is set, the recording steps are skipped but listeners are
+                    // still notified.
+                    if (!message.b.d) {
+                        callbacksManager.c.d().h(new j0_2(callbacksManager, message, 1));
+                        callbacksManager.c(message, "fiam_action", true);
+                    }
+                    // Each listener is handed to the k_2.f pool rather than run on the calling
+                    // thread.
+                    for (k_2.a_2 listener : callbacksManager.f.a.values()) {
+                        ThreadPoolExecutor executor = k_2.f;
+                        Objects.requireNonNull(listener);
+                        executor.execute(new n5.i0_2(listener, message, action, 15, null));
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    o_2 displayCallbacks = (o_2) d;
+                    r9.q_2.b_2 dismissType = (r9.q_2.b_2) this.e_3;
+                    k0_2 callbacksManager = displayCallbacks.f;
+                    ga.h_2 message = displayCallbacks.h;
+                    Objects.requireNonNull(callbacksManager);
+                    if (!message.b.d) {
+                        callbacksManager.c.d().h(new s.c_2(callbacksManager, message, dismissType, 20));
+                    }
+                    for (k_2.c_2 listener : callbacksManager.f.c.values()) {
+                        ThreadPoolExecutor executor = k_2.f;
+                        Objects.requireNonNull(listener);
+                        executor.execute(new n5.i0_2(listener, message, dismissType, 14, null));
+                    }
+                    return;
+                }
+            default:
+                {
+                    t0_2 limiterStore = (t0_2) d;
+                    q0 limits = (q0) this.e_3;
+                    q0 emptyLimits = t0_2.d;
+                    Objects.requireNonNull(limiterStore);
+                    // A null limits value fails here with "item is null" before limiterStore.c is
+                    // replaced.
+                    Objects.requireNonNull(limits, "item is null");
+                    limiterStore.c = new md.m_2<>(limits);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (c) {
+            case 12:
+                {
+                    String text = "";
+                    // The text stays empty when g() throws bb.g_2.
+                    try {
+                        text = g().toString();
+                    } catch (bb.g_2 ignored) {}
+                    return text;
+                }
+            default:
+                return super.toString();
+        }
+    }
+
+    public n_2(gb.b_2 image) {
+        c = 15;
+        d = image;
+    }
+
+    public n_2(hb.a_2 field) {
+        c = 14;
+        d = field;
+        // Seeds the cache with the degree-0 generator, the constant 1. b() reads the last entry,
+        // so the list must never be empty.
+        List generators = new ArrayList<>();
+        e_3 = generators;
+        generators.add(new hb.b_2(field, new int[]{1}));
+    }
+
+    public n_2(j8.a_2 delegate) {
+        c = 11;
+        // The map is synchronized, so single calls on it are safe across threads.
+        e_3 = Collections.synchronizedMap(new HashMap<>());
+        d = delegate;
+    }
+
+    /**
+     * Kind 18 puts the (Class, boolean) Method in d and the argument array {type, false} in e_3.
+     * Any other kind puts the type in d and the (Class, Class) Method in e_3. newInstance reads
+     * the second layout only for kind 17 and the first for every other kind.
+     */
+    public n_2(Class type, int kind) throws NoSuchMethodException {
+        c = kind;
+        if (kind != 18) {
+            d = type;
+            Method declaredMethod;
+            try {
+                declaredMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
+                // getDeclaredMethod plus setAccessible(true) let a non-public method be invoked.
+                // Any failure here is wrapped in a1_2.
+                declaredMethod.setAccessible(true);
+            } catch (RuntimeException e) {
+                throw new a1_2(e);
+            } catch (NoSuchMethodException e) {
+                throw new a1_2(e);
+            }
+            e_3 = declaredMethod;
+            return;
+        }
+        Object[] arguments = {null, Boolean.FALSE};
+        e_3 = arguments;
+        arguments[0] = type;
+        try {
+            Method declaredMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, boolean.class);
+            d = declaredMethod;
+            declaredMethod.setAccessible(true);
+            return;
+        } catch (RuntimeException e) {
+            throw new a1_2(e);
+        } catch (NoSuchMethodException e) {
+            throw new a1_2(e);
+        }
+    }
+
+    public n_2(Object first, Object second, int kind) {
+        c = kind;
+        d = first;
+        e_3 = second;
+    }
+
+    /** Opens and locks a file in the app's files directory; returns null if that fails. */
+    public static n_2 a(Context context, String fileName) {
+        FileChannel channel;
+        FileLock lock;
+        Throwable failure;
+        acquireLock: {
+            try {
+                File file = new File(context.getFilesDir(), fileName);
+                channel = new RandomAccessFile(file, "rw").getChannel();
+            } catch (IOException | Error | OverlappingFileLockException e) {
+                failure = e;
+                channel = null;
+                lock = null;
+                break acquireLock;
+            }
+            try {
+                // channel.lock() blocks until no other process holds the file lock.
+                // OverlappingFileLockException means this process already holds an overlapping
+                // lock.
+                lock = channel.lock();
+            } catch (IOException | Error | OverlappingFileLockException e) {
+                failure = e;
+                lock = null;
+                break acquireLock;
+            }
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                // The lock object keeps the channel in d and the lock in e_3 under kind 8, which
+                // is what i() reads.
+                return new n_2(channel, lock, 8);
+            } catch (IOException | Error | OverlappingFileLockException e) {
+                failure = e;
+            }
+        }
+        // Any failure is logged and whatever was opened is released. The caller gets null and must
+        // carry on without the lock.
+        Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", failure);
+        if (lock != null) {
+            try {
+                lock.release();
+            } catch (IOException ignored) {}
+        }
+        if (channel != null) {
+            try {
+                channel.close();
+            } catch (IOException ignored) {}
+        }
+        return null;
+    }
+
+    public gb.b_2 g() throws bb.g_2 {
+        // The result of j1_2.a() is fetched on the first call and reused. If a() throws bb.g_2,
+        // nothing is stored and the next call tries again.
+        if ((gb.b_2) e_3 == null) {
+            e_3 = ((j1_2) d).a();
+        }
+        return (gb.b_2) e_3;
+    }
+
+    public void i() {
+        // The lock is released before the channel is closed. An IOException from either step is
+        // only logged.
+        try {
+            ((FileLock) e_3).release();
+            ((FileChannel) d).close();
+        } catch (IOException e) {
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e);
+        }
+    }
+
+    /**
+     * Generic erasure makes this cast unchecked, so any Throwable, checked ones included, leaves
+     * the caller unchanged and unwrapped. The RuntimeException return type only lets call sites
+     * write "throw rethrow$(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

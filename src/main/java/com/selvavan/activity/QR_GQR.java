@@ -1,0 +1,185 @@
+package com.selvavan.activity;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selvavan.R;
+import com.selvavan.material.input.CurrencyEditText;
+
+import base.BaseActivity;
+
+import app.callback.GqrAmountWatcher;
+import response.MessageCallback;
+import response.ResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import json.JsonNode;
+
+import app.transfer.contacts.ApiUrls;
+
+import api.ApiClient;
+import config.AppConfig;
+import app.storage.AppDatabaseHelper;
+import network.ApiRequest;
+import queue.RequestQueue;
+import startup.AppInitializer;
+import util.AppUtils;
+
+/**
+ * Payment screen for a GQR payee. It shows details from the "output_local" and "output_server"
+ * intent extras. On gqr_click it queues a "withdraw_xendit" router request.
+ */
+public class QR_GQR extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.gqr_brand_icon)
+    public ImageView gqr_brand_icon;
+    @BindView(R.id.gqr_name)
+    public TextView gqr_name;
+    @BindView(R.id.gqr_number)
+    public TextView gqr_number;
+    @BindView(R.id.gqr_brand)
+    public TextView gqr_brand;
+
+    @BindView(R.id.gqr_fee)
+    public TextView gqr_fee;
+
+    @BindView(R.id.ed_currency)
+    public CurrencyEditText ed_currency;
+    @BindView(R.id.ed_remark)
+    public EditText ed_remark;
+
+    @BindView(R.id.gqr_click)
+    public Button gqr_click;
+
+    //SQLite
+    public String userId;
+    public String userKey;
+
+    /**
+     * This is a boxed Long, so concatenating it while it is still null sends the text "null" as
+     * the nominal.
+     */
+    public Long amount;
+    /**
+     * 25000000000 is larger than Integer.MAX_VALUE, so any numeric use of this value needs a long.
+     */
+    public String defaultAmount = "25000000000";
+
+    public JsonNode serverOutput,localOutput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        setContentView(R.layout.qr_gqr);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        //SQLite Select user id & key
+        SQLiteDatabase sqLiteDatabase = new AppDatabaseHelper(this).getReadableDatabase();
+        Cursor user = sqLiteDatabase.rawQuery("SELECT * FROM `user`", null);
+        // Only the first row of `user` is read. On an empty cursor moveToPosition(0) fails, and
+        // the getCount check keeps getString from running.
+        user.moveToPosition(0);
+        if (user.getCount() > 0) {
+            String data = user.getString(user.getColumnIndex("data"));
+            try {
+                JSONObject json_user = new JSONObject(data);
+                userId = json_user.getString("user_id");
+                userKey = json_user.getString("user_key");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            Log.i("SQLite @ Select QUI ", "Success");
+        } else Log.d("SQLite @ Select QUI ", "Failed");
+        localOutput = new JsonNode(getIntent().getStringExtra("output_local"), 24);
+
+        serverOutput = new JsonNode(getIntent().getStringExtra("output_server"), 24);
+        // Base64.decode throws IllegalArgumentException on malformed input. decodeByteArray
+        // returns null for bytes that are not an image, which leaves the icon view empty.
+        byte[] decodedString = Base64.decode(serverOutput.get("icon").getAsString(), Base64.DEFAULT);
+        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+        gqr_brand_icon.setImageBitmap(decodedByte);
+        gqr_name.setText(localOutput.get("name").getAsString());
+        gqr_number.setText(localOutput.get("number").getAsString());
+        gqr_brand.setText(serverOutput.get("gqr_brand_name").getAsString());
+        String fee = serverOutput.get("fee").getAsString();
+        JsonNode room_data = new JsonNode(fee, 24);
+
+        ed_currency.addTextChangedListener(new GqrAmountWatcher(QR_GQR.this));
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.gqr_click:
+                Toast.makeText(this, "Memproses", Toast.LENGTH_LONG).show();
+                ApiClient cli_settings = new ApiClient();
+                // The request body is built only inside onSuccess because it needs the fresh
+                // api_token. No token hash is passed here, unlike in UserBuyWebview.
+                cli_settings.requestApiToken(getApplicationContext(), null, new ApiClient.ResponseListener() {
+
+                    @Override
+                    public void onSuccess(String api_token) {
+
+                        String user_id = userId;
+                        String user_key = userKey;
+                        String owner_name = localOutput.get("name").getAsString();
+                        String card_number = localOutput.get("number").getAsString();
+                        // Joins three server fields with colons; e.g. "AS", "ID" and "123" give
+                        // "AS:ID:123".
+                        String bank = serverOutput.get("gqr_continent").getAsString()+":"+serverOutput.get("gqr_country_code").getAsString()+":"+serverOutput.get("gqr_number").getAsString();
+                        String nominal = amount+"";
+                        String remark = ed_remark.getText().toString();
+
+                        MessageCallback callback = new MessageCallback() {
+                            public void onMessage(String status) {
+                                Toast.makeText(QR_GQR.this, status, Toast.LENGTH_LONG).show();
+                            }
+                        };
+                        ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.routerUrl);
+                        apiRequestBuilder.bodyParameters.put("api_token", api_token);
+                        apiRequestBuilder.bodyParameters.put("user_id", user_id);
+                        apiRequestBuilder.bodyParameters.put("user_key", user_key);
+                        apiRequestBuilder.bodyParameters.put("router", "withdraw_xendit");
+                        apiRequestBuilder.bodyParameters.put("nama_pemilik", owner_name);
+                        apiRequestBuilder.bodyParameters.put("nomor_kartu", card_number);
+                        apiRequestBuilder.bodyParameters.put("bank", bank);
+                        apiRequestBuilder.bodyParameters.put("nominal", nominal);
+                        apiRequestBuilder.bodyParameters.put("remark", remark);
+                        // The "typetrx" key with value "gqr" is put into the same body map before
+                        // the request is built.
+                        ApiRequest apiRequest = AppUtils.putAndBuild(apiRequestBuilder.bodyParameters, "typetrx", "gqr", apiRequestBuilder);
+                        ResponseHandler responseListener = new ResponseHandler(callback);
+
+                        // Both fields are set before addRequest, so the request already carries
+                        // its listener when it enters the queue.
+                        apiRequest.responseType = 2;
+                        apiRequest.responseListener = responseListener;
+                        RequestQueue.getInstance().addRequest(apiRequest);
+                    }
+
+                    @Override
+                    public void onError(String data) {
+                        // 1 is the value of Toast.LENGTH_LONG.
+                        Toast.makeText(QR_GQR.this, data, 1).show();
+                    }
+                });
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvavan.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.selvavan.R;
+import com.victor.loading.rotate.RotateLoading;
+
+public class UserBuyWebview_ViewBinding implements Unbinder {
+    public UserBuyWebview_ViewBinding(UserBuyWebview userBuyWebview, View view) {
+        userBuyWebview.webView = ViewFinder.findViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
+        userBuyWebview.rotateloading = ViewFinder.findViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        userBuyWebview.error_webview = ViewFinder.findViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Bound views are left in place.
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvavan.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.selvavan.R;
+
+/**
+ * Assigns the five fee TextViews of UserDepositXenditFee by id. Each id must exist in the bound
+ * layout as a TextView. progressHud is not bound here.
+ */
+public class UserDepositXenditFee_ViewBinding implements Unbinder {
+
+    public UserDepositXenditFee_ViewBinding(UserDepositXenditFee temp, View source) {
+        temp.jumlah_deposit = ViewFinder.findViewAsType(source, R.id.jumlah_deposit, "field 'jumlah_deposit'", TextView.class);
+        temp.biaya_transaksi = ViewFinder.findViewAsType(source, R.id.biaya_transaksi, "field 'biaya_transaksi'", TextView.class);
+        temp.pajak = ViewFinder.findViewAsType(source, R.id.pajak, "field 'pajak'", TextView.class);
+        temp.selisih = ViewFinder.findViewAsType(source, R.id.selisih, "field 'selisih'", TextView.class);
+        temp.total = ViewFinder.findViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    }
+
+    /**
+     * Does nothing, so the activity keeps its view references after unbinding.
+     */
+    @Override
+    public void unbind(){
+    }
+
+}

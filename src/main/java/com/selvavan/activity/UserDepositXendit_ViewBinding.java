@@ -1,0 +1,31 @@
+package com.selvavan.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.selvavan.R;
+import com.selvavan.material.input.CurrencyEditText;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+public class UserDepositXendit_ViewBinding implements Unbinder {
+
+    public UserDepositXendit_ViewBinding(UserDepositXendit temp, View source) {
+        temp.ed_currency = ViewFinder.findViewAsType(source, R.id.ed_currency, "field 'ed_currency'", CurrencyEditText.class);
+        temp.btn_user_transfer = ViewFinder.findViewAsType(source, R.id.btn_user_transfer, "field 'btn_user_transfer'", FancyButton.class);
+        temp.txt_connecting_to_server = ViewFinder.findViewAsType(source, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        temp.frame_deposit_type = ViewFinder.findViewAsType(source, R.id.frame_deposit_type, "field 'frame_deposit_type'", TextView.class);
+    }
+
+    /**
+     * Does nothing, so the fields keep their view references after unbinding.
+     */
+    @Override
+    public void unbind(){
+    }
+
+}

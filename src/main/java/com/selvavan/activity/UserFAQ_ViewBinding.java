@@ -1,0 +1,32 @@
+package com.selvavan.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import app.view.ViewFinder;
+
+import com.selvavan.R;
+import com.victor.loading.rotate.RotateLoading;
+
+/**
+ * Binds UserFAQ's three views by resource id.
+ */
+public class UserFAQ_ViewBinding implements Unbinder {
+
+    /**
+     * Does nothing, so the views stay referenced.
+     */
+    @Override
+    public void unbind() {
+    }
+
+    public UserFAQ_ViewBinding(UserFAQ serviceActivity, View view) {
+        // The layout id is lowercase webview while the field is webView.
+        serviceActivity.webView = ViewFinder.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
+        serviceActivity.rotateloading = ViewFinder.findRequiredViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        serviceActivity.error_webview = ViewFinder.findRequiredViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.selvavan.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.selvavan.R;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Fills the activity's view fields from the given root view, one lookup per id; the quoted text
+ * names the field each lookup is for.
+ */
+public class UserMoneyTransferUserIdentification_ViewBinding implements Unbinder {
+    public UserMoneyTransferUserIdentification_ViewBinding(UserMoneyTransferUserIdentification userMoneyTransferUserIdentification, View view) {
+        userMoneyTransferUserIdentification.btn_user_identification = ViewFinder.findTypedView(view, R.Id.btn_user_identification, "field 'btn_user_identification'", FancyButton.class);
+        userMoneyTransferUserIdentification.phoneNumber = ViewFinder.findTypedView(view, R.Id.phonenumber_user_indentification, "field 'phoneNumber'", TextView.class);
+        // bottomSheet is fetched as a plain View under the layout_tujuan id, so no type check
+        // applies to it.
+        userMoneyTransferUserIdentification.bottomSheet = ViewFinder.findView(view, R.Id.layout_tujuan, "field 'bottomSheet'");
+        userMoneyTransferUserIdentification.txt_connecting_to_server = ViewFinder.findTypedView(view, R.Id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        userMoneyTransferUserIdentification.contactSize = ViewFinder.findTypedView(view, R.Id.contactSize, "field 'contactSize'", TextView.class);
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvavan.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.selvavan.R;
+import com.victor.loading.rotate.RotateLoading;
+
+public class UserWithdrawWebview_ViewBinding implements Unbinder {
+
+    /**
+     * Binds four views, including the title. UserWithdrawXenditWebview binds the same set because
+     * both use the user_withdraw_webview layout.
+     */
+    public UserWithdrawWebview_ViewBinding(UserWithdrawWebview target, View source) {
+
+        target.webView = ViewFinder.findRequiredView(source, R.id.webview, "field \'webView\'", WebView.class);
+        target.rotateloading = ViewFinder.findRequiredView(source, R.id.rotateloading, "field \'rotateloading\'", RotateLoading.class);
+        target.error_webview = ViewFinder.findRequiredView(source, R.id.error_webview, "field \'error_webview\'", RelativeLayout.class);
+        target.fragment_webview_title = ViewFinder.findRequiredView(source, R.id.fragment_webview_title, "field \'fragment_webview_title\'", TextView.class);
+
+    }
+
+    @Override
+    public void unbind() {}
+
+}

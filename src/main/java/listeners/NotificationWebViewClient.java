@@ -1,0 +1,24 @@
+package listeners;
+
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.selvavan.fragment.MyWebViewFragmentNotification;
+
+public class NotificationWebViewClient extends WebViewClient {
+    public final MyWebViewFragmentNotification notification;
+
+    public NotificationWebViewClient(MyWebViewFragmentNotification fragment) {
+        super();
+        this.notification = fragment;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        notification.error_webview.setVisibility(View.VISIBLE);
+    }
+}

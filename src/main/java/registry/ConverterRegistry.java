@@ -1,0 +1,35 @@
+package registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import conversion.Decoder;
+
+public class ConverterRegistry {
+  public final List<ConverterEntry<?>> entries = new ArrayList<>();
+
+  public static final class ConverterEntry<T> {
+    public final Class<T> type;
+    public final Decoder<T> converter;
+
+    public ConverterEntry(Class<T> type, Decoder<T> converter) {
+      this.type = type;
+      this.converter = converter;
+    }
+  }
+
+  /**
+   * Returns the first entry whose type equals dataClass or is a supertype of it, so list order
+   * decides which one wins. Returns null when none fits.
+   */
+  @SuppressWarnings("unchecked")
+  public synchronized <Z> Decoder<Z> converterFor(Class<Z> dataClass) {
+    for (int i = 0, size = entries.size(); i < size; i++) {
+      ConverterEntry<?> entry = entries.get(i);
+      if (entry.type.isAssignableFrom(dataClass)) {
+        return (Decoder<Z>) entry.converter;
+      }
+    }
+    return null;
+  }
+}

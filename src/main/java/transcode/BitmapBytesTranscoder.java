@@ -1,0 +1,26 @@
+package transcode;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+import bytes.BytesResource;
+
+import r1.h_2;
+
+import engine.Resource;
+
+public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+    public final int quality = 100;
+
+    @Override
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, h_2 options) {
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        // JPEG at quality 100 drops any alpha channel. The bytes are written in memory before a()
+        // is called on the input.
+        toTranscode.get().compress(compressFormat, quality, os);
+        toTranscode.a();
+        return new BytesResource(os.toByteArray());
+    }
+}

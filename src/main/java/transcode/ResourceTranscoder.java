@@ -1,0 +1,21 @@
+package transcode;
+
+import r1.h_2;
+
+import engine.Resource;
+
+/**
+ * Transcodes the data from one resource type to another.
+ *
+ * @param <Z> The type of the input resource.
+ * @param <R> The type of the output resource.
+ */
+public interface ResourceTranscoder<Z, R> {
+    /**
+     * Transcodes the given resource.
+     *
+     * @param toTranscode The resource to be transcoded.
+     * @param options The options to apply when transcoding.
+     */
+    Resource<R> transcode(Resource<Z> toTranscode, h_2 options);
+}

@@ -1,0 +1,85 @@
+package update;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.storage.AppDatabaseHelper;
+
+import com.selvavan.activity.SplashScreen;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+import pa.a_2;
+
+public class UpdateCheckListener implements OnCompleteListener<Boolean> {
+    public final UpdateChecker checker;
+    public final a_2 remoteConfig;
+
+    public UpdateCheckListener(UpdateChecker checker, a_2 remoteConfig) {
+        this.checker = checker;
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public void onComplete(Task<Boolean> task) {
+        // Only a successful task compares versions. Any other outcome shows the reconnect dialog.
+        if (task.q()) {
+            boolean update = task.m();
+            String oldVersion = this.remoteConfig.c("update_version");
+            String newVersion = this.remoteConfig.c("update_version_up");
+            String currentVersion = UpdateChecker.getAppVersion(checker.context);
+            // Outside the supported version range: record that an update is required
+            if (Float.parseFloat(currentVersion) < Float.parseFloat(oldVersion) ||
+                    Float.parseFloat(currentVersion) > Float.parseFloat(newVersion)) {
+                SQLiteOpenHelper dbHelperAppUpdate = new AppDatabaseHelper(checker.context);
+                try {
+                    // Clearing the table first leaves exactly one "true" row after the insert.
+                    dbHelperAppUpdate.getWritableDatabase().execSQL("DELETE FROM `app_update`");
+                    Log.i("SQLite @ Clear ","Success");
+                }catch (SQLiteException se) {
+                    Log.d("SQLite @ Clear ",se.getMessage());
+                }
+
+                dbHelperAppUpdate = new AppDatabaseHelper(checker.context);
+                String compareVersion = "true";
+                try {
+                    dbHelperAppUpdate.getWritableDatabase().execSQL("INSERT INTO `app_update` (`status`) VALUES (?)",
+                            new String[]{compareVersion});
+                    checker.callback.onResult(true);
+                    Log.i("SQLite @ Insert ","Success");
+                }catch (SQLiteException se) {
+                    // If the insert fails the callback is not invoked. The whole check runs again
+                    // from the remote config.
+                    UpdateChecker.checkForUpdate(checker, remoteConfig);
+                    Log.d("SQLite @ Insert ","Failed");
+                }
+            } else {
+                checker.callback.onResult(false);
+            }
+        } else {
+            // The dialog's only action restarts SplashScreen and finishes this Activity.
+            AlertDialog.Builder builder = new AlertDialog.Builder(checker.context);
+            builder.a.e = "Network";
+            builder.a.g = "Gagal menghubungkan keserver";
+            builder.a.l = false;
+            DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int id) {
+                    dialog.dismiss();
+                    checker.context.startActivity(new Intent(checker.context, SplashScreen.class));
+                    ((Activity) checker.context).finish();
+                }
+            };
+            builder.a.h = "Hubungkan Kembali";
+            builder.a.i = listener;
+            builder.a().show();
+        }
+    }
+}
