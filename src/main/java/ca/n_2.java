@@ -12,7 +12,7 @@ import auth.rpc.j1_2;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.ObjectInputStream;
+import ve.ObjectInputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Method;
 import java.nio.channels.FileChannel;

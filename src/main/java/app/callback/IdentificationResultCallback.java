@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * onError receives the recipient lookup JSON and opens the transfer screen. onSuccess receives a
+ * onSuccess receives the recipient lookup JSON and opens the transfer screen. onError receives a
  * message that is only shown as a notification.
  */
 public class IdentificationResultCallback implements TokenLoader2.TokenLoadListener {
@@ -22,7 +22,7 @@ public class IdentificationResultCallback implements TokenLoader2.TokenLoadListe
     }
 
     @Override
-    public void onError(String responseBody) {
+    public void onSuccess(String responseBody) {
         try {
             JSONObject json = new JSONObject(responseBody);
             // profile_name, user_id and fund_limit must all be present. If any is missing, "Oops,
@@ -41,7 +41,7 @@ public class IdentificationResultCallback implements TokenLoader2.TokenLoadListe
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void onError(String message) {
         UserMoneyTransferUserIdentification.showNotificationAndReset(this.activity, "Notifikasi", message);
     }
 }

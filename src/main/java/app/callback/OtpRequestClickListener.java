@@ -37,18 +37,17 @@ public class OtpRequestClickListener implements View.OnClickListener {
         Context context = activity;
         SessionState.SessionCallback callback = new SessionState.SessionCallback() {
             @Override
-            public void onSuccess(String response) {
-                // The success path shows the response as a message and clears the user, then hides
-                // the HUD.
+            public void onError(String response) {
+                // A failure shows the message and clears the user, then hides the HUD.
                 UserIdentificationVerify.clearUserAndShowMessage(activity,"Notifikasi",response);
                 activity.progressHud.dismiss();
             }
 
             @Override
-            public void onError(String message) {
+            public void onSuccess(String message) {
 
-                // The error path keeps the message as otpTime and runs the activity's posted
-                // runnable at once, then reports the OTP as sent.
+                // The new OTP time restarts the countdown at once, then the OTP is reported as
+                // sent.
                 activity.otpTime = message;
                 activity.handler.postDelayed(activity.postedRunnable, 0);
                 activity.progressHud.dismiss();

@@ -15,7 +15,7 @@ import be.Sortable;
 import de.ChineseSpelling;
 import de.PinyinComparator;
 import ee.ViewHolder;
-import qc.HighlightConfig;
+import highlight.HighlightConfig;
 import y2.ContactAdapter;
 
 import java.lang.reflect.Field;

@@ -1,5 +1,7 @@
 package app.response;
 
+import exception.ApiException;
+
 import network.ApiCallback;
 
 /**
@@ -11,6 +13,16 @@ public class CallbackWrapper implements ApiCallback {
 
     public CallbackWrapper(CallbackOwner wrapped) {
         this.wrapped = wrapped;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        wrapped.showMessage(response);
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        wrapped.showMessage(e.message == null ? "Tidak terhubung keserver !" : e.message);
     }
 
 }

@@ -33,7 +33,6 @@ public class CategoryResponseCallback implements ApiListener {
             } else {
                 if (!object.getBoolean("status")) {
 
-                    // A failed response without "category" is not reported to the listener.
                     if (object.has("category")) {
                         NotificationBuilder notificationBuilder = new NotificationBuilder((Activity) parent.context, 2);
                         // When handleCategory returns false the listener hears nothing; the
@@ -41,10 +40,10 @@ public class CategoryResponseCallback implements ApiListener {
                         if (!notificationBuilder.handleCategory(object.getString("category"), object.getString("message"))) {
                             return;
                         }
-                        ((TokenResultHolder) listener).listener.onError(
-                                object.getString("message")
-                        );
                     }
+                    ((TokenResultHolder) listener).listener.onError(
+                            object.getString("message")
+                    );
                 }
             }
         } catch (JSONException e) {

@@ -29,10 +29,9 @@ public class QrCodeCallback implements ApiListener {
             ((FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback) listener).onError("Oops something went wrong on device !");
         } else if (fson.get("status").asBoolean()) {
             Log.e("GQR 1", fson.get("output").asString());
-            // On success the output is only logged; the fragment's qrLoader is refreshed through
-            // the enclosing-instance chain, so this depends on that nesting.
+            // On success the output is only logged, and the listener ends the progress.
             ServiceHolder.HolderListener holderListener = listener;
-            ((FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback) holderListener).this$2.this$1.this$0.qrLoader.refresh();
+            ((FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback) holderListener).onError(fson.get("output").asString());
         } else {
             ((FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback) listener).onError(fson.get("message").asString());
         }

@@ -16,6 +16,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TokenFetcher {
+    public static void fetch(TokenListener listener) {
+        fetchToken(listener);
+    }
+
     /**
      * Queues a token request and returns at once; the listener is called later when the response
      * arrives.

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import app.membercard.MemberCard$LinkRequest$LinkCallback;
 import app.storage.AppDatabaseHelper;
 import app.storage.ListenerHolder;
 
@@ -43,6 +44,6 @@ public class UserDataReader {
         return userData;
     }
 
-    public interface ReaderListener {
+    public interface ReaderListener extends MemberCard$LinkRequest$LinkCallback {
     }
 }

@@ -16,10 +16,17 @@ public class UserDataStore {
     public final ListenerHolder dbHelper;
     public final StorageHolder legacyDbHelper;
     public String cachedValue;
+    public String token;
+    public final ListenerHolder database;
 
     public UserDataStore(Context context) {
         dbHelper = new ListenerHolder(context);
         legacyDbHelper = new StorageHolder(context);
+        database = dbHelper;
+    }
+
+    public final String loadUserData() {
+        return readUserData();
     }
 
     public final String readUserData() {
@@ -46,6 +53,7 @@ public class UserDataStore {
     }
 
     public interface UserDataListener {
+        void onKeyReceived(String key);
     }
 
 }

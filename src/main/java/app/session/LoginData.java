@@ -7,6 +7,7 @@ public class LoginData {
     public String userId = null;
     public String apiToken = null;
     public String otpTime = null;
+    public String tokenHash = null;
 
     public interface LoginListener {
         void onError(String str);

@@ -20,8 +20,9 @@ public class LogoutHandler implements ApiClient.ResponseListener {
     @Override
     public void onSuccess(String token) {
         LogoutData logoutData = this.logoutData;
-        // The token is kept on logoutData before the guard and the request read it.
-        logoutData.apiToken = token;
+        // The settings screen hands the member's user_key in apiToken and the stored token hash
+        // in userKey; the member's key is what goes out as user_key, the fresh token as api_token.
+        logoutData.userKey = logoutData.apiToken;
         LogoutData.LogoutListener listener = new LogoutData.LogoutListener() {
             @Override
             public void onSuccess(String response) {

@@ -12,16 +12,16 @@ import util.AppUtils;
  * Stores the token response, then sends a transfer to the gold saving program endpoint.
  */
 public class PeriodicTransferRequester implements ApiClient.ResponseListener {
-    public final PeriodicTransferState state;
+    public final AuthData state;
     public final Context context;
     public final String receiverId;
     public final String amount;
     public final String remark;
     public final String category;
     public final String period;
-    public final PeriodicTransferState.AuthListener callback;
+    public final AuthData.AuthListener callback;
 
-    public PeriodicTransferRequester(PeriodicTransferState state, Context context, String receiverId, String amount, String remark, String category, String period, PeriodicTransferState.AuthListener callback) {
+    public PeriodicTransferRequester(AuthData state, Context context, String receiverId, String amount, String remark, String category, String period, AuthData.AuthListener callback) {
         this.state = state; this.context = context;
         this.receiverId = receiverId; this.amount = amount; this.remark = remark; this.category = category;
         this.period = period; this.callback = callback;
@@ -30,7 +30,7 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
     @Override public void onResponse(String response) {
         // The response must be stored before the check below reads apiToken.
         state.apiToken = response;
-        PeriodicTransferState.AuthListener fwd = new PeriodicTransferState.AuthListener() {
+        AuthData.AuthListener fwd = new AuthData.AuthListener() {
             @Override public void onError(String m) { callback.onError(m); }
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
         };
@@ -57,8 +57,8 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
             request.o = new SavingsCallback(listener);
             m1.b_2.b().a(request);
         }else{
-            callback.onSuccess("Oops something went wrong on device !");
+            callback.onError("Oops something went wrong on device !");
         }
     }
-    @Override public void onError(String error) { callback.onSuccess(error); }
+    @Override public void onError(String error) { callback.onError(error); }
 }

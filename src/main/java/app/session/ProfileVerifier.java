@@ -12,19 +12,19 @@ import util.AppUtils;
  * Stores the token response, then verifies the email OTP for the device uid held in state.
  */
 public class ProfileVerifier implements ApiClient.ResponseListener {
-    public final BackendProvider state;
+    public final SessionData2 state;
     public final Context context;
     public final String otpKey;
-    public final BackendProvider.SessionListener callback;
+    public final SessionData2.SessionListener callback;
 
-    public ProfileVerifier(BackendProvider state, Context context, String otpKey, BackendProvider.SessionListener callback) {
+    public ProfileVerifier(SessionData2 state, Context context, String otpKey, SessionData2.SessionListener callback) {
         this.state = state; this.context = context; this.otpKey = otpKey; this.callback = callback;
     }
 
     @Override public void onResponse(String response) {
         // The response must be stored before the checks below read apiToken.
         state.apiToken = response;
-        BackendProvider.SessionListener fwd = new BackendProvider.SessionListener() {
+        SessionData2.SessionListener fwd = new SessionData2.SessionListener() {
 
             @Override public void onError(String m) { callback.onError(m); }
 
@@ -59,11 +59,11 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 request.o = new ProfileOtpResponse(otpReq);
                 m1.b_2.b().a(request);
             } else {
-                callback.onSuccess("UID Device tidak terdeteksi, silahkan klik kembali !");
+                callback.onError("UID Device tidak terdeteksi, silahkan klik kembali !");
             }
         }else{
-            callback.onSuccess("Oops something went wrong on device !");
+            callback.onError("Oops something went wrong on device !");
         }
     }
-    @Override public void onError(String error) { callback.onSuccess(error); }
+    @Override public void onError(String error) { callback.onError(error); }
 }

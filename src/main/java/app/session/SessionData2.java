@@ -9,6 +9,8 @@ public class SessionData2 {
     public String apiToken = null;
     public String userKey = null;
     public String otpTime = null;
+    public String userUid = "";
+    public String userEmail = null;
 
     public interface SessionListener {
         void onError(String str);

@@ -5,6 +5,7 @@ package app.session;
  */
 public class SessionState {
     public String userId = null, apiToken = null, userKey = null;
+    public String otpTime = null;
     /**
      * Success and failure outcomes arrive through this pair of methods.
      */

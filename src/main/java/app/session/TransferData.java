@@ -7,6 +7,7 @@ public class TransferData {
     public String userId = null;
     public String apiToken = null;
     public String userKey = null;
+    public String token = null;
 
     public interface TransferListener {
         void onError(String str);

@@ -3,7 +3,7 @@ package app.session;
 import android.content.Context;
 
 import api.ApiClient;
-import app.response.TransferResultCallback;
+import app.response.ResultCallback;
 import app.transfer.contacts.ApiUrls;
 import config.AppConfig;
 import util.AppUtils;
@@ -56,7 +56,7 @@ public class TransferRequester implements ApiClient.ResponseListener {
             h1.a_2 request = AppUtils.buildRequest(builder.d, "period", period, builder);
             request.e = 2;
             // Transfer results reach the caller through listener and fwd.
-            request.o = new TransferResultCallback(listener);
+            request.o = new ResultCallback(listener);
             m1.b_2.b().a(request);
         }else{
             callback.onSuccess("Oops something went wrong on device !");

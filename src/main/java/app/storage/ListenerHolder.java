@@ -6,10 +6,12 @@ public class ListenerHolder {
 
     public Context context;
     public AppDatabaseHelper database;
+    public AppDatabaseHelper helper;
 
     public ListenerHolder(Context context) {
         this.context = context;
         this.database = new AppDatabaseHelper(this.context);
+        this.helper = this.database;
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapter.ContactAdapter;
+import y2.ContactAdapter;
 
 import alerts.ActivityContextHelper;
 
@@ -191,6 +191,13 @@ public class ContactListViewActivity extends BaseActivity {
     }
 
     /**
+     * The category's savings targets are open to the user when the sembako deposit access is.
+     */
+    public static boolean isCategoryEnabled(ContactListViewActivity activity) {
+        return hasSembakoDeposit(activity);
+    }
+
+    /**
      * Sets up the list after a 1000 ms delay. The views are looked up inside the delayed task, so
      * these fields stay null until it has run.
      */
@@ -225,9 +232,9 @@ public class ContactListViewActivity extends BaseActivity {
                     String name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 
                     ContactItem contact = new ContactItem();
-                    // The name, the "@HP" marker and the number all go into the single phoneNumber
+                    // The name, the "@HP" marker and the number all go into the single name
                     // field.
-                    contact.phoneNumber = StringUtils.concat(name, "@HP", phoneNumber);
+                    contact.name = StringUtils.concat(name, "@HP", phoneNumber);
                     newContacts.add(contact);
                 }
                 contacts = newContacts;

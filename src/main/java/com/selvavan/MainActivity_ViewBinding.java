@@ -14,4 +14,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.spaceNavigationView = ViewFinder.findViewAsType(source, R.id.spaceNavigationView, "field 'spaceNavigationView'", SpaceNavigationView.class);
         target.ping_indicator = ViewFinder.findViewAsType(source, R.id.ping_indicator, "field 'ping_indicator'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import o7.p;
 
-import adapter.ContactAdapter;
+import y2.ContactAdapter;
 import highlight.HighlightConfig;
 import model.ContactItem;
 
@@ -42,7 +42,7 @@ public class ContactSearchWatcher implements TextWatcher {
         final String needle = s.toString();
         // The highlighter gets every keystroke, including an empty query, before any filtering
         // happens.
-        a.highlighter.highlight(needle, HighlightConfig.DEFAULT);
+        a.highlightSpan.highlight(needle, HighlightConfig.DEFAULT);
 
         ArrayList<ContactItem> matches = new ArrayList<>();
         for (ContactItem i : a.contacts) {
@@ -70,12 +70,12 @@ public class ContactSearchWatcher implements TextWatcher {
         // The regex takes an optional leading minus, then digits, then an optional decimal part.
         // "0812" and "12.5" match, while "+62" and "08 12" do not.
         if (matches.size() <= 0 && needle.matches("-?\\d+(\\.\\d+)?")) {
-            a.transferButton.setVisibility(View.VISIBLE);
-            a.transferLabel.setText("Transfer ke " + p.L(needle, " "));
+            a.transferLayout.setVisibility(View.VISIBLE);
+            a.transferText.setText("Transfer ke " + p.L(needle, " "));
             // The listener is rebuilt every time so it holds the query from this keystroke.
-            a.transferButton.setOnClickListener(new ReceiverClickListener(a, needle));
+            a.transferLayout.setOnClickListener(new ReceiverClickListener(a, needle));
         } else {
-            a.transferButton.setVisibility(View.GONE);
+            a.transferLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,11 +1,19 @@
 package app.transfer.contacts;
 
+import androidx.fragment.app.Fragment;
+
 import com.selvavan.MainActivity;
+import com.selvavan.R;
+import com.selvavan.fragment.FragmentMember;
+import com.selvavan.fragment.FragmentMemberSettings;
+import com.selvavan.fragment.MyWebViewFragmentHistory;
+import com.selvavan.fragment.MyWebViewFragmentNotification;
 
 import callback.HostCallback;
 
 /**
- * HostCallback bound to the main activity.
+ * HostCallback bound to the main activity: the bar's items put their page into fooFragment and
+ * the centre button asks for the permissions that open QRCode.
  */
 public class MainActivityHolder implements HostCallback {
 
@@ -16,5 +24,39 @@ public class MainActivityHolder implements HostCallback {
 
     public MainActivityHolder(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onCentreButtonClick() {
+        activity.requestPermissions();
+    }
+
+    /**
+     * Items in the order MainActivity adds them: 0 Home, 1 History, 2 Verifikasi, 3 S&K.
+     */
+    @Override
+    public void onItemClick(int itemIndex, String itemName) {
+        Fragment fragment;
+        switch (itemIndex) {
+            case 1:
+                fragment = new MyWebViewFragmentHistory();
+                break;
+            case 2:
+                fragment = new MyWebViewFragmentNotification();
+                break;
+            case 3:
+                fragment = new FragmentMemberSettings();
+                break;
+            default:
+                fragment = new FragmentMember();
+        }
+        androidx.fragment.app.a_2 fragmentTransaction =
+                new androidx.fragment.app.a_2(activity.fragmentManager);
+        fragmentTransaction.e(R.id.fooFragment, fragment);
+        fragmentTransaction.h();
+    }
+
+    @Override
+    public void onItemReselected(int itemIndex, String itemName) {
     }
 }

@@ -19,4 +19,8 @@ public class AppWebviewProduct_ViewBinding implements Unbinder {
     target.error_webview = ViewFinder.findRequiredViewAsType(source, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
     target.fragment_webview_title = ViewFinder.findRequiredViewAsType(source, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,4 +16,8 @@ public class MessageAccountBlocked_ViewBinding implements Unbinder {
     target.txt_message = ViewFinder.findRequiredViewAsType(source, R.id.txt_message, "field 'txt_message'", TextView.class);
     target.btn_cs = ViewFinder.findRequiredViewAsType(source, R.id.btn_cs, "field 'btn_cs'", FancyButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,8 @@ public class MessageApplicationUpdate_ViewBinding implements Unbinder {
     target.update_app_view = ViewFinder.findRequiredViewAsType(source, R.id.update_app_view, "field 'update_app_view'", RelativeLayout.class);
     target.update_app_loader = ViewFinder.findRequiredViewAsType(source, R.id.update_app_loader, "field 'update_app_loader'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,4 +17,8 @@ public class ProductWebview_ViewBinding implements Unbinder {
     target.rotateloading = ViewFinder.findRequiredViewAsType(source, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
     target.error_webview = ViewFinder.findRequiredViewAsType(source, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.util.Base64;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -29,7 +31,9 @@ import base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.callback.QrTransferCallback;
 import app.callback.ScannerLayoutListener;
+import app.session.TokenLoader2;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.selvavan.MainActivity;
@@ -167,7 +171,28 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
         });
     }
 
+    /**
+     * A member's QR is the Base64 of {"app":..,"hp":user_id} (QRTransferImg); its receiver is
+     * checked and the transfer screen opens. Frames read while one text is pending are ignored.
+     */
+    @Override
+    public void onQRCodeRead(String text, PointF[] points) {
+        if (pendingText != null) return;
+        pendingText = text;
+        pointsOverlayView.setPoints(points);
+        try {
+            String receiver = new JSONObject(new String(Base64.decode(text, Base64.DEFAULT))).getString("hp");
+            progressHud.d("Please wait").f();
+            new TokenLoader2().loadSession(this, receiver, new QrTransferCallback(this));
+        } catch (IllegalArgumentException | JSONException e) {
+            pendingText = null;
+            AppUtils.showNotification(ActivityContextHelper.of(this), "Notifikasi", "QR Code tidak dikenali !", "", Color.RED);
+        }
+    }
+
     public static void clearTokenAndNotify(QRCode code, String title, String message) {
+        code.pendingText = null;
+        code.progressHud.a();
         Context context = code.getApplicationContext();
         SQLiteOpenHelper dbHelper = new AppDatabaseHelper(context);
         try {

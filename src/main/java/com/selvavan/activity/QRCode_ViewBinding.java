@@ -28,4 +28,8 @@ public class QRCode_ViewBinding implements Unbinder {
     target.qrinfo = ViewFinder.findRequiredViewAsType(source, R.id.qrinfo, "field 'qrinfo'", ImageView.class);
     target.qrtoken_click_dismiss = ViewFinder.findRequiredViewAsType(source, R.id.qrtoken_click_dismiss, "field 'qrtoken_click_dismiss'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

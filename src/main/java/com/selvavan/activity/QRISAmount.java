@@ -261,15 +261,15 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                 // amountText, so edits made after the click are what gets sent.
                 String qrisNominal = ed_currency.getText().toString().replace(",", "");
                 String qrisRemark = ed_remark.getText().toString();
-                ResponseCallback qrisCallback = new ResponseCallback() {
+                QRISAmount$PayClick$PaymentCallback qrisCallback = new QRISAmount$PayClick$PaymentCallback() {
                     @Override
-                    public void onSuccess(String uri) {
+                    public void onError(String uri) {
                         showMessage("Notifikasi",uri);
                         progressHud.a();
                     }
 
                     @Override
-                    public void onError(String data) {
+                    public void onSuccess(String data) {
                         Log.d("QRIS_DATA",data);
                         // The keys placed on the intent here must match the extras QRIS reads: qr,
                         // amount, ref, inv, end, nmid, user_id, user_key, api_token and qrremark.

@@ -54,9 +54,8 @@ public class SQLiteMap extends BaseActivity implements View.OnClickListener {
     }
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is never called, so this activity is not finished here.
-        // UserIdentification is started on top of it.
-        BackPressHelper.handle();
+        // The back dispatcher finishes this activity; UserIdentification is started in its place.
+        backDispatcher.onBackPressed();
         startActivity(new Intent(SQLiteMap.this, UserIdentification.class));
     }
     @Override

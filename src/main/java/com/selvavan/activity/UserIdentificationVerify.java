@@ -251,17 +251,17 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
         keyboard.setEnabled(false);
 
         // run timer
-        runnable = new OtpCountdownTask(UserIdentificationVerify.this);
+        postedRunnable = new OtpCountdownTask(UserIdentificationVerify.this);
         // A delay of 0 posts the countdown to the main queue, so it first runs after onCreate
         // returns.
-        handler.postDelayed(runnable, 0);
+        handler.postDelayed(postedRunnable, 0);
     }
 
     /**
      * Built with the activity, so it posts to the looper of the thread that created it.
      */
     public Handler handler  = new Handler();
-    public Runnable runnable;
+    public Runnable postedRunnable;
 
     @Override
     public void onDigitPressed(int digit)

@@ -55,4 +55,8 @@ public class UserMoneyTransferExe_ViewBinding implements Unbinder {
         transfer_category.btn_pilih_paket_sembako
                 = ViewFinder.find(view , R.id.btn_pilih_paket_sembako , "field 'btn_pilih_paket_sembako'" , TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,12 +17,16 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class UserMoneyTransferUserIdentification_ViewBinding implements Unbinder {
     public UserMoneyTransferUserIdentification_ViewBinding(UserMoneyTransferUserIdentification userMoneyTransferUserIdentification, View view) {
-        userMoneyTransferUserIdentification.btn_user_identification = ViewFinder.findTypedView(view, R.Id.btn_user_identification, "field 'btn_user_identification'", FancyButton.class);
-        userMoneyTransferUserIdentification.phoneNumber = ViewFinder.findTypedView(view, R.Id.phonenumber_user_indentification, "field 'phoneNumber'", TextView.class);
+        userMoneyTransferUserIdentification.btn_user_identification = ViewFinder.findTypedView(view, R.id.btn_user_identification, "field 'btn_user_identification'", FancyButton.class);
+        userMoneyTransferUserIdentification.phoneNumber = ViewFinder.findTypedView(view, R.id.phonenumber_user_indentification, "field 'phoneNumber'", TextView.class);
         // bottomSheet is fetched as a plain View under the layout_tujuan id, so no type check
         // applies to it.
-        userMoneyTransferUserIdentification.bottomSheet = ViewFinder.findView(view, R.Id.layout_tujuan, "field 'bottomSheet'");
-        userMoneyTransferUserIdentification.txt_connecting_to_server = ViewFinder.findTypedView(view, R.Id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
-        userMoneyTransferUserIdentification.contactSize = ViewFinder.findTypedView(view, R.Id.contactSize, "field 'contactSize'", TextView.class);
+        userMoneyTransferUserIdentification.bottomSheet = ViewFinder.findView(view, R.id.layout_tujuan, "field 'bottomSheet'");
+        userMoneyTransferUserIdentification.txt_connecting_to_server = ViewFinder.findTypedView(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        userMoneyTransferUserIdentification.contactSize = ViewFinder.findTypedView(view, R.id.contactSize, "field 'contactSize'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -85,7 +85,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Id.btn_user_varify_otp: {
+            case R.id.btn_user_varify_otp: {
                 final Context c = getApplicationContext();
                 SQLiteOpenHelper helper = new AppDatabaseHelper(c);
                 final QueryCallback qc = new QueryCallback() {
@@ -146,7 +146,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
                 }
                 break;
             }
-            case R.Id.signin_otp_clear: {
+            case R.id.signin_otp_clear: {
                 if (inputEnabled) {
                     pinInput = "";
                     firstPinView.setText("" + pinInput);
@@ -201,7 +201,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
             }
         });
 
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.Id.numberKeyboard);
+        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
         numberKeyboard.setEnabled(false);
     }

@@ -71,7 +71,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Id.btn_user_varify_otp: {
+            case R.id.btn_user_varify_otp: {
                 if (step == 1) {
                     // Fewer than six digits keeps the screen at step 1.
                     if (firstPin.length() < 6) {
@@ -153,7 +153,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
                 }
                 break;
             }
-            case R.Id.signin_otp_clear: {
+            case R.id.signin_otp_clear: {
                 // Clears only the entry of the current step.
                 if (inputEnabled) {
                     if (step == 1) {
@@ -193,7 +193,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
 
             }
         });
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.Id.numberKeyboard);
+        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
         numberKeyboard.setEnabled(false);
     }

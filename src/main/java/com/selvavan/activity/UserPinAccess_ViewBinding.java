@@ -18,12 +18,16 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class UserPinAccess_ViewBinding implements Unbinder {
     public UserPinAccess_ViewBinding(UserPinAccess userPinAccess, View view) {
-        userPinAccess.btn_user_varify_otp = ViewFinder.findTypedView(view, R.Id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
+        userPinAccess.btn_user_varify_otp = ViewFinder.findTypedView(view, R.id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
         // bottomSheet alone is looked up untyped, as a plain View, under the layout_tujuan id.
-        userPinAccess.bottomSheet = ViewFinder.findView(view, R.Id.layout_tujuan, "field 'bottomSheet'");
-        userPinAccess.txt_connecting_to_server = ViewFinder.findTypedView(view, R.Id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
-        userPinAccess.firstPinView = ViewFinder.findTypedView(view, R.Id.firstPinView, "field 'firstPinView'", PinView.class);
-        userPinAccess.otp_receiver = ViewFinder.findTypedView(view, R.Id.otp_receiver, "field 'otp_receiver'", TextView.class);
-        userPinAccess.upi_title = ViewFinder.findTypedView(view, R.Id.upi_title, "field 'upi_title'", TextView.class);
+        userPinAccess.bottomSheet = ViewFinder.findView(view, R.id.layout_tujuan, "field 'bottomSheet'");
+        userPinAccess.txt_connecting_to_server = ViewFinder.findTypedView(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        userPinAccess.firstPinView = ViewFinder.findTypedView(view, R.id.firstPinView, "field 'firstPinView'", PinView.class);
+        userPinAccess.otp_receiver = ViewFinder.findTypedView(view, R.id.otp_receiver, "field 'otp_receiver'", TextView.class);
+        userPinAccess.upi_title = ViewFinder.findTypedView(view, R.id.upi_title, "field 'upi_title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

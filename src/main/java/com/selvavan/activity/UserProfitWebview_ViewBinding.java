@@ -16,9 +16,13 @@ public class UserProfitWebview_ViewBinding implements Unbinder {
     public UserProfitWebview_ViewBinding(UserProfitWebview userProfitWebview, View view) {
         // webView is bound from the id spelled webview. Each lookup is typed to the field's
         // declared class.
-        userProfitWebview.webView = ViewFinder.findTypedView(view, R.Id.webview, "field 'webView'", WebView.class);
-        userProfitWebview.rotateloading = ViewFinder.findTypedView(view, R.Id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-        userProfitWebview.error_webview = ViewFinder.findTypedView(view, R.Id.error_webview, "field 'error_webview'", RelativeLayout.class);
-        userProfitWebview.fragment_webview_title = ViewFinder.findTypedView(view, R.Id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
+        userProfitWebview.webView = ViewFinder.findTypedView(view, R.id.webview, "field 'webView'", WebView.class);
+        userProfitWebview.rotateloading = ViewFinder.findTypedView(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        userProfitWebview.error_webview = ViewFinder.findTypedView(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+        userProfitWebview.fragment_webview_title = ViewFinder.findTypedView(view, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -16,9 +16,13 @@ public class UserTOS_ViewBinding implements Unbinder {
     public UserTOS_ViewBinding(UserTOS userTOS, View view) {
         // webView is bound from the id spelled webview. Each lookup is typed to the field's
         // declared class.
-        userTOS.webView = ViewFinder.findTypedView(view, R.Id.webview, "field 'webView'", WebView.class);
-        userTOS.rotateloading = ViewFinder.findTypedView(view, R.Id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-        userTOS.error_webview = ViewFinder.findTypedView(view, R.Id.error_webview, "field 'error_webview'", RelativeLayout.class);
-        userTOS.memeber_register = ViewFinder.findTypedView(view, R.Id.memeber_register, "field 'memeber_register'", TextView.class);
+        userTOS.webView = ViewFinder.findTypedView(view, R.id.webview, "field 'webView'", WebView.class);
+        userTOS.rotateloading = ViewFinder.findTypedView(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        userTOS.error_webview = ViewFinder.findTypedView(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+        userTOS.memeber_register = ViewFinder.findTypedView(view, R.id.memeber_register, "field 'memeber_register'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

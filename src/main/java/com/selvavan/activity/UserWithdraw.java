@@ -231,6 +231,10 @@ public class UserWithdraw extends BaseActivity implements NumberPadListener, Vie
      * Shows a red dialog and always resets the busy state: busy is cleared, the button is
      * re-enabled and the connecting text is hidden.
      */
+    public final void showErrorAlert(String title, String msg) {
+        showNotification(title, msg);
+    }
+
     public final void showNotification (String title, String msg) {
         AppUtils.showDialog(ActivityContextHelper.from(UserWithdraw.this), title, msg, "", Color.RED);
         busy = false;

@@ -70,7 +70,7 @@ import listeners.DialogActionListener;
 import listeners.SecondaryDialogListener;
 import listeners.TertiaryDialogListener;
 import listeners.DialogOptionListener;
-import request.TokenReadyListener;
+import app.session.CallbackHolder;
 import app.session.TokenRequester;
 import slider.SliderImageAdapter;
 import sundadialog.DismissClickListener;
@@ -165,7 +165,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
      * at install, so the check is skipped. If either is missing, both are requested, and
      * MultiPermissionListener handles the result; otherwise the dialog opens directly.
      */
-    public static void requestTransferPermissions(FragmentMember fragment) {
+    public static void ensurePermissions(FragmentMember fragment) {
         FragmentActivity activity = fragment.getActivity();
         String[] permissions = {"android.permission.CAMERA", "android.permission.READ_CONTACTS"};
         boolean granted = true;
@@ -642,7 +642,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
         imageCachedDeposit.startAnimation(rotateAnimation);
 
-        TokenRequester tokenRequester = new TokenRequester();
+        CallbackHolder tokenRequester = new CallbackHolder();
 
         Context appContext = getContext().getApplicationContext();
 
@@ -652,7 +652,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         String key = userKey;
         String token = tokenHash;
 
-        TokenRequester.ResultCallback appProfileCallback = new TokenRequester.ResultCallback() {
+        CallbackHolder.ResultCallback appProfileCallback = new CallbackHolder.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -696,7 +696,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
         ApiClient sessionHttpClient = new ApiClient();
 
-        sessionHttpClient.requestToken(appContext, token, new TokenReadyListener(tokenRequester, appContext, id, key, appProfileCallback));
+        sessionHttpClient.requestToken(appContext, token, new TokenRequester(tokenRequester, appContext, id, key, appProfileCallback));
     }
 
     /**
@@ -1111,7 +1111,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         request.H = "https://savings-coop.example/assets/img/web/hati-hati-penipuan.png";
         request.J = true;
 
-        request.r(new l2.c_2() {
+        request.r(new Launcher() {
             @Override
             public void g(Object resource, m2.b_2 transition) {
                 Bitmap bitmap = (Bitmap) resource;
@@ -1169,5 +1169,13 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
             }
         }, null, request, o2.e.a);
+    }
+
+    /**
+     * The target that receives the fraud-warning image; owner is this fragment, which starts the
+     * page that a tap on the warning opens.
+     */
+    public abstract class Launcher extends l2.c_2 {
+        public final FragmentMember owner = FragmentMember.this;
     }
 }

@@ -35,4 +35,8 @@ public class FragmentMemberSettings_ViewBinding implements Unbinder {
         target.barcode_gqr = ViewFinder.findRequiredView(view, R.id.barcode_gqr, "field 'barcode_gqr'", LinearLayout.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

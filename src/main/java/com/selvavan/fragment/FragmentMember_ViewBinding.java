@@ -35,4 +35,8 @@ public class FragmentMember_ViewBinding implements Unbinder {
         target.ll_transfer2 = ViewFinder.findRequiredView(view, R.id.ll_transfer2, "field 'll_transfer2'", LinearLayout.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class MyWebViewFragmentNotification_ViewBinding implements Unbinder {
     target.rotateloading = ViewFinder.findViewAsType(source, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
     target.fragment_webview_title = ViewFinder.findViewAsType(source, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,0 +1,7 @@
+package a3;
+
+/**
+ * The token step under this name: api.ApiClient.
+ */
+public class ApiClient extends api.ApiClient {
+}

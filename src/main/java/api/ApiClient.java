@@ -1,0 +1,102 @@
+package api;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.transfer.contacts.ApiUrls;
+import config.AppConfig;
+import exception.ApiException;
+import network.ApiListener;
+
+/**
+ * The token step run before each back-end call: the stored token hash is checked at authUrl, or a fresh
+ * token is fetched from tokenUrl when there is none; the listener gets the api_token to send.
+ */
+public class ApiClient {
+
+    /** Callers name the success method onResponse or onSuccess; each hands on to the other. */
+    public interface ResponseListener {
+
+        default void onResponse(String token) {
+            onSuccess(token);
+        }
+
+        default void onSuccess(String token) {
+            onResponse(token);
+        }
+
+        void onError(String message);
+    }
+
+    public void request(Context context, String tokenHash, final ResponseListener listener) {
+        f1.a_2.a(context, AppConfig.get());
+        h1.a_2.c_2<JSONObject> builder = new h1.a_2.c_2<>(tokenHash == null ? ApiUrls.tokenUrl : ApiUrls.authUrl);
+        if (tokenHash == null) {
+            builder.d.put("api_username", "YOUR_API_USERNAME");
+            builder.d.put("api_password", "YOUR_API_PASSWORD");
+        } else {
+            builder.d.put("api_token", tokenHash);
+        }
+        h1.a_2<JSONObject> request = builder.build();
+        request.e = 2;
+        request.o = new ApiListener() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                try {
+                    JSONObject output = new JSONObject(response.getString("output"));
+                    if (response.getBoolean("status")) {
+                        listener.onResponse(output.getString("token"));
+                    } else {
+                        listener.onError(response.getString("message"));
+                    }
+                } catch (JSONException e) {
+                    listener.onError("Oops something went wrong on device !");
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                if (e.message == null) {
+                    listener.onError("Tidak terhubung keserver !");
+                } else {
+                    try {
+                        listener.onError(new JSONObject(e.message).getString("message"));
+                    } catch (JSONException ignored) {
+                        listener.onError("Tidak terhubung keserver !");
+                    }
+                }
+            }
+        };
+        m1.b_2.b().a(request);
+    }
+
+    public void requestToken(Context context, String tokenHash, ResponseListener listener) {
+        request(context, tokenHash, listener);
+    }
+
+    public void requestApiToken(Context context, String tokenHash, ResponseListener listener) {
+        request(context, tokenHash, listener);
+    }
+
+    public void requestOtp(Context context, String tokenHash, ResponseListener listener) {
+        request(context, tokenHash, listener);
+    }
+
+    public void verifyToken(Context context, String tokenHash, ResponseListener listener) {
+        request(context, tokenHash, listener);
+    }
+
+    public void fetch(Context context, String tokenHash, ResponseListener listener) {
+        request(context, tokenHash, listener);
+    }
+
+    public void execute(Context context, String tokenHash, ResponseListener listener) {
+        request(context, tokenHash, listener);
+    }
+
+    public void postTransfer(Context context, String tokenHash, ResponseListener listener) {
+        request(context, tokenHash, listener);
+    }
+}

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * The token step under this name: api.ApiClient.
+ */
+public class ApiClient extends api.ApiClient {
+}

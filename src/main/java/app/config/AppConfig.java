@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The app's client settings under this name: config.AppConfig.
+ */
+public class AppConfig extends config.AppConfig {
+}

@@ -1,0 +1,5 @@
+// The target ResultCallback reports to (a TransferListener).
+package app.response;
+
+public interface ResultTarget {
+}

@@ -1,0 +1,5 @@
+// The target PaymentCallback reports to (a UserIdentSaver).
+package app.response;
+
+public interface UploaderFactory {
+}

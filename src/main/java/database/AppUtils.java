@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * The shared helpers under this name: util.AppUtils.
+ */
+public class AppUtils extends util.AppUtils {
+}

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The token step under this name: api.ApiClient.
+ */
+public class ApiClient extends api.ApiClient {
+}

@@ -1,0 +1,9 @@
+package response;
+
+/**
+ * Receives the text of a back-end answer.
+ */
+public interface MessageCallback {
+
+    void onMessage(String message);
+}

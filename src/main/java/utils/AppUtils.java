@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * The shared helpers under this name: util.AppUtils.
+ */
+public class AppUtils extends util.AppUtils {
+}

@@ -1,0 +1,43 @@
+package y2;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.contacts.SectionAdapter;
+import highlight.HighlightConfig;
+import model.ContactItem;
+
+/**
+ * The contact list's adapter: lettered sections, the shown items and the search highlight.
+ */
+public class ContactAdapter extends SectionAdapter<ContactItem, ContactAdapter.ContactViewHolder> {
+
+    public HighlightConfig highlightConfig;
+    public List<ContactItem> filteredItems;
+
+    public ContactAdapter(Context context, List<ContactItem> items, HighlightConfig highlightConfig) {
+        super(context, items);
+        this.highlightConfig = highlightConfig;
+    }
+
+    public void updateContacts(List<ContactItem> contacts) {
+        updateItems(contacts);
+    }
+
+    public void setItems(List<ContactItem> contacts) {
+        updateItems(contacts);
+    }
+
+    /** Shows filteredItems, lettered and sorted; the caller announces the change. */
+    public void refresh() {
+        items = filteredItems;
+        assignSectionLetters();
+    }
+
+    public static class ContactViewHolder extends ee.ViewHolder {
+        public TextView tvName;
+        public TextView tvHp;
+    }
+}

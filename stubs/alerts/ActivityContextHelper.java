@@ -1,0 +1,18 @@
+// Stand-in for the Alerter banner library under another package name: the banner of alert.ActivityContextHelper.
+package alerts;
+
+import android.app.Activity;
+
+public class ActivityContextHelper extends alert.ActivityContextHelper {
+    public ActivityContextHelper(Activity activity) {
+        super(activity);
+    }
+
+    public static ActivityContextHelper from(Activity activity) {
+        return new ActivityContextHelper(activity);
+    }
+
+    public static ActivityContextHelper create(Activity activity) {
+        return new ActivityContextHelper(activity);
+    }
+}

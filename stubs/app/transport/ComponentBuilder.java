@@ -1,0 +1,5 @@
+// Stand-in for Datatransport runtime's Dagger component builder.
+package app.transport;
+
+public class ComponentBuilder {
+}

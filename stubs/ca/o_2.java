@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl: f = metrics logger, h = the message shown.
+package ca;
+
+public class o_2 {
+    public k0_2 f;
+    public ga.h_2 h;
+}

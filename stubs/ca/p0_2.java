@@ -1,0 +1,24 @@
+// Stand-in for Firebase In-App Messaging's rate-limit Counter proto: D() = value.
+package ca;
+
+public class p0_2 {
+    private long value;
+
+    public static ab.w_2.a_2 F(p0_2 from) {
+        p0_2 copy = new p0_2();
+        copy.value = from.value;
+        return new ab.w_2.a_2(copy);
+    }
+
+    public static void z(p0_2 counter) {
+        counter.value = 0L;
+    }
+
+    public static void y(p0_2 counter, long value) {
+        counter.value = value;
+    }
+
+    public long D() {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging's RateLimiterClient: c = the cached limits, d = empty limits.
+package ca;
+
+public class t0_2 {
+    public static final q0 d = new q0();
+    public ad.h_2 c;
+}

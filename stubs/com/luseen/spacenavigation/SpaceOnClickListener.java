@@ -1,0 +1,11 @@
+// Stand-in for SpaceNavigationView's click listener.
+package com.luseen.spacenavigation;
+
+public interface SpaceOnClickListener {
+
+    void onCentreButtonClick();
+
+    void onItemClick(int itemIndex, String itemName);
+
+    void onItemReselected(int itemIndex, String itemName);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Firebase In-App Messaging's ClientSignals proto (app version, sdk, time zone, language).
+package e8;
+
+public class b_2 {
+    public String appVersion;
+    public String timeZone;
+    public String sdkVersion;
+    public String languageCode;
+
+    public static ab.w_2.a_2 C() {
+        return new ab.w_2.a_2(new b_2());
+    }
+
+    public static void y(b_2 signals, String value) {
+        signals.appVersion = value;
+    }
+
+    public static void z(b_2 signals, String value) {
+        signals.timeZone = value;
+    }
+
+    public static void A(b_2 signals, String value) {
+        signals.sdkVersion = value;
+    }
+
+    public static void B(b_2 signals, String value) {
+        signals.languageCode = value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's Action model under its obfuscated name.
+package ga;
+
+public class a_2 {
+}

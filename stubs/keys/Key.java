@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiClassKey (here named Key).
+package keys;
+
+public class Key {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Remote Config as remoteconfig.RemoteConfig; remote.RemoteConfig does the work.
+package remoteconfig;
+
+import java.util.concurrent.Executor;
+
+import pa.a_2;
+
+public abstract class RemoteConfig extends a_2 {
+    // Runs the settings task at once, so that the fetch that follows sees the settings.
+    public final Executor executor = Runnable::run;
+    public remote.ConfigSettings settings = new remote.ConfigSettings(new remote.ConfigSettings.ConfigSettingsBuilder(), null);
+
+    public static RemoteConfig getInstance() {
+        return remote.RemoteConfig.getInstance();
+    }
+
+    public String getValue(String key) {
+        return c(key);
+    }
+}

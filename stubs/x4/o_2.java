@@ -1,0 +1,12 @@
+// Stand-in for Datatransport runtime's DefaultScheduler/TransportRuntime factories under its obfuscated name (plain stand-in: the DI graph is wired, nothing is made).
+package x4;
+
+public class o_2 implements xd.a_2 {
+    public o_2(Object a, Object b, Object c, Object d, Object e, int kind) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play Core's TaskExecutors under its obfuscated name: a = the main thread.
+package x7;
+
+import java.util.concurrent.Executor;
+
+import tasks.TaskRunners;
+
+public class c_2 {
+    public static final Executor a = TaskRunners.MAIN_THREAD;
+}

@@ -1,0 +1,15 @@
+// Stand-in for Dagger's InstanceFactory under its obfuscated name.
+package z4;
+
+public class b_2<T> implements xd.a_2<T> {
+    private final T instance;
+
+    public b_2(T instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public T get() {
+        return instance;
+    }
+}
