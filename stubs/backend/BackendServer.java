@@ -355,7 +355,7 @@ public class BackendServer {
     }
 
     /** The member's data as the app stores it in table user. */
-    JsonObject record(JsonObject m) {
+    public JsonObject record(JsonObject m) {
         JsonObject r = m.deepCopy();
         r.remove("barcode_key");
         r.addProperty("fund_currency", "Rp");

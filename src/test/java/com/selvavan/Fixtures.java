@@ -54,7 +54,7 @@ public final class Fixtures {
     /** Leaves the rows that a finished sign-in leaves: the member in `user` and a token hash in `token`. */
     public static void signIn(String userId) {
         server();
-        store("user", "data", server.member(userId).toString());
+        store("user", "data", server.record(server.member(userId)).toString());
         store("token", "hash", server.newToken());
     }
 
@@ -86,5 +86,22 @@ public final class Fixtures {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Presses the keys of the screen's number keypad (R.id.numberKeyboard), one button per character. */
+    public static void type(Activity activity, String keys) {
+        for (char key : keys.toCharArray()) {
+            View button = button(activity.findViewById(R.id.numberKeyboard), String.valueOf(key));
+            assertTrue("no key " + key, button != null && button.performClick());
+        }
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof android.widget.Button) return text.contentEquals(((TextView) view).getText()) ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -1,0 +1,308 @@
+package com.selvavan;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.text.Spanned;
+import android.text.style.CharacterStyle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selvavan.activity.UserMoneyTransferExe;
+import com.selvavan.activity.UserMoneyTransferSuccess;
+import com.selvavan.activity.UserMoneyTransferTabunganEmasExe;
+import com.selvavan.activity.UserMoneyTransferTabunganSembakoExe;
+import com.selvavan.activity.UserMoneyTransferUserIdentification;
+import com.selvavan.device.io.contact.stickyheaderrecyclerview.AlphabetActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Transfers between members: the contact list, the receiver check and the three transfer screens. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+    /** The phone's contact store: id, name, number. */
+    static final String[][] CONTACTS = {{"1", "Siti Rahayu", "085712345678"}, {"2", "Budi Santoso", "081234567890"}, {"3", "Zaki Rahman", "0899111222"}};
+
+    /** A contacts provider standing in for the phone's store. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            boolean phones = uri.getPath().contains("phones");
+            MatrixCursor c = new MatrixCursor(phones ? new String[]{"contact_id", "display_name", "data1"} : new String[]{"_id", "display_name", "has_phone_number"});
+            for (String[] row : CONTACTS) {
+                if (args != null && !args[0].equals(row[0])) continue;
+                c.addRow(phones ? row : new Object[]{row[0], row[1], "1"});
+            }
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void contacts() {
+        Fixtures.server();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+    }
+
+    static ContactListViewActivity contactList(String category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactListViewActivity.class);
+        if (category != null) intent.putExtra("category", category);
+        if ("4".equals(category)) intent.putExtra("deposit_tabungan_sembako", "true");
+        ContactListViewActivity list = Robolectric.buildActivity(ContactListViewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return list;
+    }
+
+    static List<View> rows(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Types the number in the search and taps "Transfer ke ...": the receiver check's next screen. */
+    static Intent checkReceiver(String category, String number) {
+        ContactListViewActivity list = contactList(category);
+        list.searchField.setText(number);
+        list.transferLayout.performClick();
+        Fixtures.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    static Intent awaitStart(Activity screen) {
+        Fixtures.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void contactListShowsLetterSectionsAndSearchFiltersAndHighlights() {
+        Fixtures.signIn(Fixtures.BUDI);
+        ContactListViewActivity list = contactList("0");
+        List<View> rows = rows(list.listView);
+        assertEquals(3, rows.size());
+        assertEquals("Budi Santoso", text(rows.get(0), R.id.list_item_tv_name));
+        assertEquals("081234567890", text(rows.get(0), R.id.list_item_tv_hp));
+        assertEquals("B", text(rows.get(0), R.id.tv_letter));
+        assertEquals("S", text(rows.get(1), R.id.tv_letter));
+        assertEquals(View.GONE, list.contactListShimmer.getVisibility());
+        list.sideBar.touchLetter("Z");
+        assertEquals("Z", list.dialogText.getText().toString());
+        assertEquals(2, list.contactAdapter.getPositionForSection('Z'));
+
+        list.searchField.setText("rah");
+        rows = rows(list.listView);
+        assertEquals(2, rows.size());
+        CharSequence name = ((TextView) rows.get(0).findViewById(R.id.list_item_tv_name)).getText();
+        assertEquals("Siti Rahayu", name.toString());
+        assertEquals(1, ((Spanned) name).getSpans(0, name.length(), CharacterStyle.class).length);
+        assertEquals(View.GONE, list.transferLayout.getVisibility());
+    }
+
+    @Test
+    public void typedNumberIsCheckedAndOpensTheTransferScreen() {
+        Fixtures.signIn(Fixtures.BUDI);
+        ContactListViewActivity list = contactList("0");
+        list.searchField.setText("087812349876");
+        assertEquals(View.VISIBLE, list.transferLayout.getVisibility());
+        assertEquals("Transfer ke 087812349876", list.transferText.getText().toString());
+        list.transferLayout.performClick();
+        Intent next = awaitStart(list);
+        assertEquals(UserMoneyTransferExe.class.getName(), next.getComponent().getClassName());
+        assertEquals("Andi Wijaya", next.getStringExtra("name"));
+        assertEquals(Fixtures.ANDI, next.getStringExtra("receiver"));
+        assertEquals("2500000", next.getStringExtra("fund_limit"));
+        assertEquals("0", next.getStringExtra("category"));
+        assertEquals("app", next.getStringExtra("app"));
+        assertTrue(list.isFinishing());
+        assertEquals("087812349876", Fixtures.server().lastRequest("app/backend/v1/fund/receiver").get("user_id_receiver"));
+    }
+
+    @Test
+    public void unknownReceiverShowsTheServersMessage() {
+        Fixtures.signIn(Fixtures.BUDI);
+        ContactListViewActivity list = contactList("0");
+        list.searchField.setText("0811000111");
+        list.transferLayout.performClick();
+        Fixtures.waitFor(() -> Fixtures.screenText(list).contains("Nomor tujuan tidak terdaftar sebagai anggota !"));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void tappedContactWithSembakoCategoryOpensTheSembakoScreen() {
+        Fixtures.signIn(Fixtures.SITI);
+        ContactListViewActivity list = contactList("4");
+        View budi = rows(list.listView).get(0);
+        list.listView.performItemClick(budi, 0, 0);
+        Intent next = awaitStart(list);
+        assertEquals(UserMoneyTransferTabunganSembakoExe.class.getName(), next.getComponent().getClassName());
+        assertEquals(Fixtures.BUDI, next.getStringExtra("receiver"));
+        assertEquals("tabungan_sembako", next.getStringExtra("app"));
+        assertEquals("true", next.getStringExtra("deposit_tabungan_sembako"));
+    }
+
+    @Test
+    public void transferMovesTheAmountAndShowsTheSuccessScreen() {
+        Fixtures.signIn(Fixtures.BUDI);
+        long budi = Fixtures.server().balance(Fixtures.BUDI), andi = Fixtures.server().balance(Fixtures.ANDI);
+        UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, checkReceiver("0", "087812349876")).setup().get();
+        assertEquals("Simpanan Produktif", exe.ed_remark.getText().toString());
+        exe.ed_currency.setText("20000");
+        exe.btn_user_transfer.performClick();
+        Intent done = awaitStart(exe);
+        assertEquals(UserMoneyTransferSuccess.class.getName(), done.getComponent().getClassName());
+        assertEquals(budi - 20000, Fixtures.server().balance(Fixtures.BUDI));
+        assertEquals(andi + 20000, Fixtures.server().balance(Fixtures.ANDI));
+
+        UserMoneyTransferSuccess success = Robolectric.buildActivity(UserMoneyTransferSuccess.class, done).setup().get();
+        JsonObject record = Fixtures.server().transfers().get(Fixtures.server().transfers().size() - 1);
+        assertEquals("Andi Wijaya", success.uats_name.getText().toString());
+        assertEquals(Fixtures.ANDI, success.uats_receiver.getText().toString());
+        assertEquals("Rp 20.000", success.uats_amont_d.getText().toString());
+        assertEquals(record.get("history_reference").getAsString(), success.uats_ref_d.getText().toString());
+        assertEquals(record.get("history_time").getAsString(), success.uats_time_d.getText().toString());
+        success.btn_back_page.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void transferAmountRulesAndRemarkRequirement() {
+        Fixtures.signIn(Fixtures.BUDI);
+        Intent intent = checkReceiver("0", "087812349876");
+        UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, intent).setup().get();
+        exe.btn_user_transfer.performClick();
+        assertTrue(Fixtures.screenText(exe).contains("Transfer Uang tidak dapat kurang dari Rp10,000.- ! !"));
+        exe.ed_currency.setText("9999");
+        exe.btn_user_transfer.performClick();
+        assertTrue(Fixtures.screenText(exe).contains("Transfer Uang tidak dapat kurang dari Rp10,000.- !"));
+        exe.ed_currency.setText("25000000000");
+        exe.btn_user_transfer.performClick();
+        assertEquals("Nominal Uang melebihi batas Transfer", ShadowToast.getTextOfLatestToast());
+        exe.ed_currency.setText("2500001");
+        exe.btn_user_transfer.performClick();
+        assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(exe).getNextStartedActivity());
+        assertEquals(0, Fixtures.server().transfers().stream().filter(t -> t.get("amount").getAsLong() == 2500001).count());
+
+        intent.putExtra("category", "3");
+        UserMoneyTransferExe remark = Robolectric.buildActivity(UserMoneyTransferExe.class, intent).setup().get();
+        remark.ed_currency.setText("20000");
+        remark.btn_user_transfer.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Bayar Pinjaman", shadowOf(dialog).getTitle().toString());
+        assertEquals("Isi berita dengan nomor pinjaman Anda.", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void transferThatTheBalanceNoLongerCoversShowsTheServersRefusal() {
+        Fixtures.signIn(Fixtures.ANDI);
+        UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, checkReceiver("0", "081234567890")).setup().get();
+        long andi = Fixtures.server().balance(Fixtures.ANDI);
+        Fixtures.server().member(Fixtures.ANDI).addProperty("fund_active", 15000);
+        exe.ed_currency.setText("20000");
+        exe.btn_user_transfer.performClick();
+        Fixtures.waitFor(() -> Fixtures.screenText(exe).contains("Saldo tidak mencukupi !"));
+        assertEquals(null, shadowOf(exe).getNextStartedActivity());
+        Fixtures.server().member(Fixtures.ANDI).addProperty("fund_active", andi);
+    }
+
+    static void pickFirstPackage() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView items = (ListView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        items.performItemClick(null, 0, 0);
+    }
+
+    @Test
+    public void goldSavingsPackageIsPaidFromTheBalance() {
+        Fixtures.signIn(Fixtures.SITI);
+        long siti = Fixtures.server().balance(Fixtures.SITI);
+        UserMoneyTransferTabunganEmasExe emas = Robolectric.buildActivity(UserMoneyTransferTabunganEmasExe.class, checkReceiver("6", "081234567890")).setup().get();
+        assertEquals("Pilih Simpanan Pokok Emas", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+        pickFirstPackage();
+        assertEquals("Emas 1 gram", emas.ed_remark.getText().toString());
+        emas.btn_user_transfer.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(UserMoneyTransferSuccess.class.getName(), awaitStart(emas).getComponent().getClassName());
+        assertEquals(siti - 1100000, Fixtures.server().balance(Fixtures.SITI));
+        assertEquals("Emas 1 gram", Fixtures.server().lastRequest("app/backend/v1/transaction/transfer/gold/saving/program").get("remark"));
+    }
+
+    @Test
+    public void sembakoSavingsPackageIsPaidFromTheBalance() {
+        Fixtures.signIn(Fixtures.SITI);
+        long siti = Fixtures.server().balance(Fixtures.SITI);
+        UserMoneyTransferTabunganSembakoExe sembako = Robolectric.buildActivity(UserMoneyTransferTabunganSembakoExe.class, checkReceiver("4", "081234567890")).setup().get();
+        pickFirstPackage();
+        assertEquals("Paket Sembako Agen", sembako.ed_remark.getText().toString());
+        sembako.btn_user_transfer.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(UserMoneyTransferSuccess.class.getName(), awaitStart(sembako).getComponent().getClassName());
+        assertEquals(siti - 500000, Fixtures.server().balance(Fixtures.SITI));
+        assertEquals("4", Fixtures.server().lastRequest("app/backend/v1/transaction/transfer/sembako/saving/program").get("category"));
+    }
+
+    @Test
+    public void keypadNumberAndStickyContactListCheckTheReceiver() {
+        Fixtures.signIn(Fixtures.BUDI);
+        UserMoneyTransferUserIdentification screen = Robolectric.buildActivity(UserMoneyTransferUserIdentification.class).setup().get();
+        assertEquals("Kontak : 3", screen.contactSize.getText().toString());
+        RecyclerView contacts = screen.contactRecyclerView;
+        assertEquals(6, contacts.getAdapter().getItemCount());
+        assertEquals("B", ((TextView) contacts.getItemView(0)).getText().toString());
+        assertEquals("Zaki Rahman\n0899111222", ((TextView) contacts.getItemView(5)).getText().toString());
+        contacts.getItemView(0).performClick();
+        Intent letters = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AlphabetActivity.class.getName(), letters.getComponent().getClassName());
+        AlphabetActivity alphabet = Robolectric.buildActivity(AlphabetActivity.class, letters).setup().get();
+        alphabet.recyclerView.getItemView(25).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(alphabet).getResultCode());
+        assertEquals("Z", shadowOf(alphabet).getResultIntent().getStringExtra("result"));
+        screen.onActivityResult(1000, Activity.RESULT_OK, shadowOf(alphabet).getResultIntent());
+
+        for (int digit : new int[]{0, 8, 7, 8, 1, 2, 3, 4, 9, 8, 7, 6}) screen.onDigitPressed(digit);
+        assertEquals("87812349876", screen.phoneNumber.getText().toString());
+        screen.btn_user_identification.performClick();
+        Intent next = awaitStart(screen);
+        assertEquals(UserMoneyTransferExe.class.getName(), next.getComponent().getClassName());
+        assertEquals("Andi Wijaya", next.getStringExtra("name"));
+        assertEquals("a2a", next.getStringExtra("app"));
+    }
+}

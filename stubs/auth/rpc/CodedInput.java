@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Reader (type only).
+package auth.rpc;
+
+public class CodedInput {
+}

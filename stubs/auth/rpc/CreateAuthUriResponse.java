@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's CreateAuthUriResponse (plain: no field is read).
+package auth.rpc;
+
+public class CreateAuthUriResponse {
+}

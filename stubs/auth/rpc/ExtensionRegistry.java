@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's decoder registers, which MessageSchema names ExtensionRegistry (type only).
+package auth.rpc;
+
+public class ExtensionRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLite (type only).
+package auth.rpc;
+
+public interface Message {
+}
