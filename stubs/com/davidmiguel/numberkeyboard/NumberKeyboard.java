@@ -31,7 +31,7 @@ public class NumberKeyboard extends LinearLayout {
             Button button = new Button(context);
             button.setText(key);
             button.setOnClickListener(v -> {
-                if (listener == null || !isEnabled()) return;
+                if (listener == null) return;
                 if (key.equals("\u232B")) listener.m();
                 else if (key.isEmpty()) listener.t();
                 else listener.j(Integer.parseInt(key));

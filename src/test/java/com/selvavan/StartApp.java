@@ -38,6 +38,12 @@ public class StartApp {
         print(splash.getWindow().getDecorView(), "  ");
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("== Opened: " + (next == null ? "nothing" : next.getComponent().getClassName()));
+        if (next != null) {
+            Activity opened = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            System.out.println("== Screen: " + opened.getClass().getName());
+            print(opened.getWindow().getDecorView(), "  ");
+        }
         server.stop();
     }
 
