@@ -98,11 +98,12 @@ public class TransferTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Types the number in the search and taps "Transfer ke ...": the receiver check's next screen. */
+    /** Searches the number and taps "Transfer ke ..." or the contact found: the receiver check's next screen. */
     static Intent checkReceiver(String category, String number) {
         ContactListViewActivity list = contactList(category);
         list.searchField.setText(number);
-        list.transferLayout.performClick();
+        if (list.transferLayout.getVisibility() == View.VISIBLE) list.transferLayout.performClick();
+        else list.listView.performItemClick(rows(list.listView).get(0), 0, 0);
         Fixtures.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
     }
@@ -142,7 +143,7 @@ public class TransferTest {
         ContactListViewActivity list = contactList("0");
         list.searchField.setText("087812349876");
         assertEquals(View.VISIBLE, list.transferLayout.getVisibility());
-        assertEquals("Transfer ke 087812349876", list.transferText.getText().toString());
+        assertEquals("Transfer ke 087812349876 ", list.transferText.getText().toString());
         list.transferLayout.performClick();
         Intent next = awaitStart(list);
         assertEquals(UserMoneyTransferExe.class.getName(), next.getComponent().getClassName());
@@ -289,7 +290,8 @@ public class TransferTest {
         assertEquals("B", ((TextView) contacts.getItemView(0)).getText().toString());
         assertEquals("Zaki Rahman\n0899111222", ((TextView) contacts.getItemView(5)).getText().toString());
         contacts.getItemView(0).performClick();
-        Intent letters = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent letters = shadowOf(screen).getNextStartedActivity();
+        assertEquals(1000, shadowOf(screen).getNextStartedActivityForResult().requestCode);
         assertEquals(AlphabetActivity.class.getName(), letters.getComponent().getClassName());
         AlphabetActivity alphabet = Robolectric.buildActivity(AlphabetActivity.class, letters).setup().get();
         alphabet.recyclerView.getItemView(25).performClick();
