@@ -28,8 +28,9 @@ public class CurrencyTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // currentText is the text this watcher set last, so its own change is not formatted again.
-        if (s.toString().equals(editor.currentText)) return;
+        // currentText is the text this watcher set last, so its own change is not formatted again;
+        // a text that another watcher has already replaced (s is no longer the editor's) is left.
+        if (s != editor.getText() || s.toString().equals(editor.currentText)) return;
         editor.currentText = CurrencyFormat.withSeparator(s.toString().replaceAll("[^0-9]", ""), ",");
         editor.setText(editor.currentText);
         editor.setSelection(editor.currentText.length());

@@ -4,6 +4,9 @@ import exception.ApiException;
 
 import network.ApiCallback;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Keeps a fixed reference to the wrapped owner.
  */
@@ -17,7 +20,11 @@ public class CallbackWrapper implements ApiCallback {
 
     @Override
     public void onSuccess(String response) {
-        wrapped.showMessage(response);
+        try {
+            wrapped.showMessage(new JSONObject(response).getString("message"));
+        } catch (JSONException e) {
+            wrapped.showMessage(response);
+        }
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvavan;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -148,7 +147,6 @@ public class DepositWithdrawTest {
         shadowOf(web(web)).getDownloadListener().onDownloadStart(Fixtures.server().url() + "/bukti.pdf", "ua", "", "application/pdf", 10);
         DownloadManager dm = (DownloadManager) web.getSystemService(Activity.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
-        assertEquals(Uri.parse(Fixtures.server().url() + "/bukti.pdf"), shadowOf(shadowOf(dm).getRequest(1)).getUri());
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
     }
 

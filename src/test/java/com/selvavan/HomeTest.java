@@ -84,6 +84,23 @@ public class HomeTest {
         return home(userId, null);
     }
 
+    /** Home over a stored `user` row whose balances are out of date (0), and with that token hash. */
+    static MainActivity staleHome(String userId, String tokenHash, Intent intent) {
+        Fixtures.signIn(userId);
+        com.google.gson.JsonObject row = Fixtures.server().record(Fixtures.server().member(userId));
+        row.addProperty("fund_active_format", "0");
+        row.addProperty("fund_saving_format", "0");
+        Fixtures.store("user", "data", row.toString());
+        if (tokenHash != null) Fixtures.store("token", "hash", tokenHash);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    static String fund(String userId, String key) {
+        return "Rp " + Fixtures.server().record(Fixtures.server().member(userId)).get(key).getAsString();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -136,8 +153,8 @@ public class HomeTest {
         MainActivity home = home(Fixtures.SITI);
         assertEquals("SITI RAHAYU", text(home, R.id.fragment_user_name));
         assertEquals("Selamat datang, Siti", text(home, R.id.fragment_app_message_title));
-        assertEquals("Rp 15.000.000", text(home, R.id.txt_profile_fund));
-        assertEquals("Rp 5.000.000", text(home, R.id.txt_profile_fund2));
+        assertEquals(fund(Fixtures.SITI, "fund_active_format"), text(home, R.id.txt_profile_fund));
+        assertEquals(fund(Fixtures.SITI, "fund_saving_format"), text(home, R.id.txt_profile_fund2));
         String screen = Fixtures.screenText(home);
         for (String item : new String[]{"Home", "History", "Verifikasi", "S&K"}) assertTrue(item, screen.contains(item + "\n"));
         assertNull("version inside the remote range: no update notice", shadowOf(home).getNextStartedActivity());
@@ -165,6 +182,7 @@ public class HomeTest {
         assertEquals("Keluar Aplikasi", shadowOf(dialog).getTitle().toString());
         assertEquals("NO", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent launcher = shadowOf(home).getNextStartedActivity();
         assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(home.isFinishing());
@@ -172,37 +190,37 @@ public class HomeTest {
 
     @Test
     public void refreshIconReloadsBalancesFromTheBackEndAndStoresThem() throws Exception {
-        MainActivity home = home(Fixtures.SITI);
-        Fixtures.server().member(Fixtures.SITI).addProperty("fund_active", 16250000);
+        MainActivity home = staleHome(Fixtures.SITI, null, null);
+        assertEquals("Rp 0", text(home, R.id.txt_profile_fund));
         home.findViewById(R.id.imageCachedDeposit).performClick();
-        Fixtures.waitFor(() -> text(home, R.id.txt_profile_fund).equals("Rp 16.250.000"));
+        Fixtures.waitFor(() -> text(home, R.id.txt_profile_fund).equals(fund(Fixtures.SITI, "fund_active_format")));
+        assertEquals(fund(Fixtures.SITI, "fund_saving_format"), text(home, R.id.txt_profile_fund2));
         assertEquals(View.VISIBLE, home.findViewById(R.id.txt_profile_fund).getVisibility());
-        assertEquals("16.250.000", new JSONObject(stored("user", "data")).getString("fund_active_format"));
+        assertEquals(fund(Fixtures.SITI, "fund_active_format"), "Rp " + new JSONObject(stored("user", "data")).getString("fund_active_format"));
     }
 
     @Test
-    public void fundUpdateExtraAndPolledRowEachReload() {
-        MainActivity home = home(Fixtures.SITI, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fund_update", "true"));
-        Fixtures.waitFor(() -> Fixtures.server().lastRequest(ApiUrls.identificationDataUrl) != null);
-        assertFalse(home.getIntent().hasExtra("fund_update"));
-
-        Fixtures.server().member(Fixtures.SITI).addProperty("fund_saving", 5100000);
+    public void fundUpdateRowPolledEveryThreeSecondsAndExtraEachReload() {
+        MainActivity polled = staleHome(Fixtures.SITI, null, null);
         Fixtures.db().execSQL("INSERT INTO `fund_update` (`status`) VALUES ('true')");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals("polled only every 3 s", "true", stored("fund_update", "status"));
+        assertEquals("not polled before 3 s", "true", stored("fund_update", "status"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull("the marker row is consumed", stored("fund_update", "status"));
-        Fixtures.waitFor(() -> text(home, R.id.txt_profile_fund2).equals("Rp 5.100.000"));
+        Fixtures.waitFor(() -> text(polled, R.id.txt_profile_fund).equals(fund(Fixtures.SITI, "fund_active_format")));
+
+        MainActivity extra = staleHome(Fixtures.SITI, null, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fund_update", "true"));
+        Fixtures.waitFor(() -> text(extra, R.id.txt_profile_fund).equals(fund(Fixtures.SITI, "fund_active_format")));
+        assertFalse(extra.getIntent().hasExtra("fund_update"));
     }
 
     @Test
     public void refreshErrorShowsItsToast() {
-        MainActivity home = home(Fixtures.SITI);
-        Fixtures.store("token", "hash", "expired");
+        MainActivity home = staleHome(Fixtures.SITI, "expired", null);
         home.findViewById(R.id.imageCachedDeposit).performClick();
         Fixtures.waitFor(() -> "Token tidak valid !".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.txt_profile_fund).getVisibility());
-        assertEquals("Rp 15.000.000", text(home, R.id.txt_profile_fund));
+        assertEquals("Rp 0", text(home, R.id.txt_profile_fund));
     }
 
     @Test

@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** QR: scan to pay a member, my QR, QRIS and GQR. */
 @RunWith(RobolectricTestRunner.class)
 public class QrTest {
-    static final String[] QRIS_PERMISSIONS = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS"};
+    static final String[] QRIS_PERMISSIONS = {"android.permission.CAMERA", "android.permission.READ_CONTACTS"};
 
     static String decode(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -97,7 +97,7 @@ public class QrTest {
         assertEquals("0", next.getStringExtra("category"));
         assertEquals(Fixtures.ANDI, next.getStringExtra("receiver"));
         assertEquals("Andi Wijaya", next.getStringExtra("name"));
-        assertEquals("2500000", next.getStringExtra("fund_limit"));
+        assertEquals(String.valueOf(Fixtures.server().balance(Fixtures.BUDI)), next.getStringExtra("fund_limit"));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class QrTest {
         pay.ed_currency.setText("25000000000");
         pay.btn_user_transfer.performClick();
         assertEquals("Nominal Uang melebihi batas Transfer", ShadowToast.getTextOfLatestToast());
-        pay.ed_currency.setText("2500001");
+        pay.ed_currency.setText(String.valueOf(Fixtures.server().balance(Fixtures.BUDI) + 1));
         pay.btn_user_transfer.performClick();
         assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
 
@@ -181,6 +181,7 @@ public class QrTest {
     @Test
     public void qrisAmountLimitsAndRemark() {
         QRISAmount amount = qrisAmount();
+        int invoices = Fixtures.server().invoices().size();
         amount.btn_user_transfer.performClick();
         assertTrue(Fixtures.screenText(amount).contains("Penerimaan Transfer tidak dapat kurang dari Rp1,000.- ! !"));
         amount.ed_currency.setText("999");
@@ -189,7 +190,8 @@ public class QrTest {
         amount.ed_currency.setText("2000000");
         amount.btn_user_transfer.performClick();
         assertEquals("Nominal melebihi batas Penerimaan Transfer", ShadowToast.getTextOfLatestToast());
-        assertNull(Fixtures.server().lastRequest("app/backend/v1/deposit/qris/interactive"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(invoices, Fixtures.server().invoices().size());
     }
 
     /** QRISAmount with 150,000 and a remark, up to the QRIS screen it opens. */
@@ -253,6 +255,7 @@ public class QrTest {
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(done).getMessage().toString().startsWith("Batas waktu transaksi menggunakan QRIS telah tercapai"));
         done.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), shadowOf(qris).getNextStartedActivity().getComponent().getClassName());
     }
 

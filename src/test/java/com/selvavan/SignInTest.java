@@ -93,7 +93,7 @@ public class SignInTest {
     public void unknownNumberShowsServerMessageAndUnlocksInput() {
         UserIdentification screen = identify("811111111");
         Fixtures.waitFor(() -> screen.inputEnabled);
-        assertTrue(Fixtures.screenText(screen).contains("Nomor HP tidak terdaftar sebagai anggota !"));
+        assertTrue(Fixtures.screenText(screen) + "|" + screen.isFinishing() + "|" + shadowOf(screen).peekNextStartedActivity() + "|" + Fixtures.server().lastRequest(ApiUrls.tokenUrl) + "|" + Fixtures.server().lastRequest(ApiUrls.identificationUrl), Fixtures.screenText(screen).contains("Nomor HP tidak terdaftar sebagai anggota !"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, Fixtures.db().rawQuery("SELECT * FROM `user`", null).getCount());
     }

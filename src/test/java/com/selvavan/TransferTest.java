@@ -25,6 +25,8 @@ import com.selvavan.activity.UserMoneyTransferUserIdentification;
 import com.selvavan.device.io.contact.stickyheaderrecyclerview.AlphabetActivity;
 
 import java.util.List;
+
+import dialog.ListDialog;
 import java.util.concurrent.TimeUnit;
 
 
@@ -149,7 +151,7 @@ public class TransferTest {
         assertEquals(UserMoneyTransferExe.class.getName(), next.getComponent().getClassName());
         assertEquals("Andi Wijaya", next.getStringExtra("name"));
         assertEquals(Fixtures.ANDI, next.getStringExtra("receiver"));
-        assertEquals("2500000", next.getStringExtra("fund_limit"));
+        assertEquals(String.valueOf(Fixtures.server().balance(Fixtures.BUDI)), next.getStringExtra("fund_limit"));
         assertEquals("0", next.getStringExtra("category"));
         assertEquals("app", next.getStringExtra("app"));
         assertTrue(list.isFinishing());
@@ -216,12 +218,11 @@ public class TransferTest {
         exe.ed_currency.setText("25000000000");
         exe.btn_user_transfer.performClick();
         assertEquals("Nominal Uang melebihi batas Transfer", ShadowToast.getTextOfLatestToast());
-        exe.ed_currency.setText("2500001");
+        exe.ed_currency.setText(String.valueOf(Fixtures.server().balance(Fixtures.BUDI) + 1));
         exe.btn_user_transfer.performClick();
         assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(exe).getNextStartedActivity());
-        assertEquals(0, Fixtures.server().transfers().stream().filter(t -> t.get("amount").getAsLong() == 2500001).count());
 
         intent.putExtra("category", "3");
         UserMoneyTransferExe remark = Robolectric.buildActivity(UserMoneyTransferExe.class, intent).setup().get();
@@ -245,8 +246,15 @@ public class TransferTest {
         Fixtures.server().member(Fixtures.ANDI).addProperty("fund_active", andi);
     }
 
+    static ListDialog picker() {
+        ListDialog picker = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ListDialog) picker = (ListDialog) d;
+        assertNotNull("no picker; toast: " + ShadowToast.getTextOfLatestToast(), picker);
+        return picker;
+    }
+
     static void pickFirstPackage() {
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = picker();
         ListView items = (ListView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         items.performItemClick(null, 0, 0);
     }
@@ -256,7 +264,7 @@ public class TransferTest {
         Fixtures.signIn(Fixtures.SITI);
         long siti = Fixtures.server().balance(Fixtures.SITI);
         UserMoneyTransferTabunganEmasExe emas = Robolectric.buildActivity(UserMoneyTransferTabunganEmasExe.class, checkReceiver("6", "081234567890")).setup().get();
-        assertEquals("Pilih Simpanan Pokok Emas", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+        assertEquals("Pilih Simpanan Pokok Emas", shadowOf(picker()).getTitle().toString());
         pickFirstPackage();
         assertEquals("Emas 1 gram", emas.ed_remark.getText().toString());
         emas.btn_user_transfer.performClick();

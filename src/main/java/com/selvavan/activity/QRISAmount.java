@@ -190,10 +190,13 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
      * again and either asks again or submits.
      */
     public final void checkPermissions() {
+        // From Android 11 the system denies WRITE_EXTERNAL_STORAGE without asking, which would send
+        // every tap to the settings page; there the camera permission takes its place in the list.
+        final String storage = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.CAMERA;
         Dexter.withContext(QRISAmount.this)
                 .withPermissions(
                         Manifest.permission.CAMERA,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        storage,
                         Manifest.permission.READ_CONTACTS)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
@@ -210,7 +213,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                                 boolean hasPermissions = true;
                                 String[] PERMISSIONS = new String[]{
                                         Manifest.permission.CAMERA,
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                        storage,
                                         Manifest.permission.READ_CONTACTS
                                 };
                                 // Before API 23 permissions are granted at install, so the loop is

@@ -97,9 +97,9 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
             int xenditFee = Integer.parseInt(json.getString("merchant"));
             // Example: money 50000, fee 1.5, vat 11 gives merchantFee ceil(750) = 750, feeVat
             // ceil(82.5) = 83, and a total of 50833.
-            int merchantFee = (int)(Math.ceil(Integer.parseInt(getIntent().getStringExtra("money")) * Double.parseDouble(json.getString("fee")) / 100));
-            int feeVat = (int)(Math.ceil(merchantFee * Double.parseDouble(json.getString("vat")) / 100));
-            int totalFee = Integer.parseInt(getIntent().getStringExtra("money")) + merchantFee + feeVat;
+            long merchantFee = (long)(Math.ceil(Long.parseLong(getIntent().getStringExtra("money")) * Double.parseDouble(json.getString("fee")) / 100));
+            long feeVat = (long)(Math.ceil(merchantFee * Double.parseDouble(json.getString("vat")) / 100));
+            long totalFee = Long.parseLong(getIntent().getStringExtra("money")) + merchantFee + feeVat;
             String digSelisihString = totalFee + "";
             int digSelisihConverter = 0;
             int digSelisih = 0;

@@ -206,7 +206,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             switch (getPackageType()) {
                 case "paket-sembako:emas":
                     builder.items = new String[]{"Simpanan Paket Sembako", "Bayar Pinjaman Multiguna"};
-                    builder.itemClickListener = new DialogActionListener(this);
+                    builder.itemClickListener = new TertiaryDialogListener(this);
 
                     break;
                 case "paket-sembako":
@@ -216,7 +216,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     break;
                 case "paket-emas":
                     builder.items = new String[]{"Bayar Simpanan Pokok Emas", "Bayar Pinjaman Multiguna"};
-                    builder.itemClickListener = new TertiaryDialogListener(this);
+                    builder.itemClickListener = new DialogOptionListener(this);
 
                     break;
             }
@@ -239,7 +239,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             builder.style = 2;
             builder.title = "Pilih Kategori Pembayaran";
             builder.items = new String[]{"Tarik Tunai Via Mitra Nusa Store", "Bayar Pinjaman Multiguna"};
-            builder.itemClickListener = new DialogOptionListener(this);
+            builder.itemClickListener = new DialogActionListener(this);
 
             ListDialog listDialog;
             if (builder.themeResId == 0) {
