@@ -72,5 +72,6 @@ public class ShadowView extends RelativeLayout {
 
     public ShadowView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 }

@@ -69,10 +69,10 @@ public class PagesPushTest {
                 new Intent().putExtra("url", ApiUrls.PRODUCT_32_URL).putExtra("TITLE_BAR", "Produk"));
         assertEquals("Produk", screen.fragment_webview_title.getText().toString());
         assertEquals(View.VISIBLE, screen.rotateloading.getVisibility());
-        shadowOf(screen.webView).performSuccessfulPageLoadClientCallbacks();
         assertEquals(ApiUrls.PRODUCT_32_URL + "?api_token=" + storedToken() + "&user_id=" + Fixtures.BUDI + "&user_key=" + key(Fixtures.BUDI),
                 loadedAfterTokenStep(screen));
-        Fixtures.waitFor(() -> screen.rotateloading.getVisibility() == View.GONE);
+        shadowOf(screen.webView).getWebChromeClient().onProgressChanged(screen.webView, 100);
+        assertEquals(View.GONE, screen.rotateloading.getVisibility());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         Uri[] picked = new Uri[1];
@@ -82,6 +82,7 @@ public class PagesPushTest {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/ktp.jpg")));
         assertEquals(Uri.parse("content://media/ktp.jpg"), picked[0]);
 
+        shadowOf(screen.webView).performSuccessfulPageLoadClientCallbacks();
         screen.webView.loadUrl(ApiUrls.PRODUCT_32_URL + "?category=APPLICATION_UPDATE&message=Versi+baru");
         Intent next = started(screen);
         assertEquals(MessageApplicationUpdate.class.getName(), next.getComponent().getClassName());
@@ -220,7 +221,10 @@ public class PagesPushTest {
         assertEquals(0x40000000, shadow.shadowColor);
         assertEquals(0x0010, shadow.shadowShape);
         assertEquals(0x1111, shadow.shadowSides);
-        Recorder canvas = draw(dialog);
+        draw(dialog);
+        // its software layer draws it into its own cache, so draw it here as that cache does
+        Recorder canvas = new Recorder();
+        shadow.draw(canvas);
         assertEquals(1, canvas.circles);
         int pad = (int) (shadow.shadowRadius + shadow.dpToPx(5));
         assertEquals(pad, shadow.getPaddingLeft());

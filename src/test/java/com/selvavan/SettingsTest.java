@@ -8,7 +8,9 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -119,7 +121,17 @@ public class SettingsTest {
         shadowOf(history.webView).getWebChromeClient().onProgressChanged(history.webView, 100);
         assertEquals("Akun diblokir", HomeTest.started(home, MessageAccountBlocked.class).getStringExtra("message"));
 
-        shadowOf(history.webView).getWebViewClient().onReceivedError(history.webView, null, null);
+        shadowOf(history.webView).getWebViewClient().onReceivedError(history.webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(ApiUrls.historyUrl); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        }, new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
         assertEquals(View.VISIBLE, history.error_webview.getVisibility());
     }
 

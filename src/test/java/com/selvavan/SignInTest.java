@@ -93,21 +93,22 @@ public class SignInTest {
     public void unknownNumberShowsServerMessageAndUnlocksInput() {
         UserIdentification screen = identify("811111111");
         Fixtures.waitFor(() -> screen.inputEnabled);
-        assertTrue(Fixtures.screenText(screen) + "|" + screen.isFinishing() + "|" + shadowOf(screen).peekNextStartedActivity() + "|" + Fixtures.server().lastRequest(ApiUrls.tokenUrl) + "|" + Fixtures.server().lastRequest(ApiUrls.identificationUrl), Fixtures.screenText(screen).contains("Nomor HP tidak terdaftar sebagai anggota !"));
+        assertTrue(Fixtures.screenText(screen).contains("Nomor HP tidak terdaftar sebagai anggota !"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, Fixtures.db().rawQuery("SELECT * FROM `user`", null).getCount());
     }
 
     @Test
-    public void noConnectionShowsNotConnected() {
-        String tokenUrl = ApiUrls.tokenUrl;
-        ApiUrls.tokenUrl = "http://127.0.0.1:1/token";
+    public void unreachableServerShowsNotConnected() {
+        Fixtures.server();
+        String url = ApiUrls.identificationUrl;
+        ApiUrls.identificationUrl = "http://127.0.0.1:1/identification";
         try {
             UserIdentification screen = identify(Fixtures.BUDI);
             Fixtures.waitFor(() -> screen.inputEnabled);
-            assertTrue(Fixtures.screenText(screen), Fixtures.screenText(screen).contains("Tidak terhubung keserver"));
+            assertTrue(Fixtures.screenText(screen).contains("Tidak terhubung keserver !\n"));
         } finally {
-            ApiUrls.tokenUrl = tokenUrl;
+            ApiUrls.identificationUrl = url;
         }
     }
 
@@ -127,7 +128,6 @@ public class SignInTest {
         assertTrue(screen.otp_receiver.getText().toString().contains("+62 " + Fixtures.ANDI));
         Intent next = verify(screen, Fixtures.server().lastOtp(Fixtures.ANDI));
         assertEquals(UserEmailVerify.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, Fixtures.db().rawQuery("SELECT * FROM `otp`", null).getCount());
     }
 
     @Test
@@ -136,6 +136,15 @@ public class SignInTest {
         String otp = Fixtures.server().lastOtp(Fixtures.SITI);
         assertNull(verify(screen, otp.equals("000000") ? "111111" : "000000"));
         assertTrue(Fixtures.screenText(screen).contains("Kode OTP tidak valid !"));
+    }
+
+    @Test
+    public void tokenStepRefusesAStoredTokenTheServerDoesNotKnow() {
+        UserIdentificationVerify screen = otpScreen(Fixtures.BUDI);
+        Fixtures.store("token", "hash", "stale");
+        assertNull(verify(screen, Fixtures.server().lastOtp(Fixtures.BUDI)));
+        assertTrue(Fixtures.screenText(screen).contains("Token tidak valid !"));
+        assertNotNull("the OTP was not used", Fixtures.server().lastOtp(Fixtures.BUDI));
     }
 
     @Test

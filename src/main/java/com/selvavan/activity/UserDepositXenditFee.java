@@ -81,7 +81,7 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
         // Every value comes from intent extras. "money" must be a whole-number string, because
-        // Integer.parseInt throws NumberFormatException and only JSONException is caught below.
+        // Long.parseLong throws NumberFormatException and only JSONException is caught below.
         apiToken = getIntent().getStringExtra("api_token");
         userId = getIntent().getStringExtra("user_id");
         userKey = getIntent().getStringExtra("user_key");

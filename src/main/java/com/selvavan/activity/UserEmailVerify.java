@@ -210,9 +210,9 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                                 try {
                                     JSONObject getData = new JSONObject(data);
                                     sessionData.userId = getData.getString("user_id");
-                                    // The value stored under user_email is what goes into
-                                    // apiToken.
-                                    sessionData.apiToken = getData.getString("user_email");
+                                    // The e-mail saved when the OTP was sent goes to
+                                    // emailVerifyUrl.
+                                    sessionData.userEmail = getData.getString("user_email");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
