@@ -1,18 +1,17 @@
-// Stand-in for the obfuscated toast helper (v5.a_2): x and N show a toast at the given gravity.
+// Stand-in for the app's toast helper under its obfuscated name (v5.a_2): x and N hand on to toast.ToastHelper.
 package v5;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import toast.ToastHelper;
 
 public class a_2 {
 
     public static void x(Context context, String message, int duration, int gravity) {
-        Toast toast = Toast.makeText(context, message, duration);
-        toast.setGravity(gravity, 0, 0);
-        toast.show();
+        ToastHelper.show(context, message, duration, gravity);
     }
 
     public static void N(Context context, String message, int duration, int gravity) {
-        x(context, message, duration, gravity);
+        ToastHelper.show(context, message, duration, gravity);
     }
 }

@@ -1,11 +1,11 @@
 package com.selvavan;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 
 import app.transfer.contacts.ApiUrls;
 
+import com.google.gson.JsonNull;
 import com.selvavan.activity.UserEmailVerify;
 import com.selvavan.activity.UserIdentification;
 import com.selvavan.activity.UserIdentificationVerify;
@@ -124,6 +124,7 @@ public class SignInTest {
 
     @Test
     public void memberWithoutVerifiedEmailGoesToEmailVerify() {
+        Fixtures.server().member(Fixtures.ANDI).add("user_email_verify", JsonNull.INSTANCE);
         UserIdentificationVerify screen = otpScreen(Fixtures.ANDI);
         assertTrue(screen.otp_receiver.getText().toString().contains("+62 " + Fixtures.ANDI));
         Intent next = verify(screen, Fixtures.server().lastOtp(Fixtures.ANDI));
