@@ -134,6 +134,15 @@ public class EmailPinTest {
     }
 
     @Test
+    public void failedTokenStepAtOtpCheckShowsTheErrorInsteadOfPinSetting() throws Exception {
+        UserEmailVerify screen = sendEmail();
+        Fixtures.store("token", "hash", "unknown-token");
+        sendOtp(screen, Fixtures.server().lastEmailOtp(Fixtures.ANDI));
+        assertNull(started(screen));
+        assertTrue(Fixtures.screenText(screen).contains("Token tidak valid !"));
+    }
+
+    @Test
     public void afterExpiryResendAsksANewEmailOtp() throws Exception {
         Fixtures.server().otpSeconds = -5;
         UserEmailVerify screen = sendEmail();
