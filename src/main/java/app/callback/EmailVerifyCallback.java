@@ -18,7 +18,7 @@ public class EmailVerifyCallback implements LoginData.LoginListener {
         activity.txt_connecting_to_server.setVisibility(android.view.View.GONE);
         activity.showOtpStage();
         // A delay of 0 starts the resend countdown on the next handler turn.
-        activity.handler.postDelayed(activity.resendRunnable, 0);
+        activity.handler.postDelayed(activity.countdownRunnable, 0);
     }
 
     @Override

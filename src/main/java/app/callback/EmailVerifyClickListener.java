@@ -26,14 +26,14 @@ public class EmailVerifyClickListener implements android.content.DialogInterface
 
     @Override
     public void onClick(android.content.DialogInterface dialog, int which) {
-        activity.email = activity.block_a_input_email.getText().toString();
+        activity.userEmail = activity.block_a_input_email.getText().toString();
         // The field and button stay disabled while the request runs. EmailVerifyCallback.onError
         // re-enables the field.
         activity.block_a_input_email.setEnabled(false);
         activity.txt_connecting_to_server.setVisibility(android.view.View.VISIBLE);
         activity.btn_user_varify.setEnabled(false);
         app.session.LoginData loginHelper = activity.sessionStore;
-        String emailBody = activity.email;
+        String emailBody = activity.userEmail;
         EmailVerifyCallback callback = new EmailVerifyCallback(activity);
         AppInitializer.initialize(activity, AppConfig.create());
         Cursor tokenCursor = new AppDatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);

@@ -36,8 +36,8 @@ public class OtpCountdownTask2 implements Runnable {
                 this.activity.signin_text_terms_and_condition.setText(g0.b_2.a("<p class=\"center\"  style=\"padding:0;margin:0;\">Belum menerima OTP<br><font color=\"red\">Kirim ulang ?</font></p>", 0));
                 // Tapping the expired notice requests a new OTP.
                 this.activity.signin_text_terms_and_condition.setOnClickListener(new OtpRequestClickListener2(this.activity));
-                this.activity.handler.postDelayed(this.activity.resendRunnable, 0L);
-                this.activity.handler.removeCallbacks(this.activity.resendRunnable);
+                this.activity.handler.postDelayed(this.activity.countdownRunnable, 0L);
+                this.activity.handler.removeCallbacks(this.activity.countdownRunnable);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class OtpRequestClickListener2 implements View.OnClickListener {
                 // expiry time with dateFormatPattern. The countdown runnable is posted with no
                 // delay.
                 activity.otpTime = message;
-                activity.handler.postDelayed(activity.resendRunnable, 0L);
+                activity.handler.postDelayed(activity.countdownRunnable, 0L);
                 activity.progressHud.a();
                 Toast.makeText(activity.getApplicationContext(), "OTP Terkirim", 1).show();
             }

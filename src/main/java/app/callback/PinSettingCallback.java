@@ -29,7 +29,7 @@ public class PinSettingCallback implements app.session.SessionData2.SessionListe
     public void onError(String message) {
         UserEmailVerify.showErrorAlert(activity, "", "" + message);
         // The verify button is re-enabled so the user can try again.
-        activity.isInputEnabled = false;
+        activity.keypadLocked = false;
         activity.btn_user_varify.setEnabled(true);
     }
 }

@@ -54,20 +54,20 @@ import u2.d_2;
 
 /**
  * Screen with two stages. Block A takes the e-mail and block B takes a six-digit OTP typed on the
- * NumberKeyboard. otpStage decides which stage a verify click handles, and isInputEnabled gates all
+ * NumberKeyboard. otpStage decides which stage a verify click handles, and keypadLocked gates all
  * keypad and clear input.
  */
 public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickListener {
-    public Runnable resendRunnable;
+    public Runnable countdownRunnable;
     public com.kaopiz.kprogresshud.e progressHud;
     public String otpTime;
     public LoginData sessionStore = new LoginData();
-    public String otpCode = "", email;
+    public String otpCode = "", userEmail;
     /**
-     * isInputEnabled starts true, so keypad input is ignored until showOtpStage unlocks it. otpStage
+     * keypadLocked starts true, so keypad input is ignored until showOtpStage unlocks it. otpStage
      * starts false, so the first verify click is handled as e-mail entry.
      */
-    public boolean isInputEnabled = true, otpStage = false;
+    public boolean keypadLocked = true, otpStage = false;
     public Handler handler = new Handler();
     public String dateFormatPattern = "yyyy-MM-dd HH:mm:ss";
     public JSONObject userJson;
@@ -105,7 +105,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         // -65536 is 0xFFFF0000, opaque red as an ARGB int.
         alert.setBackgroundColor(-65536);
         alert.show();
-        verify.isInputEnabled = true;
+        verify.keypadLocked = true;
         verify.btn_user_varify.setEnabled(true);
         verify.txt_connecting_to_server.setVisibility(View.GONE);
         // The progress HUD is not created yet when this runs early in onCreate
@@ -146,20 +146,20 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         this.otpStage = true;
         this.btn_user_varify.setEnabled(true);
         this.numberKeyboard.setEnabled(true);
-        this.isInputEnabled = false;
+        this.keypadLocked = false;
 
         this.layout_block_a.setVisibility(View.GONE);
         this.layout_block_b.setVisibility(View.VISIBLE);
         this.btn_user_varify.setText("Verifikasi");
-        this.block_b_otp_receiver.setText(HtmlTextFormatter.format("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br>To : "+this.email, 0));
+        this.block_b_otp_receiver.setText(HtmlTextFormatter.format("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br>To : "+this.userEmail, 0));
         this.numberKeyboard.setVisibility(View.VISIBLE);
         signin_text_terms_and_condition.setVisibility(View.VISIBLE);
 
         //SETTING TIMER
-        this.handler.postDelayed(this.resendRunnable, 0);
-        if (email != "null"){
-            this.resendRunnable = new app.callback.OtpCountdownTask2(this);
-            this.handler.postDelayed(this.resendRunnable, 0);
+        this.handler.postDelayed(this.countdownRunnable, 0);
+        if (userEmail != "null"){
+            this.countdownRunnable = new app.callback.OtpCountdownTask2(this);
+            this.handler.postDelayed(this.countdownRunnable, 0);
         }
 
     }
@@ -180,7 +180,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                         if (this.otpCode.length() >= 6) {
                             // Locked while the request is pending, so digits, backspace and the
                             // OTP clear button do nothing. showErrorAlert unlocks it again.
-                            this.isInputEnabled = true;
+                            this.keypadLocked = true;
                             SessionData2 sessionData = new SessionData2();
                             String pinInputUser = this.otpCode;
                             PinSettingCallback pinCall = new PinSettingCallback(this);
@@ -242,7 +242,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                     // Any non-empty text moves on to the confirmation dialog. What NEXT and CANCEL
                     // do is decided by the two listener classes.
                     if (!this.block_a_input_email.getText().toString().isEmpty()) {
-                        this.isInputEnabled = true;
+                        this.keypadLocked = true;
                         String getEmail = ""+this.block_a_input_email.getText();
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                         builder2.setTitle("Konfirmasi E-Mail");
@@ -255,20 +255,20 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                     } else {
                         // On empty input the keypad flag is cleared, which also stops the e-mail
                         // clear button from working until the flag is set again.
-                        this.isInputEnabled = false;
+                        this.keypadLocked = false;
                         Toast.makeText(this.getApplicationContext(), "Harap masukan E-Mail !", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
             case R.id.block_a_signin_otp_clear:
-                // The e-mail clear button only works in block A while isInputEnabled is true.
-                if (!this.otpStage && this.isInputEnabled) {
+                // The e-mail clear button only works in block A while keypadLocked is true.
+                if (!this.otpStage && this.keypadLocked) {
                     this.block_a_input_email.setText(str);
                 }
                 break;
             case R.id.block_b_signin_otp_clear:
                 // The OTP can only be cleared in block B while no request is pending.
-                if (this.otpStage && !this.isInputEnabled) {
+                if (this.otpStage && !this.keypadLocked) {
                     this.otpCode = "";
                     block_b_firstPinView.setText(this.otpCode+str);
                 }
@@ -281,7 +281,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
 
                 // Mengatur judul dialog
                 changeBuilder.setTitle("Perubahan E-Mail");
-                String mess2 = this.email+" adalah alamat E-Mail yang telah ter-Registrasi\n\nApakah anda ingin merubah E-Mail sebelumnya?, Jika ya.. silahkan Klik \"NEXT\" Untuk melanjutkan perubahan alamat E-Mail";
+                String mess2 = this.userEmail+" adalah alamat E-Mail yang telah ter-Registrasi\n\nApakah anda ingin merubah E-Mail sebelumnya?, Jika ya.. silahkan Klik \"NEXT\" Untuk melanjutkan perubahan alamat E-Mail";
 
                 changeBuilder.setMessage(mess2);
 
@@ -314,11 +314,11 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         if (cu2.getCount() > 0) {
             String data = cu2.getString(cu2.getColumnIndex("data"));
             // An empty data column shows an error alert. Text that is not JSON is only logged, and
-            // email stays null.
+            // userEmail stays null.
             if(data.length() > 0 ){
                 try {
                     userJson = new JSONObject(data);
-                    email = userJson.getString("user_email");
+                    userEmail = userJson.getString("user_email");
                     Log.i("USER JSON UTAMA: ", userJson.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -344,9 +344,9 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         if (cu.getCount() > 0) {
             // Only the first otp row is read. The countdown starts only when such a row exists.
             otpTime = cu.getString(cu.getColumnIndex("time"));
-            if (email != "null"){
-                resendRunnable = new app.callback.OtpCountdownTask2(this);
-                this.handler.postDelayed(resendRunnable, 0);
+            if (userEmail != "null"){
+                countdownRunnable = new app.callback.OtpCountdownTask2(this);
+                this.handler.postDelayed(countdownRunnable, 0);
             }
             Log.i("SQLite @ Select QOT ", "Success");
         } else {
@@ -381,7 +381,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         keyboard.setListener(this);
         // Stays disabled until showOtpStage enables it.
         keyboard.setEnabled(false);
-        if (email != "null") {
+        if (userEmail != "null") {
             showOtpStage();
         }
     }
@@ -390,7 +390,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
     public void j(int value) {
         // Appends one digit while unlocked in block B, at most 6. For example, "12345" plus 7
         // gives "123457", and a seventh digit is ignored.
-        if (!this.isInputEnabled && this.otpStage && this.otpCode.length() < 6) {
+        if (!this.keypadLocked && this.otpStage && this.otpCode.length() < 6) {
             this.otpCode = this.otpCode+value;
             block_b_firstPinView.setText(this.otpCode+"");
         }
@@ -400,7 +400,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
     public void m() {
         // Drops the last digit, so "1234" becomes "123". Nothing happens on an empty code or while
         // locked.
-        if (!this.isInputEnabled && this.otpStage && !this.otpCode.isEmpty()) {
+        if (!this.keypadLocked && this.otpStage && !this.otpCode.isEmpty()) {
             this.otpCode = this.otpCode.substring(0, this.otpCode.length() - 1);
             block_b_firstPinView.setText(this.otpCode+"");
         }
