@@ -68,11 +68,6 @@ public class DepositWithdrawTest {
         }
     }
 
-    static Intent started(Activity screen) {
-        Fixtures.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     static String page(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -102,7 +97,7 @@ public class DepositWithdrawTest {
         assertEquals("50,000", screen.ed_currency.getText().toString());
         screen.btn_user_transfer.performClick();
         assertEquals(View.VISIBLE, screen.txt_connecting_to_server.getVisibility());
-        Intent next = started(screen);
+        Intent next = Fixtures.awaitStart(screen);
         assertEquals(UserDepositWebview.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
 
@@ -138,7 +133,7 @@ public class DepositWithdrawTest {
         assertEquals("Simpanan Pokok", screen.frame_deposit_type.getText().toString());
         type(screen, "100000");
         screen.btn_user_transfer.performClick();
-        Intent next = started(screen);
+        Intent next = Fixtures.awaitStart(screen);
         assertEquals(UserDepositMidtransWebview.class.getName(), next.getComponent().getClassName());
 
         UserDepositMidtransWebview web = open(UserDepositMidtransWebview.class, next);
@@ -159,7 +154,7 @@ public class DepositWithdrawTest {
         assertEquals("Deposit Tabungan Paket Emas", screen.frame_deposit_type.getText().toString());
         type(screen, "3000000001");
         screen.btn_user_transfer.performClick();
-        Intent next = started(screen);
+        Intent next = Fixtures.awaitStart(screen);
         assertEquals("3", ShadowToast.getTextOfLatestToast());
         assertEquals(fee, next.getStringExtra("xendit_fee"));
 
@@ -171,7 +166,7 @@ public class DepositWithdrawTest {
         assertEquals("Rp.97", fees.selisih.getText().toString());
         assertEquals("Rp.3,049,954,600", fees.total.getText().toString());
         fees.findViewById(R.id.xendit_send).performClick();
-        Intent send = started(fees);
+        Intent send = Fixtures.awaitStart(fees);
         JsonObject invoice = Fixtures.server().invoices().get(Fixtures.server().invoices().size() - 1);
         assertEquals(3000000001L, invoice.get("amount").getAsLong());
         assertEquals("3", invoice.get("deposit_type").getAsString());
@@ -194,7 +189,7 @@ public class DepositWithdrawTest {
         UserWithdraw screen = open(UserWithdraw.class, null);
         type(screen, "150000");
         screen.btn_user_transfer.performClick();
-        Intent next = started(screen);
+        Intent next = Fixtures.awaitStart(screen);
         assertEquals(UserWithdrawWebview.class.getName(), next.getComponent().getClassName());
 
         UserWithdrawWebview web = open(UserWithdrawWebview.class, next);
@@ -252,7 +247,7 @@ public class DepositWithdrawTest {
 
         shadowOf(view).performSuccessfulPageLoadClientCallbacks();
         view.loadUrl(ApiUrls.brivaDepositUrl + "?category=ACCOUNT_BLOCKED&message=Akun+diblokir");
-        Intent next = started(web);
+        Intent next = Fixtures.awaitStart(web);
         assertEquals(MessageAccountBlocked.class.getName(), next.getComponent().getClassName());
         assertEquals("Akun diblokir", next.getStringExtra("message"));
     }

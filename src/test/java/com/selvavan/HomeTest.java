@@ -143,11 +143,6 @@ public class HomeTest {
         return next;
     }
 
-    static Intent awaitStarted(Activity activity) {
-        Fixtures.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void homeShowsStoredMemberBalancesAndTheBar() {
         MainActivity home = home(Fixtures.SITI);
@@ -326,7 +321,7 @@ public class HomeTest {
         MainActivity home = home(Fixtures.SITI);
         String token = stored("token", "hash");
         home.findViewById(R.id.member_profit).performClick();
-        Intent profit = awaitStarted(home);
+        Intent profit = Fixtures.awaitStart(home);
         assertEquals(UserProfitWebview.class.getName(), profit.getComponent().getClassName());
         assertEquals(token, profit.getStringExtra("api_token"));
         assertEquals(Fixtures.SITI, profit.getStringExtra("user_id"));

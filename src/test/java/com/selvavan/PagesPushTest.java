@@ -40,7 +40,6 @@ import static com.selvavan.DepositWithdrawTest.error;
 import static com.selvavan.DepositWithdrawTest.key;
 import static com.selvavan.DepositWithdrawTest.open;
 import static com.selvavan.DepositWithdrawTest.request;
-import static com.selvavan.DepositWithdrawTest.started;
 import static com.selvavan.DepositWithdrawTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,7 +83,7 @@ public class PagesPushTest {
 
         shadowOf(screen.webView).performSuccessfulPageLoadClientCallbacks();
         screen.webView.loadUrl(ApiUrls.PRODUCT_32_URL + "?category=APPLICATION_UPDATE&message=Versi+baru");
-        Intent next = started(screen);
+        Intent next = Fixtures.awaitStart(screen);
         assertEquals(MessageApplicationUpdate.class.getName(), next.getComponent().getClassName());
         assertEquals("Versi baru", next.getStringExtra("message"));
     }

@@ -64,17 +64,12 @@ public class QrTest {
         return decode(Robolectric.buildActivity(QRTransferImg.class).setup().get().QRimageViewBitmap);
     }
 
-    static Intent awaitStart(Activity screen) {
-        Fixtures.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     /** Scans a member's QR on QRCode (as a signed-in payer) and returns the screen it opens. */
     static Intent scan(String payer, String qr) {
         Fixtures.signIn(payer);
         QRCode scanner = Robolectric.buildActivity(QRCode.class).setup().get();
         assertTrue(scanner.qrCodeReaderView.decode(qr));
-        return awaitStart(scanner);
+        return Fixtures.awaitStart(scanner);
     }
 
     @Test
@@ -131,7 +126,7 @@ public class QrTest {
 
         pay.ed_currency.setText("15000");
         pay.btn_user_transfer.performClick();
-        Intent done = awaitStart(pay);
+        Intent done = Fixtures.awaitStart(pay);
         assertEquals(UserMoneyTransferSuccess.class.getName(), done.getComponent().getClassName());
         assertEquals("Rp 15.000", done.getStringExtra("amount"));
         assertEquals(budi - 15000, Fixtures.server().balance(Fixtures.BUDI));
@@ -201,7 +196,7 @@ public class QrTest {
         amount.ed_currency.setText("150000");
         amount.ed_remark.setText("Arisan");
         amount.btn_user_transfer.performClick();
-        Intent next = awaitStart(amount);
+        Intent next = Fixtures.awaitStart(amount);
         assertEquals(QRIS.class.getName(), next.getComponent().getClassName());
         return next;
     }

@@ -190,7 +190,7 @@ public class SettingsTest {
         AlertDialog confirm = latestDialog();
         assertEquals("Barcode Key", shadowOf(confirm).getTitle().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent next = HomeTest.awaitStarted(home);
+        Intent next = Fixtures.awaitStart(home);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertEquals("Barcode baru berhasil disimpan", ShadowToast.getTextOfLatestToast());
@@ -221,7 +221,7 @@ public class SettingsTest {
         AlertDialog confirm = latestDialog();
         assertEquals("Keluar dari aplikasi ?", shadowOf(confirm).getTitle().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent next = HomeTest.awaitStarted(home);
+        Intent next = Fixtures.awaitStart(home);
         assertEquals(SplashScreen.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
         Map<String, String> sent = Fixtures.server().lastRequest(ApiUrls.routerUrl);

@@ -110,11 +110,6 @@ public class TransferTest {
         return shadowOf(list).getNextStartedActivity();
     }
 
-    static Intent awaitStart(Activity screen) {
-        Fixtures.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     @Test
     public void contactListShowsLetterSectionsAndSearchFiltersAndHighlights() {
         Fixtures.signIn(Fixtures.BUDI);
@@ -147,7 +142,7 @@ public class TransferTest {
         assertEquals(View.VISIBLE, list.transferLayout.getVisibility());
         assertEquals("Transfer ke 087812349876 ", list.transferText.getText().toString());
         list.transferLayout.performClick();
-        Intent next = awaitStart(list);
+        Intent next = Fixtures.awaitStart(list);
         assertEquals(UserMoneyTransferExe.class.getName(), next.getComponent().getClassName());
         assertEquals("Andi Wijaya", next.getStringExtra("name"));
         assertEquals(Fixtures.ANDI, next.getStringExtra("receiver"));
@@ -174,7 +169,7 @@ public class TransferTest {
         ContactListViewActivity list = contactList("4");
         View budi = rows(list.listView).get(0);
         list.listView.performItemClick(budi, 0, 0);
-        Intent next = awaitStart(list);
+        Intent next = Fixtures.awaitStart(list);
         assertEquals(UserMoneyTransferTabunganSembakoExe.class.getName(), next.getComponent().getClassName());
         assertEquals(Fixtures.BUDI, next.getStringExtra("receiver"));
         assertEquals("tabungan_sembako", next.getStringExtra("app"));
@@ -189,7 +184,7 @@ public class TransferTest {
         assertEquals("Simpanan Produktif", exe.ed_remark.getText().toString());
         exe.ed_currency.setText("20000");
         exe.btn_user_transfer.performClick();
-        Intent done = awaitStart(exe);
+        Intent done = Fixtures.awaitStart(exe);
         assertEquals(UserMoneyTransferSuccess.class.getName(), done.getComponent().getClassName());
         assertEquals(budi - 20000, Fixtures.server().balance(Fixtures.BUDI));
         assertEquals(andi + 20000, Fixtures.server().balance(Fixtures.ANDI));
@@ -269,7 +264,7 @@ public class TransferTest {
         assertEquals("Emas 1 gram", emas.ed_remark.getText().toString());
         emas.btn_user_transfer.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(UserMoneyTransferSuccess.class.getName(), awaitStart(emas).getComponent().getClassName());
+        assertEquals(UserMoneyTransferSuccess.class.getName(), Fixtures.awaitStart(emas).getComponent().getClassName());
         assertEquals(siti - 1100000, Fixtures.server().balance(Fixtures.SITI));
         assertEquals("Emas 1 gram", Fixtures.server().lastRequest("app/backend/v1/transaction/transfer/gold/saving/program").get("remark"));
     }
@@ -283,7 +278,7 @@ public class TransferTest {
         assertEquals("Paket Sembako Agen", sembako.ed_remark.getText().toString());
         sembako.btn_user_transfer.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(UserMoneyTransferSuccess.class.getName(), awaitStart(sembako).getComponent().getClassName());
+        assertEquals(UserMoneyTransferSuccess.class.getName(), Fixtures.awaitStart(sembako).getComponent().getClassName());
         assertEquals(siti - 500000, Fixtures.server().balance(Fixtures.SITI));
         assertEquals("4", Fixtures.server().lastRequest("app/backend/v1/transaction/transfer/sembako/saving/program").get("category"));
     }
@@ -310,7 +305,7 @@ public class TransferTest {
         for (int digit : new int[]{0, 8, 7, 8, 1, 2, 3, 4, 9, 8, 7, 6}) screen.onDigitPressed(digit);
         assertEquals("87812349876", screen.phoneNumber.getText().toString());
         screen.btn_user_identification.performClick();
-        Intent next = awaitStart(screen);
+        Intent next = Fixtures.awaitStart(screen);
         assertEquals(UserMoneyTransferExe.class.getName(), next.getComponent().getClassName());
         assertEquals("Andi Wijaya", next.getStringExtra("name"));
         assertEquals("a2a", next.getStringExtra("app"));
