@@ -62,9 +62,8 @@ public class TokenLoader2 {
             @Override
             public void onSuccess(String str) {
                 TokenLoader2 loader = TokenLoader2.this;
-                // Captures the token read before the fetch. The fetch's own result string is not
-                // used.
-                String token = loader.token;
+                // The token that the fetch returned.
+                String token = str;
                 TokenLoadListener callback = new TokenLoadListener() {
                     @Override
                     public void onSuccess(String result) {

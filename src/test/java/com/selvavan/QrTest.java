@@ -96,7 +96,8 @@ public class QrTest {
     }
 
     @Test
-    public void qrThatIsNotAMembersShowsTheError() {
+    public void qrThatIsNotAMembersShowsTheErrorThenAMembersStillOpens() throws Exception {
+        String andi = memberQr(Fixtures.ANDI);
         Fixtures.signIn(Fixtures.BUDI);
         QRCode scanner = Robolectric.buildActivity(QRCode.class).setup().get();
         scanner.qrCodeReaderView.decode("https://example.com/not-a-member");
@@ -105,6 +106,8 @@ public class QrTest {
         scanner.qrCodeReaderView.decode(stranger);
         Fixtures.waitFor(() -> Fixtures.screenText(scanner).contains("Nomor tujuan tidak terdaftar sebagai anggota !"));
         assertNull(shadowOf(scanner).getNextStartedActivity());
+        assertTrue(scanner.qrCodeReaderView.decode(andi));
+        assertEquals(UserMoneyTransferSimpananProduktif.class.getName(), Fixtures.awaitStart(scanner).getComponent().getClassName());
     }
 
     @Test
