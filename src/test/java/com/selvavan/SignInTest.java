@@ -80,6 +80,7 @@ public class SignInTest {
     public void phoneNumberStoresTokenMemberAndOtpTimeAndOpensOtpScreen() throws Exception {
         UserIdentification screen = identify("0" + Fixtures.BUDI + "9\u232B");
         assertEquals("leading 0 dropped, backspace removes a digit", Fixtures.BUDI, screen.phoneNumber.getText().toString());
+        assertTrue("the typed number shows beside +62", screen.phoneNumber.getWidth() > 0);
         Fixtures.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(UserIdentificationVerify.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Fixtures.server().isToken(row("token", "hash")));

@@ -114,6 +114,7 @@ public class TransferTest {
     public void contactListShowsLetterSectionsAndSearchFiltersAndHighlights() {
         Fixtures.signIn(Fixtures.BUDI);
         ContactListViewActivity list = contactList("0");
+        assertEquals(View.GONE, list.transferLayout.getVisibility());
         List<View> rows = rows(list.listView);
         assertEquals(3, rows.size());
         assertEquals("Budi Santoso", text(rows.get(0), R.id.list_item_tv_name));
