@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import slider.SliderImageAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -350,7 +350,9 @@ public class HomeTest {
     public void sliderUpdateCheckAndPingIndicator() {
         MainActivity home = home(Fixtures.SITI);
         SliderView slider = home.findViewById(R.id.imageSlider);
-        assertTrue(slider.adapter instanceof SliderImageAdapter);
+        assertEquals(3, slider.adapter.getCount());
+        Drawable first = ((ImageView) slider.getChildAt(0)).getDrawable();
+        assertEquals(R.drawable.banner_1, shadowOf(first).getCreatedFromResId());
         assertEquals(Color.TRANSPARENT, slider.selectedColor);
         assertEquals("in-app update checked in immediate mode, store answers no update", 1, UpdateManager.f.b);
         assertNull(shadowOf(home).getNextStartedActivity());
