@@ -64,6 +64,7 @@ public class BackendServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(BASE, this::handle);
+        server.createContext("/assets/img/web/hati-hati-penipuan.png", this::image);
         server.start();
     }
 
@@ -143,6 +144,15 @@ public class BackendServer {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+    }
+
+    /** The fraud warning's image: a placeholder PNG beside this file (the art is missing). */
+    void image(HttpExchange ex) throws IOException {
+        byte[] bytes = Files.readAllBytes(new File("stubs/backend/hati-hati-penipuan.png").toPath());
+        System.out.println("[backend] GET " + ex.getRequestURI().getPath() + " -> image/png");
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
     }
 

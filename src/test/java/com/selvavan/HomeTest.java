@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import adapter.CardPagerAdapter;
+import backend.BackendServer;
 import app.transfer.contacts.ApiUrls;
 
 import com.karumi.dexter.DexterActivity;
@@ -255,11 +258,30 @@ public class HomeTest {
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertFalse(Fixtures.screenText(second).contains("Kartu & QR Code"));
+        Fixtures.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
-        assertNotNull(((ImageView) warning.findViewById(R.id.sundadialogui_image_top)).getDrawable());
+        Bitmap image = ((BitmapDrawable) ((ImageView) warning.findViewById(R.id.sundadialogui_image_top)).getDrawable()).getBitmap();
+        assertEquals("the image the back end serves", 320 * 160, image.getWidth() * image.getHeight());
         warning.findViewById(R.id.sundadialogui_click_dismiss).performClick();
         assertFalse(warning.isShowing());
+    }
+
+    @Test
+    public void noFraudWarningWhenItsImageCannotBeFetched() throws Exception {
+        home(Fixtures.SITI);
+        BackendServer stopped = BackendServer.start(0);
+        String url = stopped.url();
+        stopped.stop();
+        System.setProperty("selvavan.server", url);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper();
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            System.setProperty("selvavan.server", Fixtures.server().url());
+        }
     }
 
     @Test

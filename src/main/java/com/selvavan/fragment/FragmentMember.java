@@ -1108,7 +1108,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         o1.i requestManager = o1.c_2.b(activity).h.g(activity);
 
         o1.h_2 request = new o1.h_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(o1.i.l);
-        request.H = "https://savings-coop.example/assets/img/web/hati-hati-penipuan.png";
+        request.H = System.getProperty("selvavan.server", "https://savings-coop.example") + "/assets/img/web/hati-hati-penipuan.png";
         request.J = true;
 
         request.r(new Launcher() {
