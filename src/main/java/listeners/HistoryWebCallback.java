@@ -8,7 +8,7 @@ import com.selvavan.fragment.MyWebViewFragmentHistory;
 
 import api.ApiClient;
 import app.transfer.contacts.ApiUrls;
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 public class HistoryWebCallback implements ApiClient.ResponseListener {
     public final MyWebViewFragmentHistory history;

@@ -8,7 +8,7 @@ import com.selvavan.fragment.MyWebViewFragmentNotification;
 
 import api.ApiClient;
 import app.transfer.contacts.ApiUrls;
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 public class NotificationWebCallback implements ApiClient.ResponseListener{
     public final MyWebViewFragmentNotification notification;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.selvavan.activity.UserDeposit;
 
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Checks the deposit amount on every edit against the activity's maxAmount.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import api.ApiClient;
 import app.session.LoginResponseHandler;
 import app.storage.AppDatabaseHelper;
-import init.AppInitializer;
+import startup.AppInitializer;
 import config.AppConfig;
 
 /**

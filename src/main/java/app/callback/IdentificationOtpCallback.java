@@ -7,7 +7,7 @@ import com.selvavan.activity.UserIdentification;
 import api.ApiClient;
 import app.session.ProfileContract;
 import app.session.ProfileRequestHandler;
-import init.AppInitializer;
+import startup.AppInitializer;
 import config.AppConfig;
 
 /**

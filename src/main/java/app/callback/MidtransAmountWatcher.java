@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.selvavan.activity.UserDepositMidtrans;
 
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Checks the Midtrans deposit amount on every edit against the activity's maxAmount.

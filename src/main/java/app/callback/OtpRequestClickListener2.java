@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.api.ApiClient;
-import app.network.AppConfig;
+import api.ApiClient;
+import config.AppConfig;
 import app.session.EmailRequester;
 import app.session.SessionData;
 import app.storage.AppDatabaseHelper;

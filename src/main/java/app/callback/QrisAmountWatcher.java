@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.selvavan.activity.QRISAmount;
 
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Checks the amount on every edit against a fixed cap of 2,000,000 and the activity's maxAmount.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.selvavan.activity.UserMoneyTransferSimpananProduktif;
 
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Checks the transfer amount on every edit against a fixed cap and the activity's fundLimit.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.selvavan.activity.UserMoneyTransferTabunganEmasExe;
 
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Checks the amount on every edit against one fixed cap; there is no per-user limit check.

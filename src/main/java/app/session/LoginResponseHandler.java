@@ -2,9 +2,9 @@ package app.session;
 
 import android.content.Context;
 
-import a3.ApiClient;
-import k3.AppConfig;
-import ka.AppUtils;
+import api.ApiClient;
+import config.AppConfig;
+import util.AppUtils;
 import app.response.OtpResponseCallback;
 import app.transfer.contacts.ApiUrls;
 

@@ -1,7 +1,7 @@
 package app.session;
 
-import a3.ApiClient;
-import ka.AppUtils;
+import api.ApiClient;
+import util.AppUtils;
 import app.response.StatusCallback;
 import app.transfer.contacts.ApiUrls;
 

@@ -2,8 +2,8 @@ package app.session;
 
 import android.content.Context;
 
-import a3.ApiClient;
-import k3.AppConfig;
+import api.ApiClient;
+import config.AppConfig;
 import app.response.LogoutApi;
 
 /**

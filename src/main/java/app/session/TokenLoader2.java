@@ -7,10 +7,10 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a3.ApiClient;
+import api.ApiClient;
 import app.storage.AppDatabaseHelper;
-import k3.AppConfig;
-import ka.AppUtils;
+import config.AppConfig;
+import util.AppUtils;
 import app.response.ReceiverCheckCallback;
 import app.response.SessionManager;
 import app.transfer.contacts.ApiUrls;

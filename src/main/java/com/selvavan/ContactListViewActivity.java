@@ -54,7 +54,7 @@ import sidebar.SideBarListener;
 
 import text.StringUtils;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Lists the device's phone contacts with a search field and a letter side bar. It also reads the

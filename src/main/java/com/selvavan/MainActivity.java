@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import jobs.ConfigFetchTask;
+import task.ConfigFetchTask;
 
 import navigation.NavItem;
 
@@ -56,7 +56,7 @@ import tasks.Tasks;
 
 import update.UpdateChecker;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Home screen. It hosts FragmentMember and the bottom navigation, checks for app updates, warns

@@ -19,7 +19,7 @@ import com.selvavan.R;
 
 import config.AppConfig;
 
-import fetch.ConfigFetchTask;
+import task.ConfigFetchTask;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

@@ -36,7 +36,7 @@ import matrix.QrMatrix;
 import qr.QrCodeBuilder;
 import queue.RequestQueue;
 import request.ApiRequest;
-import settings.AppConfig;
+import config.AppConfig;
 import share.ShareDialog;
 import startup.AppInitializer;
 import util.AppUtils;

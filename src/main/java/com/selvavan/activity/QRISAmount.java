@@ -41,10 +41,10 @@ import listener.ResponseCallback;
 import permission.PermissionCompat;
 import queue.RequestQueue;
 import request.ApiRequest;
-import settings.AppConfig;
+import config.AppConfig;
 import startup.AppInitializer;
 import toast.ToastHelper;
-import token.ApiClient;
+import api.ApiClient;
 import util.AppUtils;
 
 import java.util.List;

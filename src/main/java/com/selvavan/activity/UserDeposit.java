@@ -22,7 +22,7 @@ import f.h_2;
 
 import java.util.Objects;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import helper.ActivityContextHelper;
 
@@ -32,9 +32,9 @@ import startup.AppInitializer;
 
 import config.AppConfig;
 
-import network.ApiClient;
+import api.ApiClient;
 
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 import app.callback.DepositAmountWatcher;
 import app.callback.DepositCallback;

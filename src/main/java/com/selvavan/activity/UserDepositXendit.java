@@ -32,7 +32,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import setup.AppInitializer;
+import startup.AppInitializer;
 
 import config.AppConfig;
 

@@ -10,7 +10,7 @@ import com.selvavan.R;
 
 import base.BaseActivity;
 
-import setup.AppInitializer;
+import startup.AppInitializer;
 
 import config.AppConfig;
 

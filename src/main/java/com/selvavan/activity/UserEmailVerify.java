@@ -16,16 +16,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callback.EmailChangeConfirmListener;
 import app.callback.EmailDismissListener;
 import app.callback.EmailVerifyClickListener;
 import app.callback.EmailVerifyDismissListener;
 import app.callback.OtpCountdownTask2;
 import app.callback.PinSettingCallback;
-import app.init.AppInitializer;
-import app.config.AppConfig;
-import app.network.ApiClient;
+import startup.AppInitializer;
+import config.AppConfig;
+import api.ApiClient;
 import app.session.LoginData;
 import app.session.ProfileUidHandler;
 import app.session.ProfileVerifier;

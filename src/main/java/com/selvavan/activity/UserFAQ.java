@@ -10,9 +10,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import app.base.BaseActivity;
-import app.config.AppConfig;
-import app.init.AppInitializer;
+import base.BaseActivity;
+import config.AppConfig;
+import startup.AppInitializer;
 import app.transfer.contacts.ApiUrls;
 
 import butterknife.BindView;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;

@@ -30,7 +30,7 @@ import config.AppConfig;
 import dialog.ListDialog;
 import helper.ActivityContextHelper;
 import json.JsonHelper;
-import network.ApiClient;
+import api.ApiClient;
 import app.session.TransferRequester;
 import app.session.TransferState;
 import startup.AppInitializer;

@@ -35,7 +35,7 @@ import com.selvavan.material.input.CurrencyEditText;
 
 import config.AppConfig;
 
-import dialogs.ListDialog;
+import dialog.ListDialog;
 
 import json.JsonHelper;
 

@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import java.util.Objects;
 
-import database.AppUtils;
+import util.AppUtils;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

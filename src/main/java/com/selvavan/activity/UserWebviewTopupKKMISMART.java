@@ -17,7 +17,7 @@ import app.callback.TopupWebviewCallback;
 
 import base.BaseActivity;
 
-import setup.AppInitializer;
+import startup.AppInitializer;
 
 import api.ApiClient;
 

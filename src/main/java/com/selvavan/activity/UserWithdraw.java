@@ -24,7 +24,7 @@ import app.storage.AppDatabaseHelper;
 
 import base.BaseActivity;
 
-import setup.AppInitializer;
+import startup.AppInitializer;
 
 import api.ApiClient;
 

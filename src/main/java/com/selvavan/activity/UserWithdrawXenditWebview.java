@@ -21,7 +21,7 @@ import com.victor.loading.rotate.RotateLoading;
 
 import base.BaseActivity;
 
-import setup.AppInitializer;
+import startup.AppInitializer;
 
 import config.AppConfig;
 

@@ -77,7 +77,7 @@ import sundadialog.DismissClickListener;
 import sundadialog.ESundaDialogUI;
 import transformer.CardTransformer;
 import utils.ActivityIndicatorUtil;
-import utils.AppConfig;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -25,7 +25,7 @@ import app.transfer.contacts.ApiUrls;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import client.ApiClient;
+import api.ApiClient;
 
 import com.selvavan.R;
 import com.selvavan.activity.SplashScreen;

@@ -17,7 +17,7 @@ import androidx.fragment.app.m_2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import client.ApiClient;
+import api.ApiClient;
 
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;

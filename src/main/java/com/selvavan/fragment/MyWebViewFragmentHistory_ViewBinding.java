@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 public class MyWebViewFragmentHistory_ViewBinding implements Unbinder {
   public MyWebViewFragmentHistory_ViewBinding(MyWebViewFragmentHistory target, View source) {

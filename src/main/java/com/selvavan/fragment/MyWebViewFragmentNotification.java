@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient;
-import appinit.AppInitializer;
+import startup.AppInitializer;
 import config.AppConfig;
 import util.AppUtils;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds each view by id onto the notification fragment's fields; the layout must hold these ids

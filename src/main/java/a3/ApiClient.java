@@ -1,7 +1,0 @@
-package a3;
-
-/**
- * The token step under this name: api.ApiClient.
- */
-public class ApiClient extends api.ApiClient {
-}

@@ -1,7 +1,0 @@
-package app.api;
-
-/**
- * The token step under this name: api.ApiClient.
- */
-public class ApiClient extends api.ApiClient {
-}

@@ -1,7 +1,0 @@
-package app.config;
-
-/**
- * The app's client settings under this name: config.AppConfig.
- */
-public class AppConfig extends config.AppConfig {
-}

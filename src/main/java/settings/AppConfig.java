@@ -1,7 +1,0 @@
-package settings;
-
-/**
- * The app's client settings under this name: config.AppConfig.
- */
-public class AppConfig extends config.AppConfig {
-}

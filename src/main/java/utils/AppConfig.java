@@ -1,7 +1,0 @@
-package utils;
-
-/**
- * The app's client settings under this name: config.AppConfig.
- */
-public class AppConfig extends config.AppConfig {
-}
