@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import y2.ContactAdapter;
 
-import alerts.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import base.BaseActivity;
 

@@ -34,7 +34,7 @@ import base.BaseActivity;
 
 import app.callback.QrisAmountWatcher;
 import app.transfer.contacts.ApiUrls;
-import helper.ActivityContextHelper;
+import alert.ActivityContextHelper;
 import json.JsonWrapper;
 import app.response.QrisAmountCallback;
 import listener.ResponseCallback;

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import util.AppUtils;
 
-import helper.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import app.storage.AppDatabaseHelper;
 

@@ -25,7 +25,7 @@ import app.storage.AppDatabaseHelper;
 
 import util.AppUtils;
 
-import helper.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

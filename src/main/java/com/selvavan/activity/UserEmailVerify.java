@@ -32,7 +32,7 @@ import app.session.ProfileVerifier;
 import app.session.SessionData2;
 import app.storage.AppDatabaseHelper;
 import app.text.HtmlTextFormatter;
-import app.ui.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -28,7 +28,7 @@ import com.selvavan.material.input.CurrencyEditText;
 
 import config.AppConfig;
 import dialog.ListDialog;
-import helper.ActivityContextHelper;
+import alert.ActivityContextHelper;
 import json.JsonHelper;
 import api.ApiClient;
 import app.session.TransferRequester;

@@ -44,7 +44,7 @@ import dialog.ListDialog;
 
 import util.AppUtils;
 
-import helper.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

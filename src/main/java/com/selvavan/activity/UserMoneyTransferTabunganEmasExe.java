@@ -53,7 +53,7 @@ import app.callback.EmasTransferClickListener;
 import app.callback.TabunganEmasAmountWatcher;
 import app.callback.TabunganEmasDismissListener;
 
-import ui.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import util.AppUtils;
 

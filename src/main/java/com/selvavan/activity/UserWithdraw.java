@@ -32,7 +32,7 @@ import util.AppUtils;
 
 import config.AppConfig;
 
-import helper.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

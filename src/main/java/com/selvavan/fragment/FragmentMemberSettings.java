@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.m_2;
 
-import alerts.ActivityContextHelper;
+import alert.ActivityContextHelper;
 
 import app.transfer.contacts.ApiUrls;
 
