@@ -27,7 +27,6 @@ public class a_2 {
 
     public interface a_3 {
 
-        default void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        }
+        void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth);
     }
 }

@@ -25,13 +25,16 @@ public class IdentificationResultCallback implements TokenLoader2.TokenLoadListe
     public void onSuccess(String responseBody) {
         try {
             JSONObject json = new JSONObject(responseBody);
-            // profile_name, user_id and fund_limit must all be present. If any is missing, "Oops,
-            // Bad output !" is shown and nothing opens.
+            // profile_name, user_id, fund_limit, opsi and the two messages must all be present. If
+            // any is missing, "Oops, Bad output !" is shown and nothing opens.
             Intent intent = new Intent(activity.getApplicationContext(), UserMoneyTransferExe.class);
             intent.putExtra("app", "a2a");
             intent.putExtra("name", json.getString("profile_name"));
             intent.putExtra("receiver", json.getString("user_id"));
             intent.putExtra("fund_limit", json.getString("fund_limit"));
+            intent.putExtra("opsi", json.getString("opsi"));
+            intent.putExtra("transfer_message", "" + json.getString("transfer_message"));
+            intent.putExtra("credit_message", "" + json.getString("credit_message"));
             this.activity.startActivity(intent);
             this.activity.finish();
         } catch (JSONException e) {

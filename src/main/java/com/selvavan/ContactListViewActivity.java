@@ -191,10 +191,17 @@ public class ContactListViewActivity extends BaseActivity {
     }
 
     /**
-     * The category's savings targets are open to the user when the sembako deposit access is.
+     * The category's savings target is open to the user when the deposit access that belongs to it
+     * is: "6" the gold deposit, any other the sembako deposit.
      */
     public static boolean isCategoryEnabled(ContactListViewActivity activity) {
-        return hasSembakoDeposit(activity);
+        if (!"6".equals(activity.getIntent().getStringExtra("category"))) return hasSembakoDeposit(activity);
+        try {
+            String application = activity.userData.getString("profile_access_application");
+            return !application.equals("null") && new JSONObject(new JSONObject(application).optString("deposit", "{}")).has("deposit_tabungan_emas");
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     /**

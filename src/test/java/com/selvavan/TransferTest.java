@@ -2,9 +2,11 @@ package com.selvavan;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -25,6 +27,7 @@ import com.selvavan.activity.UserMoneyTransferUserIdentification;
 import com.selvavan.device.io.contact.stickyheaderrecyclerview.AlphabetActivity;
 
 import java.util.List;
+import java.util.Map;
 
 import dialog.ListDialog;
 import java.util.concurrent.TimeUnit;
@@ -256,18 +259,50 @@ public class TransferTest {
     }
 
     @Test
-    public void goldSavingsPackageIsPaidFromTheBalance() {
-        Fixtures.signIn(Fixtures.SITI);
-        long siti = Fixtures.server().balance(Fixtures.SITI);
-        UserMoneyTransferTabunganEmasExe emas = Robolectric.buildActivity(UserMoneyTransferTabunganEmasExe.class, checkReceiver("6", "081234567890")).setup().get();
+    public void goldOnlyMembersGoldPackageIsPaidFromTheBalance() {
+        Fixtures.signIn(Fixtures.BUDI);
+        JsonObject gold = Fixtures.server().record(Fixtures.server().member(Fixtures.BUDI));
+        gold.addProperty("profile_access_application", "{\"deposit\":\"{\\\"deposit_tabungan_emas\\\":\\\"1\\\"}\"}");
+        Fixtures.store("user", "data", gold.toString());
+        long budi = Fixtures.server().balance(Fixtures.BUDI);
+        UserMoneyTransferTabunganEmasExe emas = Robolectric.buildActivity(UserMoneyTransferTabunganEmasExe.class, checkReceiver("6", "085712345678")).setup().get();
         assertEquals("Pilih Simpanan Pokok Emas", shadowOf(picker()).getTitle().toString());
         pickFirstPackage();
         assertEquals("Emas 1 gram", emas.ed_remark.getText().toString());
         emas.btn_user_transfer.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(UserMoneyTransferSuccess.class.getName(), Fixtures.awaitStart(emas).getComponent().getClassName());
-        assertEquals(siti - 1100000, Fixtures.server().balance(Fixtures.SITI));
-        assertEquals("Emas 1 gram", Fixtures.server().lastRequest("app/backend/v1/transaction/transfer/gold/saving/program").get("remark"));
+        assertEquals(budi - 1100000, Fixtures.server().balance(Fixtures.BUDI));
+        Map<String, String> paid = Fixtures.server().lastRequest("app/backend/v1/transaction/transfer/gold/saving/program");
+        assertEquals("Emas 1 gram", paid.get("remark"));
+        assertEquals("6", paid.get("category"));
+    }
+
+    @Test
+    public void loanPaymentAfterItsDateSendsThatPeriod() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeTest.PERMISSIONS);
+        MainActivity home = HomeTest.home(Fixtures.BUDI);
+        home.findViewById(R.id.member_transfer).performClick();
+        HomeTest.pick("Pilih Kategori Pembayaran", 1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent contacts = HomeTest.started(home, ContactListViewActivity.class);
+        assertEquals("1", contacts.getStringExtra("category"));
+        ContactListViewActivity list = Robolectric.buildActivity(ContactListViewActivity.class, contacts).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.searchField.setText("087812349876");
+        list.transferLayout.performClick();
+        UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, Fixtures.awaitStart(list)).setup().get();
+        assertEquals("Periode 2026-12-20", exe.transfer_period.getText().toString());
+        exe.ed_currency.setText("20000");
+        exe.ed_remark.setText("PJ-0001");
+        exe.btn_user_transfer.performClick();
+        assertEquals(UserMoneyTransferSuccess.class.getName(), Fixtures.awaitStart(exe).getComponent().getClassName());
+        JsonObject record = Fixtures.server().transfers().get(Fixtures.server().transfers().size() - 1);
+        assertEquals("2026-12-20", record.get("period").getAsString());
+        assertEquals("1", record.get("category").getAsString());
     }
 
     @Test
@@ -310,5 +345,9 @@ public class TransferTest {
         assertEquals(UserMoneyTransferExe.class.getName(), next.getComponent().getClassName());
         assertEquals("Andi Wijaya", next.getStringExtra("name"));
         assertEquals("a2a", next.getStringExtra("app"));
+        UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, next).setup().get();
+        exe.ed_currency.setText("20000");
+        exe.btn_user_transfer.performClick();
+        assertEquals(UserMoneyTransferSuccess.class.getName(), Fixtures.awaitStart(exe).getComponent().getClassName());
     }
 }

@@ -82,6 +82,7 @@ import config.AppConfig;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -887,7 +888,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
     /**
      * Maps the option id to the category extra for the contact list. Id 1 opens a date picker
-     * instead and returns. Ids 2, 3 and any other value do nothing.
+     * first; the picked date opens the contact list with category 1 and that period. Ids 2, 3 and any other value do nothing.
      */
     public void openDepositOption(int id) {
         Intent intent = new Intent(getContext().getApplicationContext(), ContactListViewActivity.class);
@@ -909,7 +910,12 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
                 Context ctx = getContext();
 
-                nc.a_2.a_3 callBack = new nc.a_2.a_3() {};
+                // The picked date goes to the contact list as the loan's period.
+                nc.a_2.a_3 callBack = (view, year, monthOfYear, dayOfMonth) -> {
+                    intent.putExtra("category", "1");
+                    intent.putExtra("period", String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
+                    startActivity(intent);
+                };
 
                 Calendar calendar = Calendar.getInstance();
                 int mYear = calendar.get(Calendar.YEAR);
