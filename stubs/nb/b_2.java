@@ -1,7 +1,8 @@
-// Stand-in for ZXing's AlignmentPatternFinder under its obfuscated name: the real finder searches the window when it is made;
-// b(...) confirms no row of its own, so ca.n_2 takes the real finder's pattern from the list b.
+// Stand-in for ZXing's AlignmentPatternFinder under its obfuscated name: hands on to the real finder on the same image and window;
+// b(...) is its cross-section check, c(...) its centre handling, and the list b the candidates it keeps.
 package nb;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.qrcode.detector.AlignmentAccess;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ public class b_2 {
     public final int d;
     public final int e;
     public final int f;
+    private final AlignmentAccess finder;
 
     public b_2(gb.b_2 image, int startX, int startY, int width, int height, float moduleSize, bb.m_2 callback) {
         a = image;
@@ -21,17 +23,19 @@ public class b_2 {
         d = startY;
         e = width;
         f = height;
-        float[] found = AlignmentAccess.find(image.matrix, startX, startY, width, height, moduleSize, callback);
-        if (found != null) {
-            b.add(new a_2(found[0], found[1]));
-        }
+        finder = new AlignmentAccess(image.matrix, startX, startY, width, height, moduleSize, callback);
     }
 
     public boolean b(int[] stateCount) {
-        return false;
+        return finder.foundPatternCross(stateCount);
     }
 
     public a_2 c(int[] stateCount, int row, int column) {
-        return null;
+        ResultPoint confirmed = finder.handlePossibleCenter(stateCount, row, column);
+        List<? extends ResultPoint> kept = finder.possibleCenters();
+        for (int index = b.size(); index < kept.size(); index++) {
+            b.add(new a_2(kept.get(index).getX(), kept.get(index).getY()));
+        }
+        return confirmed == null ? null : new a_2(confirmed.getX(), confirmed.getY());
     }
 }

@@ -11,8 +11,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-/** The library pieces merged into ca.n_2: Reed-Solomon, the detector's module size, the instantiators. */
+/** The library pieces merged into ca.n_2: Reed-Solomon, the detector's module size and alignment search, the instantiators. */
 public class LibraryPiecesTest {
 
     @Test
@@ -44,6 +45,35 @@ public class LibraryPiecesTest {
         float topRight = (21 - 3.5f) * module;
         float size = detector.c(new bb.l_2(topLeft, topLeft), new bb.l_2(topRight, topLeft));
         assertEquals(module, size, 0.5f);
+    }
+
+    private static BitMatrix versionTwoCode(int module) throws Exception {
+        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+        hints.put(com.google.zxing.EncodeHintType.MARGIN, 0);
+        hints.put(com.google.zxing.EncodeHintType.QR_VERSION, 2);
+        return new QRCodeWriter().encode("selvavan member card", BarcodeFormat.QR_CODE, 25 * module, 25 * module, hints);
+    }
+
+    @Test
+    public void alignmentPatternIsFoundByTheRowScanWhereZxingsDetectorFindsIt() throws Exception {
+        int module = 4;
+        BitMatrix drawn = versionTwoCode(module);
+        // For a QR code with an alignment pattern, the detector's fourth point is that pattern.
+        com.google.zxing.ResultPoint expected = new com.google.zxing.qrcode.detector.Detector(drawn).detect().getPoints()[3];
+        // Version 2 has 25 modules; the pattern's centre is module 18, so pixel 18.5 * 4 = 74.
+        nb.a_2 found = new n_2(new gb.b_2(drawn)).f(module, 74, 74, 4f);
+        assertEquals(expected.getX(), found.a, 0.01f);
+        assertEquals(expected.getY(), found.b, 0.01f);
+    }
+
+    @Test
+    public void alignmentSearchFailsOnAnImageWithoutThePattern() {
+        try {
+            new n_2(new gb.b_2(new BitMatrix(100))).f(4, 74, 74, 4f);
+            fail("no alignment pattern in a blank image");
+        } catch (bb.g_2 expected) {
+            assertSame(bb.g_2.e, expected);
+        }
     }
 
     static class Built {
