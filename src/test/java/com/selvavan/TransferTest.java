@@ -86,6 +86,10 @@ public class TransferTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactListViewActivity.class);
         if (category != null) intent.putExtra("category", category);
         if ("4".equals(category)) intent.putExtra("deposit_tabungan_sembako", "true");
+        return contactList(intent);
+    }
+
+    static ContactListViewActivity contactList(Intent intent) {
         ContactListViewActivity list = Robolectric.buildActivity(ContactListViewActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return list;
@@ -290,8 +294,7 @@ public class TransferTest {
         ShadowLooper.idleMainLooper();
         Intent contacts = HomeTest.started(home, ContactListViewActivity.class);
         assertEquals("1", contacts.getStringExtra("category"));
-        ContactListViewActivity list = Robolectric.buildActivity(ContactListViewActivity.class, contacts).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ContactListViewActivity list = contactList(contacts);
         list.searchField.setText("087812349876");
         list.transferLayout.performClick();
         UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, Fixtures.awaitStart(list)).setup().get();
