@@ -64,6 +64,8 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
             Log.i("SQLite @ Select QT ", "Success"); } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        cursorToken.close();
+        dbHelper.close();
         String QUI = "SELECT * FROM `user`";
         // The user row's data column holds JSON. If user_id is missing, the exception is printed
         // and userId keeps its prior value.
@@ -79,6 +81,7 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
             Log.i("SQLite @ Select QUI ", "Success"); } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursorUser.close();
         // The request runs even when either lookup failed. TokenLoader receives the state filled
         // above and reports back through callback.
         new ApiClient().fetch(context, state.apiToken, new TokenLoader(state, context, callback));

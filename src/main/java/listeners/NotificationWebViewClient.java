@@ -19,6 +19,8 @@ public class NotificationWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        notification.error_webview.setVisibility(View.VISIBLE);
+        if (request.isForMainFrame()) {
+            notification.error_webview.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -36,8 +36,8 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
             String newVersion = this.remoteConfig.c("update_version_up");
             String currentVersion = UpdateChecker.getAppVersion(checker.context);
             // Outside the supported version range: record that an update is required
-            if (Float.parseFloat(currentVersion) < Float.parseFloat(oldVersion) ||
-                    Float.parseFloat(currentVersion) > Float.parseFloat(newVersion)) {
+            if (compareVersions(currentVersion, oldVersion) < 0 ||
+                    compareVersions(currentVersion, newVersion) > 0) {
                 SQLiteOpenHelper dbHelperAppUpdate = new AppDatabaseHelper(checker.context);
                 try {
                     // Clearing the table first leaves exactly one "true" row after the insert.
@@ -46,6 +46,7 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
                 }catch (SQLiteException se) {
                     Log.d("SQLite @ Clear ",se.getMessage());
                 }
+                dbHelperAppUpdate.close();
 
                 dbHelperAppUpdate = new AppDatabaseHelper(checker.context);
                 String compareVersion = "true";
@@ -60,6 +61,7 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
                     UpdateChecker.checkForUpdate(checker, remoteConfig);
                     Log.d("SQLite @ Insert ","Failed");
                 }
+                dbHelperAppUpdate.close();
             } else {
                 checker.callback.onResult(false);
             }
@@ -81,5 +83,15 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
             builder.a.i = listener;
             builder.a().show();
         }
+    }
+
+    /** Compares dotted versions part by part as whole numbers; a missing part counts 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 }

@@ -21,6 +21,8 @@ public class BuyWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView web, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(web, request, error);
-        webview.error_webview.setVisibility(View.VISIBLE);
+        if (request.isForMainFrame()) {
+            webview.error_webview.setVisibility(View.VISIBLE);
+        }
     }
 }

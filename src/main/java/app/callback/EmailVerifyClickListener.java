@@ -46,6 +46,7 @@ public class EmailVerifyClickListener implements android.content.DialogInterface
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        tokenCursor.close();
         Cursor userCursor = new AppDatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT * FROM `user`", null);
         userCursor.moveToPosition(0);
         // Only the first user row is read. Its data column must be JSON with a user_id string.
@@ -60,6 +61,7 @@ public class EmailVerifyClickListener implements android.content.DialogInterface
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        userCursor.close();
         new ApiClient().request(activity, loginHelper.tokenHash, new LoginResponseHandler(loginHelper, activity, emailBody, callback));
     }
 }

@@ -70,6 +70,8 @@ public class OtpRequestClickListener implements View.OnClickListener {
         else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        c.close();
+        dbHelper.close();
         Context qui = activity;
         Cursor cc = new AppDatabaseHelper(qui).getReadableDatabase()
                 .rawQuery("SELECT * FROM `user`", null);
@@ -90,6 +92,7 @@ public class OtpRequestClickListener implements View.OnClickListener {
         else{
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cc.close();
 
         new ApiClient().requestOtp(context, state.apiToken, new OtpRequestHandler(state,activity,callback));
     }

@@ -40,7 +40,7 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
         // The app continues only when update_version <= appVersion <= update_version_up. With
         // bounds 1.2 and 1.9, version 1.5 continues and 1.1 shows the update view. A non-numeric
         // value throws NumberFormatException, which is not caught here.
-        if (Float.parseFloat(appVersion) < Float.parseFloat(updateControl) || Float.parseFloat(appVersion) > Float.parseFloat(updateControlUp)) {
+        if (compareVersions(appVersion, updateControl) < 0 || compareVersions(appVersion, updateControlUp) > 0) {
             activity.update_app_view.setVisibility(View.VISIBLE);
             activity.update_app_loader.setVisibility(View.GONE);
             return;
@@ -54,6 +54,7 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
         } catch (android.database.sqlite.SQLiteException e) {
             Log.d("SQLite @ Clear ", e.getMessage());
         }
+        dbHandler.close();
 
         app.storage.AppDatabaseHelper dbHandler2 = new app.storage.AppDatabaseHelper(activity.getApplicationContext());
         String[] params = {"false"};
@@ -67,5 +68,16 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
             Toast.makeText(activity.getApplicationContext(), "Device Crash, Harap restart aplikasi !", Toast.LENGTH_SHORT).show();
             Log.d("SQLite @ Insert ", "Failed");
         }
+        dbHandler2.close();
+    }
+
+    /** Compares dotted versions part by part as whole numbers; a missing part counts 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 }

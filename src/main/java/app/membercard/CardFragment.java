@@ -135,6 +135,8 @@ public class CardFragment extends Fragment {
                     listener.onFailure("Does not have token data on device !");
                     Log.d("SQLite @ Select QUI ", "Failed");
                 }
+                result.close();
+                dbHelper.close();
                 break;
             case 1:
                 FrameLayout frameLayout1 = view.findViewById(R.id.card_fragment);
@@ -150,7 +152,7 @@ public class CardFragment extends Fragment {
                 if (getArguments().getInt("position") == 1){
                     ProgressDialog progressDialog = new ProgressDialog(v.getContext());
                     // Not cancelable. It is dismissed after the QR dialog appears or when the
-                    // request fails.
+                    // request, the QR encoding or the member-code read fails.
                     progressDialog.setCancelable(false);
                     progressDialog.setMessage("Generate QR Code");
                     progressDialog.show();
@@ -209,8 +211,10 @@ public class CardFragment extends Fragment {
 
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
+                                progressDialog.dismiss();
                             } catch (BarcodeWriteException writeException) {
                                 writeException.printStackTrace();
+                                progressDialog.dismiss();
                             }
                         }
 
@@ -225,7 +229,8 @@ public class CardFragment extends Fragment {
 
                     try {
                         // Stored user data must be JSON containing "profile_kkmi_member_code".
-                        // Otherwise the exception is caught and the request is never queued.
+                        // Otherwise the exception is caught, the request is never queued and the
+                        // progress dialog is dismissed.
                         JSONObject loginObj = new JSONObject(userDataReader.readUserData());
                         Log.e("GET_CARD_MEMBER", ""+ loginObj.getString("profile_kkmi_member_code"));
                         ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.routerUrl);
@@ -243,6 +248,7 @@ public class CardFragment extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
                     }
                 }
             }

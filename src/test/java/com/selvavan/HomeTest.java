@@ -249,6 +249,19 @@ public class HomeTest {
     }
 
     @Test
+    public void qrCardTapWithoutAStoredMemberCodeClosesItsProgressDialog() {
+        MainActivity home = home(Fixtures.SITI);
+        com.google.gson.JsonObject row = Fixtures.server().record(Fixtures.server().member(Fixtures.SITI));
+        row.remove("profile_kkmi_member_code");
+        Fixtures.store("user", "data", row.toString());
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        ((CardPagerAdapter) pager.getAdapter()).getCardAt(1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void firstRunShowsTheGuideThenTheFraudWarning() {
         MainActivity first = home(Fixtures.SITI);
         assertTrue(Fixtures.screenText(first).contains("Kartu & QR Code"));

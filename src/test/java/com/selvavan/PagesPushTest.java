@@ -122,6 +122,15 @@ public class PagesPushTest {
     }
 
     @Test
+    public void buyPageStaysWhenOnlyASubResourceFails() {
+        Fixtures.signIn(Fixtures.SITI);
+        UserBuyWebview screen = open(UserBuyWebview.class, null);
+        loadedAfterTokenStep(screen);
+        shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, request(), error(-6));
+        assertEquals(View.GONE, screen.error_webview.getVisibility());
+    }
+
+    @Test
     public void profitPageLoadsWithItsExtrasTitledShu() {
         UserProfitWebview screen = open(UserProfitWebview.class,
                 new Intent().putExtra("api_token", "tok").putExtra("user_id", Fixtures.ANDI).putExtra("user_key", "k1"));

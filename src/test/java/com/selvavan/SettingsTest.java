@@ -155,6 +155,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void notificationPageStaysWhenOnlyASubResourceFails() {
+        MainActivity home = HomeTest.home(Fixtures.SITI);
+        MyWebViewFragmentNotification page = tab(home, "Verifikasi", MyWebViewFragmentNotification.class);
+        Fixtures.waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
+        shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, DepositWithdrawTest.request(), DepositWithdrawTest.error(-6));
+        assertEquals(View.GONE, page.error_webview.getVisibility());
+    }
+
+    @Test
     public void settingsShowProfileAndTheBarcodeKeyChecksum() {
         Fixtures.signIn(Fixtures.SITI);
         Fixtures.store("barcode", "key", "9f8e7d6c5b4a3210");

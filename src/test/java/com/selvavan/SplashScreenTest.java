@@ -158,6 +158,15 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void versionBoundsWithPatchAndTwoDigitPartsComparePartByPart() throws IOException {
+        remoteRange("2.4.1", "2.10");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Intent next = startedAfterIdle(splash);
+        assertEquals(UserIdentification.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void failedRemoteConfigShowsNetworkDialogThatRestartsSplash() {
         System.setProperty("selvavan.remoteconfig", "/nonexistent/remote.properties");
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -194,6 +203,15 @@ public class SplashScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals("false", storedUpdateFlag());
         assertEquals(SplashScreen.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void updateNoticeReadsATwoDigitUpperBoundAsTen() throws IOException {
+        remoteRange("2.0", "2.10");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageApplicationUpdate.class).putExtra("message", "x");
+        MessageApplicationUpdate notice = Robolectric.buildActivity(MessageApplicationUpdate.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeTest.started(notice, SplashScreen.class);
     }
 
     @Test
