@@ -24,10 +24,9 @@ public class CategoryResponseCallback implements ApiListener {
     @Override
     public void onSuccess(JSONObject object) {
         try {
-            // Output is parsed before status, so a missing or unparsable output gives the device
-            // error even for a failed status.
-            JSONObject output = new JSONObject(object.getString("output"));
+            // Output is parsed only when status is true, so a failed reply need not carry it.
             if (object.getBoolean("status")){
+                JSONObject output = new JSONObject(object.getString("output"));
                 ((TokenResultHolder) listener).listener.onSuccess(""+output);
 
             } else {

@@ -21,10 +21,9 @@ public class KeyResponseCallback implements ApiListener {
     public void onSuccess(JSONObject object) {
 
         try {
-            // "output" is parsed before "status" is checked, so a missing or unparsable output
-            // reports the device error even when status is false.
-            JSONObject output = new JSONObject(object.getString("output"));
+            // "output" is parsed only when status is true, so a failed reply need not carry it.
             if (object.getBoolean("status")) {
+                JSONObject output = new JSONObject(object.getString("output"));
 
                 ((BarcodeStore) listener).onKeyReceived(output.getString("key"));
             } else {

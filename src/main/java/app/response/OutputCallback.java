@@ -37,7 +37,7 @@ public class OutputCallback implements ApiListener {
             } else {
 
                 ((ScheduledTransferListener) target).callback.onSuccess(
-                        object.getString("Harap hapus data aplikasi !")
+                        "Harap hapus data aplikasi !"
                 );
             }
         } catch (JSONException e) {

@@ -35,7 +35,7 @@ public class PaymentCallback implements ApiListener {
             } else {
 
                 ((UserIdentSaver) target).callback.onError(
-                        object.getString("Harap hapus data aplikasi !")
+                        "Harap hapus data aplikasi !"
                 );
             }
         } catch (JSONException e) {

@@ -36,7 +36,7 @@ public class QrisAmountCallback implements ApiListener {
             } else {
 
                 ((QRISAmount$PayClick$PaymentCallback) target).onError(
-                        object.getString("Harap hapus data aplikasi !")
+                        "Harap hapus data aplikasi !"
                 );
             }
         } catch (JSONException e) {

@@ -38,7 +38,7 @@ public class ResultCallback implements ApiListener {
             } else {
 
                 ((TransferListener) target).callback.onSuccess(
-                        object.getString("Harap hapus data aplikasi !")
+                        "Harap hapus data aplikasi !"
                 );
             }
         } catch (JSONException e) {

@@ -37,7 +37,7 @@ public class SavingsCallback implements ApiListener {
                 }
             } else {
                 ((ResultForwarder) target).listener.onError(
-                        object.getString("Harap hapus data aplikasi !")
+                        "Harap hapus data aplikasi !"
                 );
             }
         } catch (JSONException e) {

@@ -40,7 +40,7 @@ public class SembakoCallback implements ApiListener {
             } else {
 
                 ((TransferResultHolder) target).listener.onError(
-                        object.getString("Harap hapus data aplikasi !")
+                        "Harap hapus data aplikasi !"
                 );
             }
         } catch (JSONException e) {

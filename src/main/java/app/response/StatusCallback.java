@@ -31,7 +31,7 @@ public class StatusCallback implements ApiListener {
                 }
             } else {
 
-                ((LogoutResultHolder) target).listener.onError(object.getString("Oops something went wrong on device !"));
+                ((LogoutResultHolder) target).listener.onError("Oops something went wrong on device !");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -19,10 +19,9 @@ public class TokenCallback implements ApiListener {
     @Override
     public void onSuccess(JSONObject object) {
         try {
-            // Output is parsed before status, so a missing output reports the device error even
-            // when status is false.
-            JSONObject output = new JSONObject(object.getString("output"));
+            // Output is parsed only when status is true, so a failed reply need not carry it.
             if (object.getBoolean("status")) {
+                JSONObject output = new JSONObject(object.getString("output"));
                 ((TokenRequestHandler) target).listener.onToken(output.getString("token"));
             } else {
                 ((TokenRequestHandler) target).onError(

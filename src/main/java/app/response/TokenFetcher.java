@@ -36,10 +36,10 @@ public class TokenFetcher {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
-                    // Output is parsed before status, so a missing or unparsable output reports
-                    // the device error even for a failed status.
-                    JSONObject object = new JSONObject(response.getString("output"));
+                    // Output is parsed only when status is true, so a failed reply need not carry
+                    // it.
                     if (response.getBoolean("status")) {
+                        JSONObject object = new JSONObject(response.getString("output"));
                         listener.onToken(object.getString("token"));
                     } else
                         listener.onTokenError(response.getString("message"));

@@ -44,6 +44,8 @@ public class UserDataManager {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor.close();
+        database.close();
 
         return userData;
     }

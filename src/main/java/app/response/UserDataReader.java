@@ -40,6 +40,8 @@ public class UserDataReader {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor.close();
+        database.close();
 
         return userData;
     }

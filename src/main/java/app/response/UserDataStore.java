@@ -48,6 +48,8 @@ public class UserDataStore {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor.close();
+        database.close();
 
         return userData;
     }

@@ -53,8 +53,8 @@ public class TokenLoader implements ApiClient.ResponseListener {
             // The request uses the stored hash, not the response saved into state above.
             String token = uds.token;
             try {
-                // If user_id or user_key is missing, the JSONException skips the request and no
-                // callback is reached.
+                // If user_id or user_key is missing, the JSONException skips the request and the
+                // error callback reports it.
                 JSONObject userData = new JSONObject(uds.loadUserData());
                 h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.barcodeKeyUrl);
                 builder.d.put("api_token", token);
@@ -69,6 +69,7 @@ public class TokenLoader implements ApiClient.ResponseListener {
                 m1.b_2.b().a(request);
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onError("Oops something went wrong on device !");
             }
         }else{
             callback.onError("Oops something went wrong on device !");

@@ -189,6 +189,7 @@ public class LocalDataManager implements j2_2 {
             } catch (SQLiteException e) {
                 Log.d("SQLite @ Clear ", e.getMessage());
             }
+            databaseHelper.close();
 
         }
 
@@ -203,6 +204,7 @@ public class LocalDataManager implements j2_2 {
             } catch (SQLiteException e) {
                 Log.d("SQLite @ Clear ", e.getMessage());
             }
+            databaseHelper.close();
 
         }
 
@@ -217,6 +219,7 @@ public class LocalDataManager implements j2_2 {
             } catch (SQLiteException e) {
                 Log.d("SQLite @ Clear ", e.getMessage());
             }
+            databaseHelper.close();
 
         }
 
@@ -231,6 +234,7 @@ public class LocalDataManager implements j2_2 {
             } catch (SQLiteException e) {
                 Log.d("SQLite @ Clear ", e.getMessage());
             }
+            databaseHelper.close();
 
         }
 
@@ -245,6 +249,7 @@ public class LocalDataManager implements j2_2 {
             } catch (SQLiteException e) {
                 Log.d("SQLite @ Clear ", e.getMessage());
             }
+            databaseHelper.close();
 
         }
 
@@ -259,6 +264,7 @@ public class LocalDataManager implements j2_2 {
             } catch (SQLiteException e) {
                 Log.d("SQLite @ Clear ", e.getMessage());
             }
+            databaseHelper.close();
 
         }
 
@@ -273,6 +279,7 @@ public class LocalDataManager implements j2_2 {
             } catch (SQLiteException e) {
                 Log.d("SQLite @ Clear ", "Failed");
             }
+            databaseHelper.close();
 
         }
     }

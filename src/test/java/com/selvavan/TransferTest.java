@@ -283,6 +283,21 @@ public class TransferTest {
     }
 
     @Test
+    public void goldTransferWhoseTokenStepFailsShowsTheTokenError() {
+        Fixtures.signIn(Fixtures.BUDI);
+        JsonObject gold = Fixtures.server().record(Fixtures.server().member(Fixtures.BUDI));
+        gold.addProperty("profile_access_application", "{\"deposit\":\"{\\\"deposit_tabungan_emas\\\":\\\"1\\\"}\"}");
+        Fixtures.store("user", "data", gold.toString());
+        UserMoneyTransferTabunganEmasExe emas = Robolectric.buildActivity(UserMoneyTransferTabunganEmasExe.class, checkReceiver("6", "085712345678")).setup().get();
+        pickFirstPackage();
+        Fixtures.store("token", "hash", "unknown-token");
+        emas.btn_user_transfer.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Fixtures.waitFor(() -> Fixtures.screenText(emas).contains("Token tidak valid !"));
+        assertEquals(null, shadowOf(emas).getNextStartedActivity());
+    }
+
+    @Test
     public void loanPaymentAfterItsDateSendsThatPeriod() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeTest.PERMISSIONS);
         MainActivity home = HomeTest.home(Fixtures.BUDI);
