@@ -3,6 +3,7 @@ package com.selvavan;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -143,6 +144,7 @@ public class DepositWithdrawTest {
         DownloadManager dm = (DownloadManager) web.getSystemService(Activity.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
+        assertEquals("bukti.pdf", shadowOf(shadowOf(dm).getRequest(0)).getDestination().getLastPathSegment());
     }
 
     /** 3,000,000,001 is within the screen's limit and above int range: the fee screen computes it in long. */
@@ -181,6 +183,15 @@ public class DepositWithdrawTest {
         UserDepositXenditSend back = open(UserDepositXenditSend.class, send);
         back.findViewById(R.id.back).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 30,000 plus fee 450 and VAT 50 already ends in 00: nothing to round, the merchant's 4,500 is still added. */
+    @Test
+    public void xenditTotalWithNothingToRoundStillAddsTheMerchantFee() {
+        Intent intent = new Intent().putExtra("money", "30000").putExtra("xendit_fee", "{\"merchant\":\"4500\",\"fee\":\"1.5\",\"vat\":\"11\"}");
+        UserDepositXenditFee fees = open(UserDepositXenditFee.class, intent);
+        assertEquals("Rp.0", fees.selisih.getText().toString());
+        assertEquals("Rp.35,000", fees.total.getText().toString());
     }
 
     @Test
@@ -252,9 +263,26 @@ public class DepositWithdrawTest {
         assertEquals("Akun diblokir", next.getStringExtra("message"));
     }
 
+    /** An image or icon of the page that fails to load leaves the working page shown. */
+    @Test
+    public void depositPagesKeepShowingWhenOnlyASubresourceFails() {
+        UserDepositWebview web = open(UserDepositWebview.class, new Intent().putExtra("deposit_type", "1"));
+        shadowOf(web(web)).getWebViewClient().onReceivedError(web(web), request(false), error(-6));
+        assertEquals(View.GONE, web.error_webview.getVisibility());
+        UserDepositMidtransWebview oy = open(UserDepositMidtransWebview.class, new Intent().putExtra("deposit_type", "1"));
+        shadowOf(web(oy)).getWebViewClient().onReceivedError(web(oy), request(false), error(-6));
+        assertEquals(View.GONE, oy.error_webview.getVisibility());
+    }
+
+    /** A request for the page itself. */
     static WebResourceRequest request() {
+        return request(true);
+    }
+
+    static WebResourceRequest request(boolean mainFrame) {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false : null);
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> m.getReturnType() == Uri.class ? Uri.EMPTY
+                        : m.getReturnType() == boolean.class ? (Object) (mainFrame && m.getName().equals("isForMainFrame")) : null);
     }
 
     static WebResourceError error(int code) {

@@ -97,6 +97,17 @@ public class EmailPinTest {
     }
 
     @Test
+    public void memberRowWithoutAnEmailOpensTheEmailBlock() throws Exception {
+        Fixtures.signIn(Fixtures.ANDI);
+        JSONObject member = new JSONObject(SignInTest.row("user", "data"));
+        member.remove("user_email");
+        Fixtures.store("user", "data", member.toString());
+        UserEmailVerify screen = Robolectric.buildActivity(UserEmailVerify.class).setup().get();
+        assertEquals(View.VISIBLE, screen.layout_block_a.getVisibility());
+        assertFalse(screen.otpStage);
+    }
+
+    @Test
     public void otpNeedsSixDigits() throws Exception {
         UserEmailVerify screen = sendEmail();
         screen.btn_user_varify.performClick();
@@ -154,6 +165,18 @@ public class EmailPinTest {
         assertEquals(Fixtures.server().member(Fixtures.ANDI).get("user_otp_time").getAsString(), screen.otpTime);
         String text = screen.signin_text_terms_and_condition.getText().toString();
         assertTrue(text, text.startsWith("PIN berlaku selama 00:0"));
+    }
+
+    @Test
+    public void failedResendLeavesTheOtpKeypadOpen() throws Exception {
+        Fixtures.server().otpSeconds = -5;
+        UserEmailVerify screen = sendEmail();
+        Fixtures.waitFor(() -> screen.signin_text_terms_and_condition.getText().toString().contains("Kirim ulang ?"));
+        Fixtures.store("token", "hash", "unknown-token");
+        screen.signin_text_terms_and_condition.performClick();
+        Fixtures.waitFor(() -> Fixtures.screenText(screen).contains("Token tidak valid !"));
+        Fixtures.type(screen, "1");
+        assertEquals("1", screen.otpCode);
     }
 
     @Test
@@ -250,12 +273,12 @@ public class EmailPinTest {
         assertEquals(View.GONE, spinner.getVisibility());
         shadowOf(webView).getWebViewClient().onReceivedError(webView, new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(shadowOf(webView).getLastLoadedUrl()); }
-            public boolean isForMainFrame() { return false; }
+            public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return null; }
-        }, null);
+        }, DepositWithdrawTest.error(-6));
         assertEquals(View.VISIBLE, error.getVisibility());
     }
 
@@ -277,6 +300,8 @@ public class EmailPinTest {
     public void helpPageLoadsWithSpinnerAndErrorOverlay() {
         UserFAQ help = Robolectric.buildActivity(UserFAQ.class).setup().get();
         assertEquals(ApiUrls.helpCenterUrl, shadowOf(help.webView).getLastLoadedUrl());
+        shadowOf(help.webView).getWebViewClient().onReceivedError(help.webView, DepositWithdrawTest.request(false), null);
+        assertEquals("a failed image of the page leaves it shown", View.GONE, help.error_webview.getVisibility());
         checkWebPage(help.webView, help.rotateloading, help.error_webview);
     }
 }

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.provider.Settings;
 import android.view.View;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.karumi.dexter.DexterActivity;
 import com.selvavan.activity.MessageApplicationUpdate;
 import com.selvavan.activity.PlayServiceMap;
@@ -170,6 +171,20 @@ public class SplashScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals(SplashScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withoutPushTokenSplashHandsOverToAFreshSplash() throws IOException {
+        remoteRange("2.0", "3.0");
+        String token = FirebaseInstanceId.getInstance().token;
+        FirebaseInstanceId.getInstance().token = null;
+        try {
+            Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            assertEquals(SplashScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        } finally {
+            FirebaseInstanceId.getInstance().token = token;
+        }
     }
 
     @Test

@@ -108,6 +108,8 @@ public class AppWebviewProduct extends BaseActivity {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor.close();
+        mDBHelper.close();
 
         AppDatabaseHelper tDBHelper   = new AppDatabaseHelper(this);
         SQLiteDatabase base = tDBHelper.getReadableDatabase();
@@ -120,6 +122,8 @@ public class AppWebviewProduct extends BaseActivity {
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        token.close();
+        tDBHelper.close();
 
         Intent intent = getIntent();
         fragment_webview_title.setText(intent.getStringExtra("TITLE_BAR"));

@@ -113,8 +113,8 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
             UpdateChecker.checkForUpdate(mChecker, mRemoteConfig); //Checking !
             Log.d("SQLite @ Select QA ", "Failed");
         }
-        // With no FCM token yet, another SplashScreen is started on top of this one.
-        if ((FirebaseInstanceId.getInstance().getToken() == null)) startActivity(new Intent(SplashScreen.this, SplashScreen.class));
+        // With no FCM token yet, a fresh SplashScreen takes this one's place.
+        if ((FirebaseInstanceId.getInstance().getToken() == null)) { startActivity(new Intent(SplashScreen.this, SplashScreen.class)); finish(); }
     }
 
     // Requests camera and contacts permissions, then continues to the next screen

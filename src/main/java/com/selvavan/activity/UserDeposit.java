@@ -123,6 +123,8 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        mCursor.close();
+        database.close();
 
         String tokenQuery = "SELECT * FROM `token`";
         SQLiteDatabase tokenDatabase  = new AppDatabaseHelper(UserDeposit.this).getReadableDatabase();
@@ -136,6 +138,8 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        tokenCursor.close();
+        tokenDatabase.close();
 
         NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);

@@ -70,9 +70,9 @@ public class UserDepositWebview extends h_2 {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // This overload also fires for failed subresources. Once shown, the error layout
-                // is never hidden again.
-                error_webview.setVisibility(View.VISIBLE);
+                // This overload also fires for failed subresources, so only the page's own failure
+                // shows the error layout. Once shown, it is never hidden again.
+                if (request.isForMainFrame()) error_webview.setVisibility(View.VISIBLE);
             }
         });
 

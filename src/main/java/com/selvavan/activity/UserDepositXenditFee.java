@@ -111,9 +111,10 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
             if(!digSelisihString.equals("00")) {
                 digSelisihConverter = Integer.parseInt(digSelisihString);
                 digSelisih = 100 - digSelisihConverter;
-                totalFee = totalFee + digSelisih + xenditFee;
+                totalFee = totalFee + digSelisih;
 
             }
+            totalFee = totalFee + xenditFee;
 
             jumlah_deposit.setText("Rp."+ CurrencyFormat.withSeparator(getIntent().getStringExtra("money"), ","));
             biaya_transaksi.setText("Rp."+CurrencyFormat.withSeparator(merchantFee+"", ","));

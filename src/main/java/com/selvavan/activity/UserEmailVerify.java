@@ -94,8 +94,8 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
 
     /**
      * Static so it can take the activity as a parameter. It resets the screen for a retry: the
-     * keypad is locked, the verify button is re-enabled and the connecting label is hidden. This
-     * undoes what a dispatched OTP request sets.
+     * keypad is locked in the e-mail stage and unlocked in the OTP stage, the verify button is
+     * re-enabled and the connecting label is hidden. This undoes what a dispatched OTP request sets.
      */
     public static void showErrorAlert(UserEmailVerify verify, String title, String message) {
         Objects.requireNonNull(verify);
@@ -105,7 +105,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         // -65536 is 0xFFFF0000, opaque red as an ARGB int.
         alert.setBackgroundColor(-65536);
         alert.show();
-        verify.keypadLocked = true;
+        verify.keypadLocked = !verify.otpStage;
         verify.btn_user_varify.setEnabled(true);
         verify.txt_connecting_to_server.setVisibility(View.GONE);
         // The progress HUD is not created yet when this runs early in onCreate
@@ -274,8 +274,9 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                 }
                 break;
             case R.id.changeEmail:
-                // Relies on userJson that onCreate loaded from the user row.
-                String json = userJson.toString();
+                // Relies on userJson that onCreate loaded from the user row. Without one, "null"
+                // goes on and the listener shows its error toast.
+                String json = String.valueOf(userJson);
                 Log.i("USER JSON 1: ", json.toString());
                 AlertDialog.Builder changeBuilder = new AlertDialog.Builder(this);
 
@@ -344,7 +345,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         if (cu.getCount() > 0) {
             // Only the first otp row is read. The countdown starts only when such a row exists.
             otpTime = cu.getString(cu.getColumnIndex("time"));
-            if (userEmail != "null"){
+            if (userEmail != null && !userEmail.equals("null")){
                 countdownRunnable = new app.callback.OtpCountdownTask2(this);
                 this.handler.postDelayed(countdownRunnable, 0);
             }
@@ -381,7 +382,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         keyboard.setListener(this);
         // Stays disabled until showOtpStage enables it.
         keyboard.setEnabled(false);
-        if (userEmail != "null") {
+        if (userEmail != null && !userEmail.equals("null")) {
             showOtpStage();
         }
     }

@@ -50,7 +50,7 @@ public class UserFAQ extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                error_webview.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) error_webview.setVisibility(View.VISIBLE);
             }
         });
 

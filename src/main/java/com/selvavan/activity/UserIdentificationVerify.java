@@ -134,6 +134,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
                 } else {
                     Log.d("SQLite @ Select QT ", "Failed");
                 }
+                cursorToken.close();
 
                 // Stored user id
                 Cursor cursorUserId = new AppDatabaseHelper(this).getReadableDatabase().rawQuery("SELECT * FROM `user`", null);
@@ -151,6 +152,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
                 } else {
                     Log.d("SQLite @ Select QUI ", "Failed");
                 }
+                cursorUserId.close();
 
                 FirebaseInstanceId.f().g().addActivityListener(this, new UserUidHandler(verifyRepository));
                 // otpInput is sent as typed, anywhere from 0 to 6 digits.
