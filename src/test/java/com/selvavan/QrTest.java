@@ -138,6 +138,18 @@ public class QrTest {
     }
 
     @Test
+    public void simpananProduktifWithoutAFundLimitSendsNothing() throws Exception {
+        Intent intent = scan(Fixtures.BUDI, memberQr(Fixtures.ANDI));
+        intent.removeExtra("fund_limit");
+        UserMoneyTransferSimpananProduktif pay = Robolectric.buildActivity(UserMoneyTransferSimpananProduktif.class, intent).setup().get();
+        pay.ed_currency.setText("15000");
+        pay.btn_user_transfer.performClick();
+        assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
     public void scannerControlsTorchInfoTabsAndDoubleBack() {
         Fixtures.signIn(Fixtures.BUDI);
         QRCode scanner = Robolectric.buildActivity(QRCode.class).setup().get();
@@ -201,6 +213,7 @@ public class QrTest {
         amount.btn_user_transfer.performClick();
         Intent next = Fixtures.awaitStart(amount);
         assertEquals(QRIS.class.getName(), next.getComponent().getClassName());
+        assertFalse("progress released", amount.progressHud.isShowing());
         return next;
     }
 

@@ -237,6 +237,19 @@ public class TransferTest {
     }
 
     @Test
+    public void transferScreenOpenedWithoutAReceiverSendsNothing() {
+        Fixtures.signIn(Fixtures.BUDI);
+        Intent intent = checkReceiver("0", "087812349876");
+        intent.removeExtra("receiver");
+        UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, intent).setup().get();
+        exe.ed_currency.setText("20000");
+        exe.btn_user_transfer.performClick();
+        assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(exe).getNextStartedActivity());
+    }
+
+    @Test
     public void transferThatTheBalanceNoLongerCoversShowsTheServersRefusal() {
         Fixtures.signIn(Fixtures.ANDI);
         UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, checkReceiver("0", "081234567890")).setup().get();
@@ -320,6 +333,45 @@ public class TransferTest {
         assertEquals(UserMoneyTransferSuccess.class.getName(), Fixtures.awaitStart(sembako).getComponent().getClassName());
         assertEquals(siti - 500000, Fixtures.server().balance(Fixtures.SITI));
         assertEquals("4", Fixtures.server().lastRequest("app/backend/v1/transaction/transfer/sembako/saving/program").get("category"));
+    }
+
+    @Test
+    public void sembakoScreenWithoutCategoryOrReceiverStaysOpen() {
+        Fixtures.signIn(Fixtures.SITI);
+        Intent intent = checkReceiver("4", "081234567890");
+        intent.removeExtra("category");
+        UserMoneyTransferTabunganSembakoExe sembako = Robolectric.buildActivity(UserMoneyTransferTabunganSembakoExe.class, intent).setup().get();
+        sembako.ed_currency.setText("20000");
+        sembako.btn_user_transfer.performClick();
+        assertEquals("Klik 'OK' Untuk melanjutkan Proses Transfer Simpanan Paket Sembako", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        intent.removeExtra("receiver");
+        UserMoneyTransferTabunganSembakoExe none = Robolectric.buildActivity(UserMoneyTransferTabunganSembakoExe.class, intent).setup().get();
+        none.ed_currency.setText("20000");
+        none.btn_user_transfer.performClick();
+        assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(none).getNextStartedActivity());
+    }
+
+    /** The phone's contact store with no number on any contact. */
+    public static class ContactsWithoutNumbers extends Contacts {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
+            for (String[] row : CONTACTS) c.addRow(new Object[]{row[0], row[1], "0"});
+            return c;
+        }
+    }
+
+    @Test
+    public void keypadScreenOpensWhenNoContactHasANumber() {
+        Robolectric.setupContentProvider(ContactsWithoutNumbers.class, ContactsContract.AUTHORITY);
+        Fixtures.signIn(Fixtures.BUDI);
+        UserMoneyTransferUserIdentification screen = Robolectric.buildActivity(UserMoneyTransferUserIdentification.class).setup().get();
+        assertEquals("Kontak : 3", screen.contactSize.getText().toString());
+        assertEquals(0, screen.contactRecyclerView.getAdapter().getItemCount());
+        for (int digit : new int[]{8, 7, 8}) screen.onDigitPressed(digit);
+        assertEquals("878", screen.phoneNumber.getText().toString());
     }
 
     @Test

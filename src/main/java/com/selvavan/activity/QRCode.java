@@ -122,6 +122,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
             Log.d("SQLite_ERRORS", "Does not have token data on device !");
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor.close();
 
         scannerAnimator     = null;
         layoutObserver      = scannerLayout.getViewTreeObserver();

@@ -291,6 +291,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                         // Always set, even when empty, so QRIS never reads a missing remark.
                         i.putExtra("qrremark", ed_remark.getText().toString());
                         QRISAmount.this.startActivity(i);
+                        progressHud.a();
                     }
                 };
                 ApiRequest.ApiRequestBuilder reqBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.qrisInteractiveUrl);

@@ -94,6 +94,8 @@ public class QRTransferImg extends BaseActivity implements View.OnClickListener 
             Log.d("FragmentErrors : ", "Does not have token data on device !");
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     @Override

@@ -105,6 +105,8 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
             }
             Log.i("SQLite @ Select QUI ", "Success");
         } else Log.d("SQLite @ Select QUI ", "Failed");
+        user.close();
+        sqLiteDatabase.close();
         localOutput = new JsonNode(getIntent().getStringExtra("output_local"), 24);
 
         serverOutput = new JsonNode(getIntent().getStringExtra("output_server"), 24);

@@ -69,7 +69,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
     public String minimumAmountText = "Rp10,000.- !";
     public String receiverPhone;
     public String receiverName;
-    public String fundLimit;
+    public String fundLimit = "0";
     public com.kaopiz.kprogresshud.e progressHud;
 
     public static final int MAX_VALUE = 0;
@@ -88,8 +88,8 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
 
         //call intent to get extras
         transferIntent = getIntent();
-        // Only the "receiver" key is checked here. Every other extra read below is assumed to be
-        // present.
+        // Only the "receiver" key is checked here. Every other extra read below but "fund_limit" is
+        // assumed to be present.
         if(transferIntent.getExtras().containsKey("receiver")){
             try{
                 // All three extras must parse as JSON. A JSONException leaves the rest of this
@@ -116,7 +116,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                 String name = transferIntent.getStringExtra("app");
                 this.receiverPhone = transferIntent.getStringExtra("receiver");
                 this.receiverName  = transferIntent.getStringExtra("name");
-                this.fundLimit = transferIntent.getStringExtra("fund_limit");
+                this.fundLimit = transferIntent.getExtras().getString("fund_limit", this.fundLimit);
                 // The name must be non-empty. An empty name throws here, and the JSONException
                 // handler below does not catch it.
                 String one_character = ""+receiverName.charAt(0);
@@ -365,6 +365,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        tokenCursor.close();
         Cursor userCursor = AppUtils.queryAtPosition(applicationContext, "SELECT * FROM `user`", null, 0);
         if (userCursor.getCount() > 0) {
             String userData = userCursor.getString(userCursor.getColumnIndex("data"));
@@ -381,6 +382,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        userCursor.close();
 
         new ApiClient().request (
             applicationContext,

@@ -83,7 +83,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
 
     public String receiver = null;
     public String name = null;
-    public String fundLimit = null;
+    public String fundLimit = "0";
 
     public String minimumAmountMessage = "Rp10,000.- !";
     public String amount = "";
@@ -109,8 +109,8 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
 
         intent = getIntent();
 
-        // Every other extra is read only inside this branch. Without "receiver", all fields stay
-        // null and only a toast is shown.
+        // Every other extra is read only inside this branch. Without "receiver", all fields but
+        // fundLimit ("0") stay null and only a toast is shown.
         if (intent.getExtras().containsKey("receiver")) {
             try {
                 // All three JSON extras must parse. A JSONException skips the rest of this block,
@@ -137,7 +137,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
 
                 name = intent.getStringExtra("name");
 
-                fundLimit = intent.getStringExtra("fund_limit");
+                fundLimit = intent.getExtras().getString("fund_limit", fundLimit);
 
                 // The avatar letter is the first character of name, so name must be non-empty.
                 String one_character = name.charAt(0) + "";
@@ -378,6 +378,8 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        SQLITE_QT_C.close();
+        db.close();
 
         String SQLITE_QUI = "SELECT * FROM `user`";
         Cursor SQLITE_QUI_C = AppUtils.queryDatabase(context, SQLITE_QUI, null, 0);
@@ -397,6 +399,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        SQLITE_QUI_C.close();
 
         ApiClient apiClient = new ApiClient();
         apiClient.request(context, state.apiToken, new ScheduledTransferRequester(state, context, receiver, transfer, remark, category, period, resultCallback));

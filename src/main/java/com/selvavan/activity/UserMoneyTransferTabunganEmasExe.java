@@ -412,6 +412,8 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         }else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        SQLITEDATABASE_QT.close();
+        helper.close();
         Cursor SQLITEDATABASE_QUI = AppUtils.rawQuery(context, "SELECT * FROM `user`", null, 0);
         // The user row's "data" column is JSON holding user_id and user_key; if it fails to parse,
         // those stay unset and the request is still sent.
@@ -428,6 +430,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         }else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        SQLITEDATABASE_QUI.close();
 
         // The outcome arrives through the listener above, which either opens the success screen or
         // shows the error.

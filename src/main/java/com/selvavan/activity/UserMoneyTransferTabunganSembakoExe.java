@@ -87,7 +87,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
             dialogTitle = null,
             dialogMessage = null,
             category = null;
-    public String fundLimit;
+    public String fundLimit = "0";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         receivedIntent = getIntent();
 
         // The three JSON extras are parsed only when a "receiver" extra exists. Without it the
-        // user gets a toast, and the screen stays with empty fields and fundLimit left null.
+        // user gets a toast, and the screen stays with empty fields and fundLimit left at "0".
         if (receivedIntent.getExtras().containsKey("receiver")) {
             try {
                 // get the message
@@ -122,7 +122,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                 String app = receivedIntent.getStringExtra("app");
                 receiverId = receivedIntent.getStringExtra("receiver");
                 receiverName = receivedIntent.getStringExtra("name");
-                fundLimit = receivedIntent.getStringExtra("fund_limit");
+                fundLimit = receivedIntent.getExtras().getString("fund_limit", fundLimit);
                 // display it
                 char c = receiverName.charAt(0);
                 String initial = c + "";
@@ -268,6 +268,8 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        cursor.close();
+        databaseHelper.close();
 
         String strResponse = "";
         Cursor userInfo = AppUtils.queryCursor(context, "SELECT * FROM `user`", null, 0);
@@ -287,6 +289,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        userInfo.close();
 
         ApiClient apiClient = new ApiClient();
         apiClient.postTransfer(context, transferObj.token, new TransferResponseHandler(transferObj, context, userIDReceiver, amountTransfer, remark, type, period, callback));
@@ -369,7 +372,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                                 ToastHelper.showWarningToast(getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                             } else {
                                 // check action category
-                                if(getIntent().getStringExtra("category").equals("3")){
+                                if("3".equals(getIntent().getStringExtra("category"))){
                                     // check remark
                                     if(ed_remark.getText().toString().isEmpty()){
                                         AlertDialog.Builder builder = new AlertDialog.Builder(this)

@@ -140,34 +140,36 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
             // 5. Initialize a new array of items with sections
             ArrayList<ContactItem> listItems_With_Sections = new ArrayList<>();
             // 6. Add a section for each available letter
-            ContactItem contactItem = new ContactItem();
-            // At least one contact with a phone number and a non-empty label is required. With an
-            // empty listItems, get(0) throws.
-            contactItem.label = String.valueOf(listItems.get(0).label.charAt(0));
-            contactItem.type = 0;
-            headers.add(String.valueOf(listItems.get(0).label.charAt(0)));
-            listItems_With_Sections.add(contactItem);
-            int i = 0;
-            // ++i in the condition advances the index. Each pass emits item i-1 as a contact (type
-            // 1), and a header (type 0) whenever the next item starts a new letter. For example,
-            // Ani, Bayu, Budi gives [A, Ani, B, Bayu, Budi].
-            while (i < listItems.size() - 1) {
-                ContactItem contactItem2 = new ContactItem();
-                if (listItems.get(i).label.charAt(0) != listItems.get(++i).label.charAt(0)) {
-                    listItems.get(i - 1).type = 1;
-                    listItems_With_Sections.add(listItems.get(i - 1));
-                    contactItem2.label = String.valueOf(listItems.get(i).label.charAt(0));
-                    contactItem2.type = 0;
-                    headers.add(String.valueOf(listItems.get(i).label.charAt(0)));
-                    listItems_With_Sections.add(contactItem2);
-                } else {
-                    listItems.get(i - 1).type = 1;
-                    listItems_With_Sections.add(listItems.get(i - 1));
+            if (!listItems.isEmpty()) {
+                ContactItem contactItem = new ContactItem();
+                // Reached only with at least one contact with a phone number; its label must be
+                // non-empty.
+                contactItem.label = String.valueOf(listItems.get(0).label.charAt(0));
+                contactItem.type = 0;
+                headers.add(String.valueOf(listItems.get(0).label.charAt(0)));
+                listItems_With_Sections.add(contactItem);
+                int i = 0;
+                // ++i in the condition advances the index. Each pass emits item i-1 as a contact (type
+                // 1), and a header (type 0) whenever the next item starts a new letter. For example,
+                // Ani, Bayu, Budi gives [A, Ani, B, Bayu, Budi].
+                while (i < listItems.size() - 1) {
+                    ContactItem contactItem2 = new ContactItem();
+                    if (listItems.get(i).label.charAt(0) != listItems.get(++i).label.charAt(0)) {
+                        listItems.get(i - 1).type = 1;
+                        listItems_With_Sections.add(listItems.get(i - 1));
+                        contactItem2.label = String.valueOf(listItems.get(i).label.charAt(0));
+                        contactItem2.type = 0;
+                        headers.add(String.valueOf(listItems.get(i).label.charAt(0)));
+                        listItems_With_Sections.add(contactItem2);
+                    } else {
+                        listItems.get(i - 1).type = 1;
+                        listItems_With_Sections.add(listItems.get(i - 1));
+                    }
                 }
+                // The loop only emits i-1, so the last item is added here.
+                listItems.get(i).type = 1;
+                listItems_With_Sections.add(listItems.get(i));
             }
-            // The loop only emits i-1, so the last item is added here.
-            listItems.get(i).type = 1;
-            listItems_With_Sections.add(listItems.get(i));
             // contacts now includes the headers, so its indexes match the adapter positions used
             // by onActivityResult.
             contacts = listItems_With_Sections;
