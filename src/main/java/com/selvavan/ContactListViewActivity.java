@@ -152,6 +152,7 @@ public class ContactListViewActivity extends BaseActivity {
             Log.d("FragmentErrors : ", "Does not have token data on device !");
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor.close();
 
     }
 
@@ -163,9 +164,9 @@ public class ContactListViewActivity extends BaseActivity {
     public static boolean hasSembakoDeposit(ContactListViewActivity activity) {
         try {
             JSONObject rJson;
-            String application = activity.userData.getString("profile_access_application");
-            // org.json's getString returns the text "null" for a JSON null, so that text means
-            // there is no access data.
+            String application = activity.userData == null ? "null" : activity.userData.getString("profile_access_application");
+            // No user data gives the text "null", as org.json's getString does for a JSON null, so
+            // that text means there is no access data.
             if (!application.equals("null")) {
                 List<String> authoritiesValues = new ArrayList<String>();
                 authoritiesValues.add("Deposit Personal");
@@ -197,7 +198,7 @@ public class ContactListViewActivity extends BaseActivity {
     public static boolean isCategoryEnabled(ContactListViewActivity activity) {
         if (!"6".equals(activity.getIntent().getStringExtra("category"))) return hasSembakoDeposit(activity);
         try {
-            String application = activity.userData.getString("profile_access_application");
+            String application = activity.userData == null ? "null" : activity.userData.getString("profile_access_application");
             return !application.equals("null") && new JSONObject(new JSONObject(application).optString("deposit", "{}")).has("deposit_tabungan_emas");
         } catch (JSONException e) {
             return false;
@@ -244,6 +245,7 @@ public class ContactListViewActivity extends BaseActivity {
                     contact.name = StringUtils.concat(name, "@HP", phoneNumber);
                     newContacts.add(contact);
                 }
+                phones.close();
                 contacts = newContacts;
 
                 // filteredContacts points to the same list as contacts until a search replaces it.

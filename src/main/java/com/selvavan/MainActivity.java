@@ -160,6 +160,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
             UpdateChecker.fetchRemoteConfig(updateChecker, remoteConfig);
             Log.d("SQLite @ Select QA ", "Failed");
         }
+        cursor.close();
 
         // Space Navigation
         spaceNavigationView.i.add(new NavItem(

@@ -335,7 +335,9 @@ public class HomeTest {
         emas.findViewById(R.id.member_transfer).performClick();
         assertEquals("Bayar Simpanan Pokok Emas", items()[0]);
         pick("Pilih Kategori Pembayaran", 0);
-        assertEquals("6", started(emas, ContactListViewActivity.class).getStringExtra("category"));
+        Intent goldList = started(emas, ContactListViewActivity.class);
+        assertEquals("6", goldList.getStringExtra("category"));
+        assertEquals("the gold-only member's own gold access", "true", goldList.getStringExtra("deposit_tabungan_emas"));
     }
 
     @Test

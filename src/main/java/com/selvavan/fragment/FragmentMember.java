@@ -371,6 +371,8 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
             Log.d("SQLite @ Select QA ", "Failed");
         }
+        guideCursor.close();
+        guideHelper.close();
 
         Cursor SQLiteToken = ka.c_2.p(
             getContext().getApplicationContext(),
@@ -387,6 +389,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        SQLiteToken.close();
 
         Cursor SQLiteFr = ka.c_2.p(
             getContext().getApplicationContext(),
@@ -413,6 +416,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        SQLiteFr.close();
 
         // Setup buttons
         imageCachedDeposit.setOnClickListener(new RefreshClickListener(this));
@@ -477,6 +481,8 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        profileCursor.close();
+        profileHelper.close();
 
         // Loading View
         rotateAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.rotate);
@@ -599,11 +605,13 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     } catch (SQLiteException e) {
                         // Ignored; the fund is reloaded anyway
                     }
+                    appDatabaseHelper2.close();
 
                     loadFundData();
 
                     Log.i("CLEAR_FUND_UPDATE", "true");
                 }
+                SQL_TO_CHAT_UPDATE_FUEL.close();
 
                 // Reschedules itself on every tick, whether or not a reload happened. Only onPause
                 // stops the chain.
@@ -662,7 +670,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     if (getPackageType().equals("null")) {
                         ll_transfer2.setVisibility(View.GONE);
                     } else {
-                        ll_transfer2.setVisibility(View.GONE);
+                        ll_transfer2.setVisibility(View.VISIBLE);
                     }
 
                     txt_profile_fund.setText(profileData.getString("fund_currency")+ " " +profileData.getString("fund_active_format"));
@@ -958,7 +966,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
                 break;
             case 6:
-                intent.putExtra("deposit_tabungan_emas", "" + hasSembakoAccess());
+                intent.putExtra("deposit_tabungan_emas", "" + hasGoldAccess());
 
                 card_id = "6";
 

@@ -216,7 +216,7 @@ public class FragmentMemberSettings extends m_2 {
                 TokenStore.TokenListener tokenListener = new TokenStore.TokenListener() {
                     @Override
                     public void onSuccess(String access_token) {
-                        Log.e("GQR : ", userId);
+                        Log.e("GQR : ", "" + userId);
 
                         ServiceHolder serviceHolder = new ServiceHolder(FragmentMemberSettings.this.m());
                         FragmentMemberSettings settings = FragmentMemberSettings.this;

@@ -78,6 +78,7 @@ public class MyWebViewFragmentHistory extends m_2 {
             tokenHash = cursor.getString(cursor.getColumnIndex("hash"));
             Log.i("SQLite @ Select QT ", "Success");
         } else Log.d("SQLite @ Select QT ", "Failed");
+        cursor.close();
         //</editor-fold>
 
         //<editor-fold desc="SQLite @ Select QUI">
@@ -96,6 +97,7 @@ public class MyWebViewFragmentHistory extends m_2 {
             }
             Log.i("SQLite @ Select QUI ", "Success");
         } else Log.d("SQLite @ Select QUI ", "Failed");
+        cursor2.close();
         //</editor-fold>
 
         rotateloading.setLoadingColor(Color.parseColor("#0D47A1"));

@@ -72,6 +72,7 @@ public class MyWebViewFragmentNotification extends m_2 {
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
+        cursor.close();
 
         // hash is still passed on to the request below when the token table is empty.
         Cursor cursor2 = AppUtils.query(m().getApplicationContext(), "SELECT * FROM `user`", null, DEFAULT_VALUE);
@@ -89,6 +90,7 @@ public class MyWebViewFragmentNotification extends m_2 {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
+        cursor2.close();
 
         rotateloading.setLoadingColor(Color.parseColor("#0D47A1"));
         fragment_webview_title.setText("Notifikasi");

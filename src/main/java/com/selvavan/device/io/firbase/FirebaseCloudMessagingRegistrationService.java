@@ -125,10 +125,10 @@ public class FirebaseCloudMessagingRegistrationService extends FirebaseMessaging
         }
         /* ENDS MESSAGE NOTIFICATION */
 
-        if (!params.isEmpty()) {
+        if (params.get("category") != null) {
             String action = params.get("category");
 
-            // A non-empty data map without a category throws NullPointerException here.
+            // A data map without a category, empty or not, does not get here.
             Objects.requireNonNull(action);
             // Both fund categories insert the same row; any other category is ignored.
             switch (action) {
