@@ -19,6 +19,6 @@ public class HistoryWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        history.error_webview.setVisibility(View.VISIBLE);
+        if (request.isForMainFrame()) history.error_webview.setVisibility(View.VISIBLE);
     }
 }

@@ -25,9 +25,9 @@ public class ProductWebViewClient extends WebViewClient {
         // getErrorCode and getDescription need API 23. Older versions show the error view for any
         // error.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Code -2 is the only one that leaves the error view hidden. Every code is still
-            // logged.
-            if (error.getErrorCode() != -2) {
+            // Only the page's own failure shows the error view, and code -2 never does. Every
+            // code is still logged.
+            if (request.isForMainFrame() && error.getErrorCode() != -2) {
                 activity.error_webview.setVisibility(view.VISIBLE);
             }
             Log.d("ERROR_EUY", error.getDescription().toString() + " @@ " + error.getErrorCode());

@@ -20,6 +20,6 @@ public class TopupWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        activity.error_webview.setVisibility(view.VISIBLE);
+        if (request.isForMainFrame()) activity.error_webview.setVisibility(view.VISIBLE);
     }
 }

@@ -265,13 +265,16 @@ public class DepositWithdrawTest {
 
     /** An image or icon of the page that fails to load leaves the working page shown. */
     @Test
-    public void depositPagesKeepShowingWhenOnlyASubresourceFails() {
-        UserDepositWebview web = open(UserDepositWebview.class, new Intent().putExtra("deposit_type", "1"));
-        shadowOf(web(web)).getWebViewClient().onReceivedError(web(web), request(false), error(-6));
-        assertEquals(View.GONE, web.error_webview.getVisibility());
-        UserDepositMidtransWebview oy = open(UserDepositMidtransWebview.class, new Intent().putExtra("deposit_type", "1"));
-        shadowOf(web(oy)).getWebViewClient().onReceivedError(web(oy), request(false), error(-6));
-        assertEquals(View.GONE, oy.error_webview.getVisibility());
+    public void depositAndWithdrawPagesKeepShowingWhenOnlyASubresourceFails() {
+        subresourceFails(open(UserDepositWebview.class, new Intent().putExtra("deposit_type", "1")));
+        subresourceFails(open(UserDepositMidtransWebview.class, new Intent().putExtra("deposit_type", "1")));
+        subresourceFails(open(UserWithdrawWebview.class, null));
+        subresourceFails(open(UserWithdrawXenditWebview.class, null));
+    }
+
+    static void subresourceFails(Activity screen) {
+        shadowOf(web(screen)).getWebViewClient().onReceivedError(web(screen), request(false), error(-6));
+        assertEquals(screen.getLocalClassName(), View.GONE, screen.findViewById(R.id.error_webview).getVisibility());
     }
 
     /** A request for the page itself. */

@@ -271,6 +271,8 @@ public class EmailPinTest {
         assertEquals(View.VISIBLE, spinner.getVisibility());
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         assertEquals(View.GONE, spinner.getVisibility());
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, DepositWithdrawTest.request(false), null);
+        assertEquals("a failed image of the page leaves it shown", View.GONE, error.getVisibility());
         shadowOf(webView).getWebViewClient().onReceivedError(webView, new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(shadowOf(webView).getLastLoadedUrl()); }
             public boolean isForMainFrame() { return true; }
@@ -300,8 +302,6 @@ public class EmailPinTest {
     public void helpPageLoadsWithSpinnerAndErrorOverlay() {
         UserFAQ help = Robolectric.buildActivity(UserFAQ.class).setup().get();
         assertEquals(ApiUrls.helpCenterUrl, shadowOf(help.webView).getLastLoadedUrl());
-        shadowOf(help.webView).getWebViewClient().onReceivedError(help.webView, DepositWithdrawTest.request(false), null);
-        assertEquals("a failed image of the page leaves it shown", View.GONE, help.error_webview.getVisibility());
         checkWebPage(help.webView, help.rotateloading, help.error_webview);
     }
 }

@@ -122,12 +122,19 @@ public class PagesPushTest {
     }
 
     @Test
-    public void buyPageStaysWhenOnlyASubResourceFails() {
+    public void pagesStayWhenOnlyASubResourceFails() {
         Fixtures.signIn(Fixtures.SITI);
-        UserBuyWebview screen = open(UserBuyWebview.class, null);
-        loadedAfterTokenStep(screen);
-        shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, request(), error(-6));
-        assertEquals(View.GONE, screen.error_webview.getVisibility());
+        UserBuyWebview buy = open(UserBuyWebview.class, null);
+        loadedAfterTokenStep(buy);
+        DepositWithdrawTest.subresourceFails(buy);
+        UserWebviewTopupKKMISMART topup = open(UserWebviewTopupKKMISMART.class, null);
+        loadedAfterTokenStep(topup);
+        DepositWithdrawTest.subresourceFails(topup);
+        AppWebviewProduct product = open(AppWebviewProduct.class, new Intent().putExtra("url", ApiUrls.PRODUCT_32_URL));
+        loadedAfterTokenStep(product);
+        DepositWithdrawTest.subresourceFails(product);
+        DepositWithdrawTest.subresourceFails(open(ProductWebview.class, new Intent().putExtra("link", "beras-5kg")));
+        DepositWithdrawTest.subresourceFails(open(UserProfitWebview.class, null));
     }
 
     @Test

@@ -155,12 +155,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void notificationPageStaysWhenOnlyASubResourceFails() {
+    public void historyAndNotificationPagesStayWhenOnlyASubResourceFails() {
         MainActivity home = HomeTest.home(Fixtures.SITI);
         MyWebViewFragmentNotification page = tab(home, "Verifikasi", MyWebViewFragmentNotification.class);
         Fixtures.waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
-        shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, DepositWithdrawTest.request(), DepositWithdrawTest.error(-6));
+        shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, DepositWithdrawTest.request(false), DepositWithdrawTest.error(-6));
         assertEquals(View.GONE, page.error_webview.getVisibility());
+        MyWebViewFragmentHistory history = tab(home, "History", MyWebViewFragmentHistory.class);
+        Fixtures.waitFor(() -> shadowOf(history.webView).getLastLoadedUrl() != null);
+        shadowOf(history.webView).getWebViewClient().onReceivedError(history.webView, DepositWithdrawTest.request(false), DepositWithdrawTest.error(-6));
+        assertEquals(View.GONE, history.error_webview.getVisibility());
     }
 
     @Test

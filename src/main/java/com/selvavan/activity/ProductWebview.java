@@ -57,7 +57,7 @@ public class ProductWebview extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                error_webview.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) error_webview.setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -62,9 +62,9 @@ public class UserProfitWebview extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // The error overlay is shown for any failed resource, and nothing here hides it
+                // The error overlay is shown when the page itself fails, and nothing here hides it
                 // again.
-                error_webview.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) error_webview.setVisibility(View.VISIBLE);
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {

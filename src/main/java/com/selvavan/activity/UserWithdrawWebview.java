@@ -70,7 +70,8 @@ public class UserWithdrawWebview extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any resource error shows the error overlay and blanks the title.
+                // The page's own failure shows the error overlay and blanks the title.
+                if (!request.isForMainFrame()) return;
                 error_webview.setVisibility(View.VISIBLE);
                 fragment_webview_title.setText("");
             }

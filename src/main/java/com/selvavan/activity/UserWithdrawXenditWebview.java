@@ -73,8 +73,8 @@ public class UserWithdrawXenditWebview extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Only the error overlay is shown. The fixed title is kept.
-                error_webview.setVisibility(View.VISIBLE);
+                // Only the error overlay is shown, for the page's own failure. The fixed title is kept.
+                if (request.isForMainFrame()) error_webview.setVisibility(View.VISIBLE);
             }
         });
         webView.setWebChromeClient(new WebChromeClient(){
