@@ -9,6 +9,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.callback.UpdateCheckCallback;
 import app.storage.AppDatabaseHelper;
 
 import com.selvavan.activity.SplashScreen;
@@ -36,8 +37,8 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
             String newVersion = this.remoteConfig.c("update_version_up");
             String currentVersion = UpdateChecker.getAppVersion(checker.context);
             // Outside the supported version range: record that an update is required
-            if (compareVersions(currentVersion, oldVersion) < 0 ||
-                    compareVersions(currentVersion, newVersion) > 0) {
+            if (UpdateCheckCallback.compareVersions(currentVersion, oldVersion) < 0 ||
+                    UpdateCheckCallback.compareVersions(currentVersion, newVersion) > 0) {
                 SQLiteOpenHelper dbHelperAppUpdate = new AppDatabaseHelper(checker.context);
                 try {
                     // Clearing the table first leaves exactly one "true" row after the insert.
@@ -83,15 +84,5 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
             builder.a.i = listener;
             builder.a().show();
         }
-    }
-
-    /** Compares dotted versions part by part as whole numbers; a missing part counts 0. */
-    static int compareVersions(String a, String b) {
-        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
-            if (d != 0) return d;
-        }
-        return 0;
     }
 }

@@ -72,7 +72,7 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
     }
 
     /** Compares dotted versions part by part as whole numbers; a missing part counts 0. */
-    static int compareVersions(String a, String b) {
+    public static int compareVersions(String a, String b) {
         String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
