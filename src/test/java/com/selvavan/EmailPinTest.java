@@ -2,10 +2,8 @@ package com.selvavan;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import app.transfer.contacts.ApiUrls;
@@ -273,14 +271,7 @@ public class EmailPinTest {
         assertEquals(View.GONE, spinner.getVisibility());
         shadowOf(webView).getWebViewClient().onReceivedError(webView, DepositWithdrawTest.request(false), null);
         assertEquals("a failed image of the page leaves it shown", View.GONE, error.getVisibility());
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(shadowOf(webView).getLastLoadedUrl()); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
-        }, DepositWithdrawTest.error(-6));
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, DepositWithdrawTest.request(), DepositWithdrawTest.error(-6));
         assertEquals(View.VISIBLE, error.getVisibility());
     }
 

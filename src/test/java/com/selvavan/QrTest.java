@@ -142,11 +142,7 @@ public class QrTest {
         Intent intent = scan(Fixtures.BUDI, memberQr(Fixtures.ANDI));
         intent.removeExtra("fund_limit");
         UserMoneyTransferSimpananProduktif pay = Robolectric.buildActivity(UserMoneyTransferSimpananProduktif.class, intent).setup().get();
-        pay.ed_currency.setText("15000");
-        pay.btn_user_transfer.performClick();
-        assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        TransferTest.refusedOverTheLimit(pay, pay.ed_currency, pay.btn_user_transfer, "15000");
     }
 
     @Test

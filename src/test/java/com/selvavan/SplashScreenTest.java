@@ -196,12 +196,18 @@ public class SplashScreenTest {
         }
     }
 
+    /** Opens the update notice with the message and lets its version check answer. */
+    static MessageApplicationUpdate notice(String message) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageApplicationUpdate.class).putExtra("message", message);
+        MessageApplicationUpdate notice = Robolectric.buildActivity(MessageApplicationUpdate.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return notice;
+    }
+
     @Test
     public void updateNoticeShowsMessageAndUpdateViewWhileOutsideRange() throws IOException {
         remoteRange("2.6", "3.0");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageApplicationUpdate.class).putExtra("message", "Perbarui dulu");
-        MessageApplicationUpdate notice = Robolectric.buildActivity(MessageApplicationUpdate.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        MessageApplicationUpdate notice = notice("Perbarui dulu");
         assertEquals("Perbarui dulu", notice.txt_message.getText().toString());
         assertEquals(View.VISIBLE, notice.update_app_view.getVisibility());
         assertEquals(View.GONE, notice.update_app_loader.getVisibility());
@@ -213,9 +219,7 @@ public class SplashScreenTest {
     public void updateNoticeInsideRangeResetsFlagAndRestartsSplash() throws IOException {
         Fixtures.store("app_update", "status", "true");
         remoteRange("2.0", "3.0");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageApplicationUpdate.class).putExtra("message", "x");
-        MessageApplicationUpdate notice = Robolectric.buildActivity(MessageApplicationUpdate.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        MessageApplicationUpdate notice = notice("x");
         assertEquals("false", storedUpdateFlag());
         assertEquals(SplashScreen.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
     }
@@ -223,9 +227,7 @@ public class SplashScreenTest {
     @Test
     public void updateNoticeReadsATwoDigitUpperBoundAsTen() throws IOException {
         remoteRange("2.0", "2.10");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageApplicationUpdate.class).putExtra("message", "x");
-        MessageApplicationUpdate notice = Robolectric.buildActivity(MessageApplicationUpdate.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        MessageApplicationUpdate notice = notice("x");
         HomeTest.started(notice, SplashScreen.class);
     }
 

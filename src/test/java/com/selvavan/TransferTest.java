@@ -242,11 +242,16 @@ public class TransferTest {
         Intent intent = checkReceiver("0", "087812349876");
         intent.removeExtra("receiver");
         UserMoneyTransferExe exe = Robolectric.buildActivity(UserMoneyTransferExe.class, intent).setup().get();
-        exe.ed_currency.setText("20000");
-        exe.btn_user_transfer.performClick();
+        refusedOverTheLimit(exe, exe.ed_currency, exe.btn_user_transfer, "20000");
+    }
+
+    /** Types the amount and presses transfer: the screen answers with its limit message and opens nothing. */
+    static void refusedOverTheLimit(Activity screen, TextView amount, View transfer, String digits) {
+        amount.setText(digits);
+        transfer.performClick();
         assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        assertEquals(null, shadowOf(exe).getNextStartedActivity());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
@@ -362,11 +367,7 @@ public class TransferTest {
 
         intent.removeExtra("receiver");
         UserMoneyTransferTabunganSembakoExe none = Robolectric.buildActivity(UserMoneyTransferTabunganSembakoExe.class, intent).setup().get();
-        none.ed_currency.setText("20000");
-        none.btn_user_transfer.performClick();
-        assertEquals("Nominal Uang melebihi limit Transfer", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        assertEquals(null, shadowOf(none).getNextStartedActivity());
+        refusedOverTheLimit(none, none.ed_currency, none.btn_user_transfer, "20000");
     }
 
     /** The phone's contact store with no number on any contact. */
