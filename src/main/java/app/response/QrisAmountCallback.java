@@ -1,6 +1,6 @@
 package app.response;
 
-import com.selvavan.activity.QRISAmount$PayClick$PaymentCallback;
+import com.selvavan.activity.QrisPaymentCallback;
 
 import exception.ApiException;
 
@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Forwards QRIS payment results; the target must be a QRISAmount$PayClick$PaymentCallback.
+ * Forwards QRIS payment results; the target must be a QrisPaymentCallback.
  */
 public class QrisAmountCallback implements ApiListener {
     public final QrisAmountTarget target;
@@ -26,22 +26,22 @@ public class QrisAmountCallback implements ApiListener {
                 // On success the whole output object is passed on as its JSON text.
                 if (object.getBoolean("status")) {
 
-                    ((QRISAmount$PayClick$PaymentCallback) target).onSuccess("" + output);
+                    ((QrisPaymentCallback) target).onSuccess("" + output);
                 } else {
 
-                    ((QRISAmount$PayClick$PaymentCallback) target).onError(
+                    ((QrisPaymentCallback) target).onError(
                             object.getString("message")
                     );
                 }
             } else {
 
-                ((QRISAmount$PayClick$PaymentCallback) target).onError(
+                ((QrisPaymentCallback) target).onError(
                         "Harap hapus data aplikasi !"
                 );
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((QRISAmount$PayClick$PaymentCallback) target).onError(
+            ((QrisPaymentCallback) target).onError(
                     "Oops something went wrong on device !"
             );
         }
@@ -54,7 +54,7 @@ public class QrisAmountCallback implements ApiListener {
     @Override
     public void onError(ApiException e) {
 
-        ((QRISAmount$PayClick$PaymentCallback) target).onError(
+        ((QrisPaymentCallback) target).onError(
                 "Tidak terhubung keserver !"
         );
     }

@@ -264,7 +264,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                 // amountText, so edits made after the click are what gets sent.
                 String qrisNominal = ed_currency.getText().toString().replace(",", "");
                 String qrisRemark = ed_remark.getText().toString();
-                QRISAmount$PayClick$PaymentCallback qrisCallback = new QRISAmount$PayClick$PaymentCallback() {
+                QrisPaymentCallback qrisCallback = new QrisPaymentCallback() {
                     @Override
                     public void onError(String uri) {
                         showMessage("Notifikasi",uri);

@@ -5,5 +5,5 @@ import app.response.QrisAmountTarget;
 
 import listener.ResponseCallback;
 
-public interface QRISAmount$PayClick$PaymentCallback extends ResponseCallback, QrisAmountTarget {
+public interface QrisPaymentCallback extends ResponseCallback, QrisAmountTarget {
 }
