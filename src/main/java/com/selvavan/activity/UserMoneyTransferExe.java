@@ -72,7 +72,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
     public String fundLimit = "0";
     public com.kaopiz.kprogresshud.e progressHud;
 
-    public static final int MAX_VALUE = 0;
+    public static final int DEFAULT_CODE = 0;
 
     public String dialogTitle = null;
     public String dialogMessage = null;
@@ -113,7 +113,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
 
                 androidx.appcompat.app.b_2 alertDialog = dialog.a();
 
-                String name = transferIntent.getStringExtra("app");
+                String app = transferIntent.getStringExtra("app");
                 this.receiverPhone = transferIntent.getStringExtra("receiver");
                 this.receiverName  = transferIntent.getStringExtra("name");
                 this.fundLimit = transferIntent.getExtras().getString("fund_limit", this.fundLimit);

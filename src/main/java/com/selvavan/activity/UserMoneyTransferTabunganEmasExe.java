@@ -266,8 +266,8 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         }
     }
     @Override
-    public void onClick(View arg0) {
-        int id = arg0.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         switch (id) {
             case R.id.btn_user_transfer:
                 // Grouping commas are removed before parsing, e.g. "1,250,000" becomes "1250000".
@@ -303,13 +303,13 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
                                 }
                             };
                             builder.setPositiveButton("OK", listener);
-                            DialogInterface.OnClickListener listener2 = new DialogInterface.OnClickListener() {
+                            DialogInterface.OnClickListener backListener = new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
                                 }
                             };
 
-                            builder.setNegativeButton("KEMBALI", listener2);
+                            builder.setNegativeButton("KEMBALI", backListener);
                             builder.create().show();
                         } else {
 

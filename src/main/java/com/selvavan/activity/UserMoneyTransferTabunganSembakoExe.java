@@ -271,15 +271,15 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         cursor.close();
         databaseHelper.close();
 
-        String strResponse = "";
+        String userData = "";
         Cursor userInfo = AppUtils.queryCursor(context, "SELECT * FROM `user`", null, 0);
         if (userInfo.getCount() > 0) {
-            strResponse = userInfo.getString(userInfo.getColumnIndex("data"));
+            userData = userInfo.getString(userInfo.getColumnIndex("data"));
             JSONObject userSelectionResult;
             try {
                 // A malformed user record only prints a stack trace. userId and userKey stay unset
                 // and the post below still runs.
-                userSelectionResult = new JSONObject(strResponse);
+                userSelectionResult = new JSONObject(userData);
                 transferObj.userId = userSelectionResult.getString("user_id");
                 transferObj.userKey = userSelectionResult.getString("user_key");
             } catch (JSONException e) {

@@ -153,14 +153,14 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
                 // 1), and a header (type 0) whenever the next item starts a new letter. For example,
                 // Ani, Bayu, Budi gives [A, Ani, B, Bayu, Budi].
                 while (i < listItems.size() - 1) {
-                    ContactItem contactItem2 = new ContactItem();
+                    ContactItem headerItem = new ContactItem();
                     if (listItems.get(i).label.charAt(0) != listItems.get(++i).label.charAt(0)) {
                         listItems.get(i - 1).type = 1;
                         listItems_With_Sections.add(listItems.get(i - 1));
-                        contactItem2.label = String.valueOf(listItems.get(i).label.charAt(0));
-                        contactItem2.type = 0;
+                        headerItem.label = String.valueOf(listItems.get(i).label.charAt(0));
+                        headerItem.type = 0;
                         headers.add(String.valueOf(listItems.get(i).label.charAt(0)));
-                        listItems_With_Sections.add(contactItem2);
+                        listItems_With_Sections.add(headerItem);
                     } else {
                         listItems.get(i - 1).type = 1;
                         listItems_With_Sections.add(listItems.get(i - 1));
