@@ -191,10 +191,10 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
         }
     }
 
-    public static void clearTokenAndNotify(QRCode code, String title, String message) {
-        code.pendingText = null;
-        code.progressHud.a();
-        Context context = code.getApplicationContext();
+    public static void clearTokenAndNotify(QRCode activity, String title, String message) {
+        activity.pendingText = null;
+        activity.progressHud.a();
+        Context context = activity.getApplicationContext();
         SQLiteOpenHelper dbHelper = new AppDatabaseHelper(context);
         try {
             final SQLiteDatabase database = dbHelper.getWritableDatabase();
@@ -203,7 +203,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
         } catch (SQLiteException e) {
             Log. d("SQLite @ Clear ", e.getMessage());
         }
-        AppUtils.showNotification(ActivityContextHelper.of(code),title,message,"",Color.RED);
+        AppUtils.showNotification(ActivityContextHelper.of(activity),title,message,"",Color.RED);
     }
 
     @Override

@@ -143,15 +143,15 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
         int smallerDimension = width < height ? width : height;
         smallerDimension = smallerDimension * 3 / 4;
         String qr = getIntent().getStringExtra("qr");
-        QrCodeBuilder builder1 = new QrCodeBuilder(qr, null, "TEXT_TYPE", smallerDimension);
-        builder1.foregroundColor = Color.BLACK;
-        builder1.backgroundColor = Color.WHITE;
+        QrCodeBuilder qrBuilder = new QrCodeBuilder(qr, null, "TEXT_TYPE", smallerDimension);
+        qrBuilder.foregroundColor = Color.BLACK;
+        qrBuilder.backgroundColor = Color.WHITE;
         Bitmap bitmap = null;
         // If the builder did not encode, bitmap stays null and the image view is cleared.
-        if (builder1.encoded) {
+        if (qrBuilder.encoded) {
             try {
                 // Switch to UTF-8 only when the content has characters outside Latin-1
-                String contents = builder1.contents;
+                String contents = qrBuilder.contents;
                 String encoding = null;
                 for (int i = 0; i < contents.length(); i++) {
                     if (contents.charAt(i) > 0xFF) {
@@ -167,7 +167,7 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
                 } else {
                     hints = null;
                 }
-                QrMatrix result = new QrWriter().encode(builder1.contents, builder1.format, builder1.dimension, builder1.dimension, hints);
+                QrMatrix result = new QrWriter().encode(qrBuilder.contents, qrBuilder.format, qrBuilder.dimension, qrBuilder.dimension, hints);
                 int matrixWidth = result.width;
                 int matrixHeight = result.height;
                 // One ARGB value per matrix cell, stored row by row; an 810x810 matrix needs
@@ -176,7 +176,7 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
                 for (int y = 0; y < matrixHeight; y++) {
                     int offset = y * matrixWidth;
                     for (int x = 0; x < matrixWidth; x++) {
-                        pixels[offset + x] = result.get(x, y) ? builder1.foregroundColor : builder1.backgroundColor;
+                        pixels[offset + x] = result.get(x, y) ? qrBuilder.foregroundColor : qrBuilder.backgroundColor;
                     }
                 }
                 Bitmap encodedBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
@@ -222,14 +222,14 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
                 .setMessage("Untuk membatalkan transaksi / kembali kehalaman utama silahkan klik OK. Jika tidak silahkan klik BATAL")
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int witch) {
+                    public void onClick(DialogInterface dialog, int which) {
                         QRIS.this.startActivity(new Intent(QRIS.this.getApplicationContext(), MainActivity.class));
                         QRIS.this.finish();
                     }
                 })
                 .setNegativeButton("BATAL",new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int witch) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })

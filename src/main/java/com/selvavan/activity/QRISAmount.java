@@ -266,8 +266,8 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                 String qrisRemark = ed_remark.getText().toString();
                 QrisPaymentCallback qrisCallback = new QrisPaymentCallback() {
                     @Override
-                    public void onError(String uri) {
-                        showMessage("Notifikasi",uri);
+                    public void onError(String message) {
+                        showMessage("Notifikasi",message);
                         progressHud.a();
                     }
 
@@ -319,8 +319,8 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
      * Used for both validation and server messages. It re-enables the submit button and hides the
      * connecting label whatever the outcome.
      */
-    public final void showMessage(String tittle, String message) {
-        AppUtils.showNotification(ActivityContextHelper.get(QRISAmount.this), tittle, message, "", Color.RED);
+    public final void showMessage(String title, String message) {
+        AppUtils.showNotification(ActivityContextHelper.get(QRISAmount.this), title, message, "", Color.RED);
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);
     }

@@ -70,9 +70,9 @@ public class QRTransferImg extends BaseActivity implements View.OnClickListener 
         cursor.moveToPosition(0);
 
         if (cursor.getCount() > 0) {
-            String getTokenData = cursor.getString(cursor.getColumnIndex("data"));
+            String data = cursor.getString(cursor.getColumnIndex("data"));
             try {
-                JSONObject jsonObj = new JSONObject(getTokenData);
+                JSONObject jsonObj = new JSONObject(data);
                 userData = jsonObj;
                 String userId = jsonObj.getString("user_id");
                 String profileName = userData.getString("profile_name");

@@ -119,7 +119,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
         gqr_number.setText(localOutput.get("number").getAsString());
         gqr_brand.setText(serverOutput.get("gqr_brand_name").getAsString());
         String fee = serverOutput.get("fee").getAsString();
-        JsonNode room_data = new JsonNode(fee, 24);
+        JsonNode feeData = new JsonNode(fee, 24);
 
         ed_currency.addTextChangedListener(new GqrAmountWatcher(QR_GQR.this));
 
@@ -130,10 +130,10 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.gqr_click:
                 Toast.makeText(this, "Memproses", Toast.LENGTH_LONG).show();
-                ApiClient cli_settings = new ApiClient();
+                ApiClient apiClient = new ApiClient();
                 // The request body is built only inside onSuccess because it needs the fresh
                 // api_token. No token hash is passed here, unlike in UserBuyWebview.
-                cli_settings.requestApiToken(getApplicationContext(), null, new ApiClient.ResponseListener() {
+                apiClient.requestApiToken(getApplicationContext(), null, new ApiClient.ResponseListener() {
 
                     @Override
                     public void onSuccess(String api_token) {
