@@ -224,7 +224,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
                 startActivity(productIntent);
                 break;
             case R.id.show_qr:
-                intent = new Intent(getApplicationContext().getApplicationContext(), QRISAmount.class);
+                intent = new Intent(getApplicationContext(), QRISAmount.class);
                 startActivity(intent);
                 finish();
                 break;

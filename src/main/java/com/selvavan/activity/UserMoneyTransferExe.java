@@ -295,8 +295,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
 
                 // If transfer value less than minimum
                 if (!(transferDataToInt >= minimumFundToInt)) {
-                    String s = "Transfer Uang tidak dapat kurang dari " + minimumAmountText;
-                    showErrorDialog("Notifikasi", s);
+                    showErrorDialog("Notifikasi", "Transfer Uang tidak dapat kurang dari " + minimumAmountText);
                     return;
                 }
 

@@ -199,10 +199,9 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
      * stored.
      */
     public final void executeTransfer() {
-        KProgressHUD kProgressHUD = progressHud;
-        AppUtils.showProgress(kProgressHUD, 1, "Transfer", false);
-        kProgressHUD.f = 2;
-        kProgressHUD.c(0.5f);
+        AppUtils.showProgress(progressHud, 1, "Transfer", false);
+        progressHud.f = 2;
+        progressHud.c(0.5f);
         progressHud.f();
         TransferData transferObj = new TransferData();
         Context context = getApplicationContext();

@@ -88,9 +88,9 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
             Log.e("Error on contact", e.getMessage());
         }
         // 1. Check if Contact is empty
-        boolean isFound = (cursor != null && cursor.getCount() > 0) ? true : false;
+        boolean isFound = cursor != null && cursor.getCount() > 0;
         if (isFound) {
-            contactRecyclerView = (RecyclerView) findViewById(R.id.recycler_person);
+            contactRecyclerView = findViewById(R.id.recycler_person);
             layoutManager = new LinearLayoutManagerWithSmoothScroller(this);
             // 2. Set the layout manager
             contactRecyclerView.setLayoutManager(layoutManager);
@@ -188,7 +188,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
             public void onStateChanged(View bottomSheet, int newState) {
             }
         });
-        final NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        final NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
         numberKeyboard.setEnabled(false);
         progressHud = new KProgressHUD(this);
@@ -254,10 +254,9 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
                 btn_user_identification.setEnabled(false);
                 txt_connecting_to_server.setVisibility(View.VISIBLE);
                 // create process dialog
-                KProgressHUD kProgressHUD = progressHud;
-                AppUtils.showProgress(kProgressHUD, 1, "Mempersiapkan", false);
-                kProgressHUD.f = 2;
-                kProgressHUD.c(0.5f);
+                AppUtils.showProgress(progressHud, 1, "Mempersiapkan", false);
+                progressHud.f = 2;
+                progressHud.c(0.5f);
                 progressHud.f();
                 new TokenLoader2().loadSession(this, phoneInput, new IdentificationResultCallback(this));
                 break;
