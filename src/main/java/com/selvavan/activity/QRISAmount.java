@@ -3,6 +3,7 @@ package com.selvavan.activity;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -220,7 +221,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                                 // skipped and hasPermissions stays true.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     for (int i = 0; i < PERMISSIONS.length; i++) {
-                                        if (PermissionCompat.check(QRISAmount.this.getApplicationContext(), PERMISSIONS[i]) != 0) {
+                                        if (PermissionCompat.check(QRISAmount.this.getApplicationContext(), PERMISSIONS[i]) != PackageManager.PERMISSION_GRANTED) {
                                             hasPermissions = false;
                                             break;
                                         }

@@ -177,8 +177,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onError(String data) {
-                        // 1 is the value of Toast.LENGTH_LONG.
-                        Toast.makeText(QR_GQR.this, data, 1).show();
+                        Toast.makeText(QR_GQR.this, data, Toast.LENGTH_LONG).show();
                     }
                 });
                 break;
