@@ -163,7 +163,7 @@ public class ContactListViewActivity extends BaseActivity {
      */
     public static boolean hasSembakoDeposit(ContactListViewActivity activity) {
         try {
-            JSONObject rJson;
+            JSONObject depositJson;
             String application = activity.userData == null ? "null" : activity.userData.getString("profile_access_application");
             // No user data gives the text "null", as org.json's getString does for a JSON null, so
             // that text means there is no access data.
@@ -176,8 +176,8 @@ public class ContactListViewActivity extends BaseActivity {
 
                 if (!!profile_access_application.has("deposit")) {
                     // "deposit" is itself a JSON string and needs a third parse.
-                    rJson = new JSONObject(profile_access_application.getString("deposit"));
-                    if (rJson.has("deposit_tabungan_sembako")) {
+                    depositJson = new JSONObject(profile_access_application.getString("deposit"));
+                    if (depositJson.has("deposit_tabungan_sembako")) {
                         return true;
                     }
                 }

@@ -102,27 +102,27 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         builder.a.g = "Apakah anda akan keluar dari Aplikasi ?" +
                 "\n\n" +
                 "Untuk keluar anda dapat klik \"NEXT\"";
-        DialogInterface.OnClickListener listener6 = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener nextListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Starting the home launcher with NEW_TASK moves the app to the background, and
                 // this activity stays alive in its task.
-                Intent a = new Intent(Intent.ACTION_MAIN);
-                a.addCategory(Intent.CATEGORY_HOME);
-                a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(a);
+                Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                homeIntent.addCategory(Intent.CATEGORY_HOME);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
             }
         };
         builder.a.h = "NEXT";
-        builder.a.i = listener6;
-        DialogInterface.OnClickListener listener7 = new DialogInterface.OnClickListener() {
+        builder.a.i = nextListener;
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
         builder.a.j = "NO";
-        builder.a.k = listener7;
+        builder.a.k = noListener;
         builder.a().show();
     }
 
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         super.onStart();
 
         // VPN Checker
-        boolean validation = false;
+        boolean vpnActive = false;
         try {
             List<String> interfaceList = new ArrayList<String>();
             // Only an interface that is up and named exactly "tun0" counts as a VPN.
@@ -206,11 +206,11 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
                     interfaceList.add(intf.getName());
             }
             if (interfaceList.contains("tun0"))
-                validation = true;
+                vpnActive = true;
         } catch (Exception ex) {
 
         }
-        if (validation) {
+        if (vpnActive) {
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
             builder.a.e = "VPN ?";
             String tokenUrl = ApiUrls.tokenUrl;
@@ -220,14 +220,14 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
                     "\n\n" +
                     "Oleh karena itu tanggung jawab ada dipihak Pengguna bukan dipihak Aplikator.";
             builder.a.l = false;
-            DialogInterface.OnClickListener listener6 = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener closeListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
             builder.a.j = "TUTUP";
-            builder.a.k = listener6;
+            builder.a.k = closeListener;
             builder.a().show();
         }
     }

@@ -147,7 +147,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
     public View rootView;
 
-    public View router, txt_profile_fund_view, cachedDeposit, deposit;
+    public View guideTarget, txt_profile_fund_view, cachedDeposit, deposit;
 
     public cf.f_2.a_2 guideBuilder;
     public cf.f_2 guideView;
@@ -306,7 +306,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         viewPager.setOffscreenPageLimit(0);
 
         // The pager is the view the first-run guide points at.
-        router = rootView.findViewById(R.id.viewPager);
+        guideTarget = rootView.findViewById(R.id.viewPager);
         rootView.findViewById(R.id.frame_deposit);
         txt_profile_fund_view = rootView.findViewById(R.id.txt_profile_fund);
         cachedDeposit = rootView.findViewById(R.id.imageCachedDeposit);
@@ -328,7 +328,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     guideBuilder.c = "Ini adalah menu Detail Member Account & QR Code Member Card anda. Untuk penggunaannya silahkan Slide pada bagian kartu. ";
                     guideBuilder.d = 2;
                     guideBuilder.e = 1;
-                    guideBuilder.a = router;
+                    guideBuilder.a = guideTarget;
                     guideBuilder.g = new df.a_2() {};
 
                     guideView = guideBuilder.a();
@@ -374,7 +374,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         guideCursor.close();
         guideHelper.close();
 
-        Cursor SQLiteToken = ka.c_2.p(
+        Cursor tokenCursor = ka.c_2.p(
             getContext().getApplicationContext(),
             "SELECT * FROM `token`",
             null,
@@ -382,24 +382,24 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         );
 
         // tokenHash stays null when there is no token row, and loadFundData passes it on as is.
-        if (SQLiteToken.getCount() > 0) {
-            tokenHash = SQLiteToken.getString(SQLiteToken.getColumnIndex("hash"));
+        if (tokenCursor.getCount() > 0) {
+            tokenHash = tokenCursor.getString(tokenCursor.getColumnIndex("hash"));
 
             Log.i("SQLite @ Select QT ", "Success");
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
-        SQLiteToken.close();
+        tokenCursor.close();
 
-        Cursor SQLiteFr = ka.c_2.p(
+        Cursor userCursor = ka.c_2.p(
             getContext().getApplicationContext(),
             "SELECT * FROM `user`",
             null,
             0
         );
 
-        if (SQLiteFr.getCount() > 0) {
-            String data = SQLiteFr.getString(SQLiteFr.getColumnIndex("data"));
+        if (userCursor.getCount() > 0) {
+            String data = userCursor.getString(userCursor.getColumnIndex("data"));
 
             // If the stored JSON is malformed or lacks a key, userId or userKey stays null.
             try {
@@ -416,7 +416,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
-        SQLiteFr.close();
+        userCursor.close();
 
         // Setup buttons
         imageCachedDeposit.setOnClickListener(new RefreshClickListener(this));
@@ -447,7 +447,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 try {
                     profileData = new JSONObject(response);
 
-                    String fr = profileData.getString("user_id");
+                    String profileUserId = profileData.getString("user_id");
 
                     // The currency and formatted amount are joined with one space, e.g. "IDR" and
                     // "1,500" give "IDR 1,500".
@@ -497,13 +497,13 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
         KProgressHUD progressDialog = new KProgressHUD(imageSliderContext);
 
-        SliderImageAdapter adapter2 = new SliderImageAdapter(getContext());
+        SliderImageAdapter sliderAdapter = new SliderImageAdapter(getContext());
 
         // Looked up through the activity rather than rootView, so the slider can sit anywhere in
         // the activity's view tree.
         SliderView imageSlider = getActivity().findViewById(R.id.imageSlider);
 
-        imageSlider.setSliderAdapter(adapter2);
+        imageSlider.setSliderAdapter(sliderAdapter);
 
         imageSlider.setIndicatorAnimation(tb.a_2.NONE);
         imageSlider.setSliderTransformAnimation(tb.b_2.SIMPLETRANSFORMATION);
@@ -590,28 +590,28 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             public void run() {
                 fundCounter++;
 
-                Context databaseHelper = getContext();
+                Context context = getContext();
 
-                Cursor SQL_TO_CHAT_UPDATE_FUEL = new AppDatabaseHelper(databaseHelper).getReadableDatabase().rawQuery("SELECT * FROM `fund_update`", null);
-                SQL_TO_CHAT_UPDATE_FUEL.moveToPosition(0);
+                Cursor fundUpdateCursor = new AppDatabaseHelper(context).getReadableDatabase().rawQuery("SELECT * FROM `fund_update`", null);
+                fundUpdateCursor.moveToPosition(0);
 
-                if (SQL_TO_CHAT_UPDATE_FUEL.getCount() > 0) {
+                if (fundUpdateCursor.getCount() > 0) {
                     Context databaseHelper2 = getContext();
 
-                    AppDatabaseHelper appDatabaseHelper2 = new AppDatabaseHelper(databaseHelper2);
+                    AppDatabaseHelper fundUpdateHelper = new AppDatabaseHelper(databaseHelper2);
 
                     try {
-                        appDatabaseHelper2.getWritableDatabase().execSQL("DELETE FROM `fund_update`");
+                        fundUpdateHelper.getWritableDatabase().execSQL("DELETE FROM `fund_update`");
                     } catch (SQLiteException e) {
                         // Ignored; the fund is reloaded anyway
                     }
-                    appDatabaseHelper2.close();
+                    fundUpdateHelper.close();
 
                     loadFundData();
 
                     Log.i("CLEAR_FUND_UPDATE", "true");
                 }
-                SQL_TO_CHAT_UPDATE_FUEL.close();
+                fundUpdateCursor.close();
 
                 // Reschedules itself on every tick, whether or not a reload happened. Only onPause
                 // stops the chain.
@@ -765,9 +765,9 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 JSONObject json = new JSONObject(depositData);
 
                 if (json.has("deposit")) {
-                    JSONObject json2 = new JSONObject(json.getString("deposit"));
+                    JSONObject depositJson = new JSONObject(json.getString("deposit"));
 
-                    if (json2.has("deposit_tabungan_sembako")) {
+                    if (depositJson.has("deposit_tabungan_sembako")) {
                         hasSembakoAccess = true;
                     }
                 }
@@ -796,9 +796,9 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 JSONObject json = new JSONObject(depositData);
 
                 if (json.has("deposit")) {
-                    JSONObject json2 = new JSONObject(json.getString("deposit"));
+                    JSONObject depositJson = new JSONObject(json.getString("deposit"));
 
-                    if (json2.has("deposit_tabungan_emas")) {
+                    if (depositJson.has("deposit_tabungan_emas")) {
                         hasGoldAccess = true;
                     }
                 }
@@ -901,10 +901,10 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
     public void openDepositOption(int id) {
         Intent intent = new Intent(getContext().getApplicationContext(), ContactListViewActivity.class);
 
-        String card_id = "";
+        String category = "";
         switch (id) {
             case 0:
-                card_id = "0";
+                category = "0";
 
                 break;
             case 1:
@@ -928,7 +928,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 Calendar calendar = Calendar.getInstance();
                 int mYear = calendar.get(Calendar.YEAR);
 
-                Calendar maxDate1 = new GregorianCalendar(mYear, 0, 1);
+                Calendar defaultDate = new GregorianCalendar(mYear, 0, 1);
 
                 if (ctx == null) {
                     throw new IllegalArgumentException("Context must not be null");
@@ -944,7 +944,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                         0,
                         android.R.style.Theme_Holo_Light_Dialog_MinWidth,
                         callBack,
-                        maxDate1,
+                        defaultDate,
                         minDate,
                         maxDate,
                         true,
@@ -958,24 +958,24 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 // Concatenating with "" turns the boolean into the string "true" or "false".
                 intent.putExtra("deposit_tabungan_sembako", "" + hasSembakoAccess());
 
-                card_id = "4";
+                category = "4";
 
                 break;
             case 5:
-                card_id = "5";
+                category = "5";
 
                 break;
             case 6:
                 intent.putExtra("deposit_tabungan_emas", "" + hasGoldAccess());
 
-                card_id = "6";
+                category = "6";
 
                 break;
             default:
                 return;
         }
 
-        intent.putExtra("category", card_id);
+        intent.putExtra("category", category);
 
         startActivity(intent);
     }

@@ -161,16 +161,16 @@ public class FragmentMemberSettings extends m_2 {
         progressHud = hud;
 
         //<editor-fold desc="SQLite @ Select QB">
-        Cursor cursor2 = AppUtils.query(i().getApplicationContext(), "SELECT * FROM `barcode`", null, 0);
+        Cursor barcodeCursor = AppUtils.query(i().getApplicationContext(), "SELECT * FROM `barcode`", null, 0);
         // The screen shows the key's CRC32 checksum, not the key: a decimal number from 0 to
         // 4294967295.
-        if (cursor2.getCount() > 0) {
-            if (cursor2.getString(cursor2.getColumnIndex("key")) != null) {
-                String barcode_key = cursor2.getString(cursor2.getColumnIndex("key"));
+        if (barcodeCursor.getCount() > 0) {
+            if (barcodeCursor.getString(barcodeCursor.getColumnIndex("key")) != null) {
+                String barcodeKey = barcodeCursor.getString(barcodeCursor.getColumnIndex("key"));
                 CRC32 crc32 = new CRC32();
                 // getBytes() uses the platform default charset, so for non-ASCII keys the number
                 // depends on that encoding.
-                crc32.update(barcode_key.getBytes());
+                crc32.update(barcodeKey.getBytes());
                 txt_barcode_key.setText(crc32.getValue() + "");
             }
             Log.i("SQLite @ Select QB ", "Success");
@@ -346,9 +346,9 @@ public class FragmentMemberSettings extends m_2 {
                         //</editor-fold>
 
                         //<editor-fold desc="SQLite @ Select QUI">
-                        Cursor cursor2 = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
-                        if (cursor2.getCount() > 0) {
-                            String user_item = cursor2.getString(cursor2.getColumnIndex("data"));
+                        Cursor userCursor = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
+                        if (userCursor.getCount() > 0) {
+                            String user_item = userCursor.getString(userCursor.getColumnIndex("data"));
                             JSONObject user = null;
                             try {
                                 user = new JSONObject(user_item);

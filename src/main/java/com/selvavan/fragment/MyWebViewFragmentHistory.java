@@ -82,9 +82,9 @@ public class MyWebViewFragmentHistory extends m_2 {
         //</editor-fold>
 
         //<editor-fold desc="SQLite @ Select QUI">
-        Cursor cursor2 = AppUtils.query(myWebViewFragment.m().getApplicationContext(), "SELECT * FROM `user`", null, 0);
-        if (cursor2.getCount() > 0) {
-            String user_item = cursor2.getString(cursor2.getColumnIndex("data"));
+        Cursor userCursor = AppUtils.query(myWebViewFragment.m().getApplicationContext(), "SELECT * FROM `user`", null, 0);
+        if (userCursor.getCount() > 0) {
+            String user_item = userCursor.getString(userCursor.getColumnIndex("data"));
             JSONObject user = null;
             try {
                 user = new JSONObject(user_item);
@@ -97,7 +97,7 @@ public class MyWebViewFragmentHistory extends m_2 {
             }
             Log.i("SQLite @ Select QUI ", "Success");
         } else Log.d("SQLite @ Select QUI ", "Failed");
-        cursor2.close();
+        userCursor.close();
         //</editor-fold>
 
         rotateloading.setLoadingColor(Color.parseColor("#0D47A1"));

@@ -75,14 +75,14 @@ public class MyWebViewFragmentNotification extends m_2 {
         cursor.close();
 
         // hash is still passed on to the request below when the token table is empty.
-        Cursor cursor2 = AppUtils.query(m().getApplicationContext(), "SELECT * FROM `user`", null, DEFAULT_VALUE);
-        if (cursor2.getCount()>DEFAULT_VALUE) {
+        Cursor userCursor = AppUtils.query(m().getApplicationContext(), "SELECT * FROM `user`", null, DEFAULT_VALUE);
+        if (userCursor.getCount()>DEFAULT_VALUE) {
             // The data column holds JSON with user_id and user_key.
-            String dataOrder = cursor2.getString(cursor2.getColumnIndex("data"));
+            String userItem = userCursor.getString(userCursor.getColumnIndex("data"));
             try {
-                JSONObject preOrder = new JSONObject(dataOrder);
-                userId = preOrder.getString("user_id");
-                userKey = preOrder.getString("user_key");
+                JSONObject user = new JSONObject(userItem);
+                userId = user.getString("user_id");
+                userKey = user.getString("user_key");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -90,7 +90,7 @@ public class MyWebViewFragmentNotification extends m_2 {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
-        cursor2.close();
+        userCursor.close();
 
         rotateloading.setLoadingColor(Color.parseColor("#0D47A1"));
         fragment_webview_title.setText("Notifikasi");
