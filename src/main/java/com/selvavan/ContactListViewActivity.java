@@ -168,9 +168,6 @@ public class ContactListViewActivity extends BaseActivity {
             // No user data gives the text "null", as org.json's getString does for a JSON null, so
             // that text means there is no access data.
             if (!application.equals("null")) {
-                List<String> authoritiesValues = new ArrayList<String>();
-                authoritiesValues.add("Deposit Personal");
-
                 // The access data is stored as a JSON string, so it is parsed again here.
                 JSONObject profile_access_application = new JSONObject(application);
 

@@ -22,7 +22,6 @@ import base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.transfer.contacts.ApiUrls;
 import app.transfer.contacts.MainActivityHolder;
 
 import com.selvavan.fragment.FragmentMember;
@@ -180,8 +179,6 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
             host.d.getClassLoader();
         }
 
-        new ArrayList<>();
-
         androidx.fragment.app.a_2 fragmentTransaction =
                 new androidx.fragment.app.a_2(fragmentManager);
         fragmentTransaction.e(R.id.fooFragment, new FragmentMember());
@@ -213,7 +210,6 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         if (vpnActive) {
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
             builder.a.e = "VPN ?";
-            String tokenUrl = ApiUrls.tokenUrl;
             builder.a.g = "Anda yakin ingin tetap akses dengan VPN ?" +
                     "\n\n" +
                     "Pihak aplikator tidak menyarankan anda untuk mengakses AplikasiKu menggunakan VPN, karena data anda dapat tersimpan & di analisa diserver penyedia layanan  VPN !" +

@@ -79,7 +79,6 @@ import transformer.CardTransformer;
 import utils.ActivityIndicatorUtil;
 import config.AppConfig;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
@@ -153,9 +152,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
     public cf.f_2 guideView;
 
     public FragmentMember() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         // A Handler built with no arguments binds to the looper of the thread that constructs the
         // fragment, so the poll runnable runs on that thread.
         fundHandler = new Handler();
@@ -307,7 +303,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
         // The pager is the view the first-run guide points at.
         guideTarget = rootView.findViewById(R.id.viewPager);
-        rootView.findViewById(R.id.frame_deposit);
         txt_profile_fund_view = rootView.findViewById(R.id.txt_profile_fund);
         cachedDeposit = rootView.findViewById(R.id.imageCachedDeposit);
         deposit = rootView.findViewById(R.id.member_deposit);
@@ -426,8 +421,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         member_deposit.setOnClickListener(new SaveOptionsClickListener(this));
 
         member_profit.setOnClickListener(new ProfitClickListener(this));
-
-        getActivity();
 
         member_transfer.setOnClickListener(new PermissionRequestListener(this));
 
@@ -596,9 +589,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 fundUpdateCursor.moveToPosition(0);
 
                 if (fundUpdateCursor.getCount() > 0) {
-                    Context databaseHelper2 = getContext();
-
-                    AppDatabaseHelper fundUpdateHelper = new AppDatabaseHelper(databaseHelper2);
+                    AppDatabaseHelper fundUpdateHelper = new AppDatabaseHelper(getContext());
 
                     try {
                         fundUpdateHelper.getWritableDatabase().execSQL("DELETE FROM `fund_update`");
@@ -758,10 +749,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             String depositData = profileData.getString("profile_access_application");
 
             if (!depositData.equals("null")) {
-                ArrayList<String> depositDataMaps = new ArrayList<>();
-
-                depositDataMaps.add("Simpanan Produktif");
-
                 JSONObject json = new JSONObject(depositData);
 
                 if (json.has("deposit")) {
@@ -789,10 +776,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             String depositData = profileData.getString("profile_access_application");
 
             if (!depositData.equals("null")) {
-                ArrayList<String> depositDataMaps = new ArrayList<>();
-
-                depositDataMaps.add("Simpanan Produktif");
-
                 JSONObject json = new JSONObject(depositData);
 
                 if (json.has("deposit")) {
@@ -820,10 +803,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         builder.context = getContext();
         builder.style = 2;
         builder.title = "Pilih Kategori Simpanan";
-
-        ArrayList<String> depositDataMaps = new ArrayList<>();
-
-        depositDataMaps.add("Simpanan Personal");
 
         switch (getPackageType()) {
             case "paket-sembako:emas":
@@ -908,8 +887,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
                 break;
             case 1:
-                new GregorianCalendar(1980, 0, 1);
-
                 // The picker range is 1 January 1900 to 1 January 2100. It opens on 1 January of
                 // the current year.
                 Calendar minDate = new GregorianCalendar(1900, 0, 1);

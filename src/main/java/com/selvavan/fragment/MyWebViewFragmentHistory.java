@@ -63,16 +63,14 @@ public class MyWebViewFragmentHistory extends m_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MyWebViewFragmentHistory myWebViewFragment = this;
-
         // Runs on every view creation, before inflation and before the table reads.
-        AppInitializer.initialize(myWebViewFragment.m(), AppConfig.getConfig());
+        AppInitializer.initialize(m(), AppConfig.getConfig());
 
         rootView = inflater.inflate(R.layout.fragment_webview, container, false);
         ButterKnife.bind(this, rootView);
 
         //<editor-fold desc="SQLite @ Select QT">
-        Cursor cursor = AppUtils.query(myWebViewFragment.m().getApplicationContext(), "SELECT * FROM `token`", null, 0);
+        Cursor cursor = AppUtils.query(m().getApplicationContext(), "SELECT * FROM `token`", null, 0);
         // An empty token table leaves tokenHash null, and the request below is still sent with it.
         if (cursor.getCount() > 0) {
             tokenHash = cursor.getString(cursor.getColumnIndex("hash"));
@@ -82,7 +80,7 @@ public class MyWebViewFragmentHistory extends m_2 {
         //</editor-fold>
 
         //<editor-fold desc="SQLite @ Select QUI">
-        Cursor userCursor = AppUtils.query(myWebViewFragment.m().getApplicationContext(), "SELECT * FROM `user`", null, 0);
+        Cursor userCursor = AppUtils.query(m().getApplicationContext(), "SELECT * FROM `user`", null, 0);
         if (userCursor.getCount() > 0) {
             String user_item = userCursor.getString(userCursor.getColumnIndex("data"));
             JSONObject user = null;
@@ -106,9 +104,9 @@ public class MyWebViewFragmentHistory extends m_2 {
         rotateloading.b();
 
         // Passes the application context, but HistoryWebCallback still holds this fragment.
-        new ApiClient().request(myWebViewFragment.m().getApplicationContext(),
+        new ApiClient().request(m().getApplicationContext(),
                 tokenHash,
-                new HistoryWebCallback(myWebViewFragment));
+                new HistoryWebCallback(this));
 
         return rootView;
     }

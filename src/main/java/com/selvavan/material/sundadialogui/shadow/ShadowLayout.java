@@ -101,7 +101,6 @@ public class ShadowLayout extends RelativeLayout {
         float shadowPadding = shadowRadius + dpToPx(5.0f);
         float shadowMeasureWidth = getMeasuredWidth();
         float shadowMeasureHeight = getMeasuredHeight();
-        getWidth();
         float shadowLeft = 0.0f;
         float shadowTop = 0.0f;
         float shadowRight = shadowMeasureWidth;
