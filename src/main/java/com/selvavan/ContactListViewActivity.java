@@ -104,7 +104,7 @@ public class ContactListViewActivity extends BaseActivity {
 
         // From API 23, READ_CONTACTS has to be granted at runtime, and the list only loads once it
         // is granted. Denial, the rationale callback and errors all leave the list unloaded.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Dexter.withActivity(this)
                     .withPermission(Manifest.permission.READ_CONTACTS)
                     .withListener(new PermissionListener() {

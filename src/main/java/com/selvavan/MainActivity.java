@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
                     boolean hasPermissions = true;
                     // Below API 23 the permissions come with the install, so hasPermissions stays
                     // true and QRCode opens.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         for (int i = 0; i < PERMISSIONS.length; i++) {
                             int permissions = PermissionCompat.checkSelfPermission(context, PERMISSIONS[i]);
                             if (permissions != PackageManager.PERMISSION_GRANTED) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -158,7 +159,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
     }
 
     /**
-     * Checks both permissions, and 0 is PERMISSION_GRANTED. Below API 23 permissions are granted
+     * Checks both permissions. Below API 23 permissions are granted
      * at install, so the check is skipped. If either is missing, both are requested, and
      * MultiPermissionListener handles the result; otherwise the dialog opens directly.
      */
@@ -167,9 +168,9 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         String[] permissions = {"android.permission.CAMERA", "android.permission.READ_CONTACTS"};
         boolean granted = true;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int index = 0; index < permissions.length; index++) {
-                if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                 }
             }

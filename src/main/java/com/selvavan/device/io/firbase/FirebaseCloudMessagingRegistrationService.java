@@ -102,7 +102,7 @@ public class FirebaseCloudMessagingRegistrationService extends FirebaseMessaging
             NotificationBuilder mBuilder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
             // From API 31 a PendingIntent must state its mutability; older versions use a one-shot
             // intent instead.
-            int flags = (Build.VERSION.SDK_INT >= 31
+            int flags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     : PendingIntent.FLAG_ONE_SHOT);
             // Request code 0 with the same intent each time, so every push shares one

@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.selvavan.R;
+
 import styles.ToastHelper;
 
 /**
@@ -39,22 +41,22 @@ public class ShadowLayout extends RelativeLayout {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Without this the layout skips onDraw and no shadow appears.
         setWillNotDraw(false);
-        // The indices read below are positions in ToastHelper.SHADOW_LAYOUT_ATTRS and must follow
-        // its order.
+        // The R.styleable.ShadowLayout_* indices read below are positions in
+        // ToastHelper.SHADOW_LAYOUT_ATTRS, which is R.styleable.ShadowLayout.
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, ToastHelper.SHADOW_LAYOUT_ATTRS);
         if(attributes != null) {
             this.shadowColor = 
-                    attributes.getColor(0, getContext().getResources().getColor(android.R.color.black));
+                    attributes.getColor(R.styleable.ShadowLayout_shadowColor, getContext().getResources().getColor(android.R.color.black));
             this.shadowRadius = 
-                    attributes.getDimension(3, dpToPx(0.0f));
+                    attributes.getDimension(R.styleable.ShadowLayout_shadowRadius, dpToPx(0.0f));
                     this.shadowDx =
-                            attributes.getDimension(1, dpToPx(0.0f));
+                            attributes.getDimension(R.styleable.ShadowLayout_shadowDx, dpToPx(0.0f));
                     this.shadowDy =
-                            attributes.getDimension(2, dpToPx(0.0f));
+                            attributes.getDimension(R.styleable.ShadowLayout_shadowDy, dpToPx(0.0f));
                     this.shadowSides =
-                            attributes.getInt(5, 0x00001111);
+                            attributes.getInt(R.styleable.ShadowLayout_shadowSide, 0x00001111);
                     this.shadowShape =
-                            attributes.getInt(4, 0x0001);
+                            attributes.getInt(R.styleable.ShadowLayout_shadowShape, 0x0001);
             attributes.recycle();
         }
         updateShadowPaint();
