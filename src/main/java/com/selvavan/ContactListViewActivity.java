@@ -137,7 +137,7 @@ public class ContactListViewActivity extends BaseActivity {
         }
 
         // Reads the `user` table. When it has no rows, userData stays null.
-        Cursor cursor = AppUtils.queryDatabase(getApplicationContext().getApplicationContext(),
+        Cursor cursor = AppUtils.queryDatabase(getApplicationContext(),
                 "SELECT * FROM `user`",
                 null, 0);
         if (cursor.getCount() > 0) {
@@ -171,7 +171,7 @@ public class ContactListViewActivity extends BaseActivity {
                 // The access data is stored as a JSON string, so it is parsed again here.
                 JSONObject profile_access_application = new JSONObject(application);
 
-                if (!!profile_access_application.has("deposit")) {
+                if (profile_access_application.has("deposit")) {
                     // "deposit" is itself a JSON string and needs a third parse.
                     depositJson = new JSONObject(profile_access_application.getString("deposit"));
                     if (depositJson.has("deposit_tabungan_sembako")) {

@@ -28,7 +28,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +44,6 @@ import com.selvavan.R;
 import com.selvavan.activity.AppWebviewProduct;
 import com.selvavan.activity.UserDeposit;
 import com.selvavan.activity.UserDepositMidtrans;
-import com.selvavan.material.sundadialogui.shadow.ShadowLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.karumi.dexter.Dexter;
@@ -1116,12 +1114,12 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     ESundaDialogUI sundaDialog = new ESundaDialogUI(context);
 
                     sundaDialog.rootView = LayoutInflater.from(context).inflate(R.layout.sunda_dialog_ui, null);
-                    sundaDialog.dismissButton = (RelativeLayout) sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss);
-                    sundaDialog.dismissShadow = (ShadowLayout) sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss_shadow);
-                    Button positiveButton = (Button) sundaDialog.rootView.findViewById(R.id.sundadialogui_click_onpositivebutton);
-                    sundaDialog.topImage = (ImageView) sundaDialog.rootView.findViewById(R.id.sundadialogui_image_top);
-                    WebView negativeWebView = (WebView) sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onnegativebutton);
-                    sundaDialog.positiveWebView = (WebView) sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onpositivebutton);
+                    sundaDialog.dismissButton = sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss);
+                    sundaDialog.dismissShadow = sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss_shadow);
+                    Button positiveButton = sundaDialog.rootView.findViewById(R.id.sundadialogui_click_onpositivebutton);
+                    sundaDialog.topImage = sundaDialog.rootView.findViewById(R.id.sundadialogui_image_top);
+                    WebView negativeWebView = sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onnegativebutton);
+                    sundaDialog.positiveWebView = sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onpositivebutton);
 
                     sundaDialog.dialog = new Dialog(sundaDialog.context);
                     sundaDialog.dialog.setContentView(sundaDialog.rootView);
