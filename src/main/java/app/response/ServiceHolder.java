@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.storage.AppDatabaseHelper;
 
-import com.selvavan.fragment.FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback;
-
 /**
  * Constructs helpers and provides the HolderListener type used by QrCodeCallback.
  */
 public class ServiceHolder {
-    public interface HolderListener extends FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback {
+    /** The GQR request's listener as QrCodeCallback calls it (the settings screen's). */
+    public interface HolderListener {
+        void onError(String errors);
     }
 
     public ServiceHolder(Context context) {
