@@ -104,7 +104,7 @@ public class ContactListViewActivity extends BaseActivity {
 
         // From API 23, READ_CONTACTS has to be granted at runtime, and the list only loads once it
         // is granted. Denial, the rationale callback and errors all leave the list unloaded.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Dexter.withActivity(this)
                     .withPermission(Manifest.permission.READ_CONTACTS)
                     .withListener(new PermissionListener() {
@@ -137,7 +137,7 @@ public class ContactListViewActivity extends BaseActivity {
         }
 
         // Reads the `user` table. When it has no rows, userData stays null.
-        Cursor cursor = AppUtils.queryDatabase(getApplicationContext().getApplicationContext(),
+        Cursor cursor = AppUtils.queryDatabase(getApplicationContext(),
                 "SELECT * FROM `user`",
                 null, 0);
         if (cursor.getCount() > 0) {
@@ -163,21 +163,18 @@ public class ContactListViewActivity extends BaseActivity {
      */
     public static boolean hasSembakoDeposit(ContactListViewActivity activity) {
         try {
-            JSONObject rJson;
+            JSONObject depositJson;
             String application = activity.userData == null ? "null" : activity.userData.getString("profile_access_application");
             // No user data gives the text "null", as org.json's getString does for a JSON null, so
             // that text means there is no access data.
             if (!application.equals("null")) {
-                List<String> authoritiesValues = new ArrayList<String>();
-                authoritiesValues.add("Deposit Personal");
-
                 // The access data is stored as a JSON string, so it is parsed again here.
                 JSONObject profile_access_application = new JSONObject(application);
 
-                if (!!profile_access_application.has("deposit")) {
+                if (profile_access_application.has("deposit")) {
                     // "deposit" is itself a JSON string and needs a third parse.
-                    rJson = new JSONObject(profile_access_application.getString("deposit"));
-                    if (rJson.has("deposit_tabungan_sembako")) {
+                    depositJson = new JSONObject(profile_access_application.getString("deposit"));
+                    if (depositJson.has("deposit_tabungan_sembako")) {
                         return true;
                     }
                 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -27,7 +28,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,7 +44,6 @@ import com.selvavan.R;
 import com.selvavan.activity.AppWebviewProduct;
 import com.selvavan.activity.UserDeposit;
 import com.selvavan.activity.UserDepositMidtrans;
-import com.selvavan.material.sundadialogui.shadow.ShadowLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.karumi.dexter.Dexter;
@@ -79,7 +78,6 @@ import transformer.CardTransformer;
 import utils.ActivityIndicatorUtil;
 import config.AppConfig;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
@@ -147,22 +145,19 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
     public View rootView;
 
-    public View router, txt_profile_fund_view, cachedDeposit, deposit;
+    public View guideTarget, txt_profile_fund_view, cachedDeposit, deposit;
 
     public cf.f_2.a_2 guideBuilder;
     public cf.f_2 guideView;
 
     public FragmentMember() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         // A Handler built with no arguments binds to the looper of the thread that constructs the
         // fragment, so the poll runnable runs on that thread.
         fundHandler = new Handler();
     }
 
     /**
-     * Checks both permissions, and 0 is PERMISSION_GRANTED. Below API 23 permissions are granted
+     * Checks both permissions. Below API 23 permissions are granted
      * at install, so the check is skipped. If either is missing, both are requested, and
      * MultiPermissionListener handles the result; otherwise the dialog opens directly.
      */
@@ -171,9 +166,9 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         String[] permissions = {"android.permission.CAMERA", "android.permission.READ_CONTACTS"};
         boolean granted = true;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int index = 0; index < permissions.length; index++) {
-                if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                 }
             }
@@ -306,8 +301,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         viewPager.setOffscreenPageLimit(0);
 
         // The pager is the view the first-run guide points at.
-        router = rootView.findViewById(R.id.viewPager);
-        rootView.findViewById(R.id.frame_deposit);
+        guideTarget = rootView.findViewById(R.id.viewPager);
         txt_profile_fund_view = rootView.findViewById(R.id.txt_profile_fund);
         cachedDeposit = rootView.findViewById(R.id.imageCachedDeposit);
         deposit = rootView.findViewById(R.id.member_deposit);
@@ -328,7 +322,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     guideBuilder.c = "Ini adalah menu Detail Member Account & QR Code Member Card anda. Untuk penggunaannya silahkan Slide pada bagian kartu. ";
                     guideBuilder.d = 2;
                     guideBuilder.e = 1;
-                    guideBuilder.a = router;
+                    guideBuilder.a = guideTarget;
                     guideBuilder.g = new df.a_2() {};
 
                     guideView = guideBuilder.a();
@@ -374,7 +368,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         guideCursor.close();
         guideHelper.close();
 
-        Cursor SQLiteToken = ka.c_2.p(
+        Cursor tokenCursor = ka.c_2.p(
             getContext().getApplicationContext(),
             "SELECT * FROM `token`",
             null,
@@ -382,24 +376,24 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         );
 
         // tokenHash stays null when there is no token row, and loadFundData passes it on as is.
-        if (SQLiteToken.getCount() > 0) {
-            tokenHash = SQLiteToken.getString(SQLiteToken.getColumnIndex("hash"));
+        if (tokenCursor.getCount() > 0) {
+            tokenHash = tokenCursor.getString(tokenCursor.getColumnIndex("hash"));
 
             Log.i("SQLite @ Select QT ", "Success");
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
-        SQLiteToken.close();
+        tokenCursor.close();
 
-        Cursor SQLiteFr = ka.c_2.p(
+        Cursor userCursor = ka.c_2.p(
             getContext().getApplicationContext(),
             "SELECT * FROM `user`",
             null,
             0
         );
 
-        if (SQLiteFr.getCount() > 0) {
-            String data = SQLiteFr.getString(SQLiteFr.getColumnIndex("data"));
+        if (userCursor.getCount() > 0) {
+            String data = userCursor.getString(userCursor.getColumnIndex("data"));
 
             // If the stored JSON is malformed or lacks a key, userId or userKey stays null.
             try {
@@ -416,7 +410,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
-        SQLiteFr.close();
+        userCursor.close();
 
         // Setup buttons
         imageCachedDeposit.setOnClickListener(new RefreshClickListener(this));
@@ -426,8 +420,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         member_deposit.setOnClickListener(new SaveOptionsClickListener(this));
 
         member_profit.setOnClickListener(new ProfitClickListener(this));
-
-        getActivity();
 
         member_transfer.setOnClickListener(new PermissionRequestListener(this));
 
@@ -447,7 +439,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 try {
                     profileData = new JSONObject(response);
 
-                    String fr = profileData.getString("user_id");
+                    String profileUserId = profileData.getString("user_id");
 
                     // The currency and formatted amount are joined with one space, e.g. "IDR" and
                     // "1,500" give "IDR 1,500".
@@ -497,13 +489,13 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
         KProgressHUD progressDialog = new KProgressHUD(imageSliderContext);
 
-        SliderImageAdapter adapter2 = new SliderImageAdapter(getContext());
+        SliderImageAdapter sliderAdapter = new SliderImageAdapter(getContext());
 
         // Looked up through the activity rather than rootView, so the slider can sit anywhere in
         // the activity's view tree.
         SliderView imageSlider = getActivity().findViewById(R.id.imageSlider);
 
-        imageSlider.setSliderAdapter(adapter2);
+        imageSlider.setSliderAdapter(sliderAdapter);
 
         imageSlider.setIndicatorAnimation(tb.a_2.NONE);
         imageSlider.setSliderTransformAnimation(tb.b_2.SIMPLETRANSFORMATION);
@@ -590,28 +582,26 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             public void run() {
                 fundCounter++;
 
-                Context databaseHelper = getContext();
+                Context context = getContext();
 
-                Cursor SQL_TO_CHAT_UPDATE_FUEL = new AppDatabaseHelper(databaseHelper).getReadableDatabase().rawQuery("SELECT * FROM `fund_update`", null);
-                SQL_TO_CHAT_UPDATE_FUEL.moveToPosition(0);
+                Cursor fundUpdateCursor = new AppDatabaseHelper(context).getReadableDatabase().rawQuery("SELECT * FROM `fund_update`", null);
+                fundUpdateCursor.moveToPosition(0);
 
-                if (SQL_TO_CHAT_UPDATE_FUEL.getCount() > 0) {
-                    Context databaseHelper2 = getContext();
-
-                    AppDatabaseHelper appDatabaseHelper2 = new AppDatabaseHelper(databaseHelper2);
+                if (fundUpdateCursor.getCount() > 0) {
+                    AppDatabaseHelper fundUpdateHelper = new AppDatabaseHelper(getContext());
 
                     try {
-                        appDatabaseHelper2.getWritableDatabase().execSQL("DELETE FROM `fund_update`");
+                        fundUpdateHelper.getWritableDatabase().execSQL("DELETE FROM `fund_update`");
                     } catch (SQLiteException e) {
                         // Ignored; the fund is reloaded anyway
                     }
-                    appDatabaseHelper2.close();
+                    fundUpdateHelper.close();
 
                     loadFundData();
 
                     Log.i("CLEAR_FUND_UPDATE", "true");
                 }
-                SQL_TO_CHAT_UPDATE_FUEL.close();
+                fundUpdateCursor.close();
 
                 // Reschedules itself on every tick, whether or not a reload happened. Only onPause
                 // stops the chain.
@@ -758,16 +748,12 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             String depositData = profileData.getString("profile_access_application");
 
             if (!depositData.equals("null")) {
-                ArrayList<String> depositDataMaps = new ArrayList<>();
-
-                depositDataMaps.add("Simpanan Produktif");
-
                 JSONObject json = new JSONObject(depositData);
 
                 if (json.has("deposit")) {
-                    JSONObject json2 = new JSONObject(json.getString("deposit"));
+                    JSONObject depositJson = new JSONObject(json.getString("deposit"));
 
-                    if (json2.has("deposit_tabungan_sembako")) {
+                    if (depositJson.has("deposit_tabungan_sembako")) {
                         hasSembakoAccess = true;
                     }
                 }
@@ -789,16 +775,12 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             String depositData = profileData.getString("profile_access_application");
 
             if (!depositData.equals("null")) {
-                ArrayList<String> depositDataMaps = new ArrayList<>();
-
-                depositDataMaps.add("Simpanan Produktif");
-
                 JSONObject json = new JSONObject(depositData);
 
                 if (json.has("deposit")) {
-                    JSONObject json2 = new JSONObject(json.getString("deposit"));
+                    JSONObject depositJson = new JSONObject(json.getString("deposit"));
 
-                    if (json2.has("deposit_tabungan_emas")) {
+                    if (depositJson.has("deposit_tabungan_emas")) {
                         hasGoldAccess = true;
                     }
                 }
@@ -820,10 +802,6 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         builder.context = getContext();
         builder.style = 2;
         builder.title = "Pilih Kategori Simpanan";
-
-        ArrayList<String> depositDataMaps = new ArrayList<>();
-
-        depositDataMaps.add("Simpanan Personal");
 
         switch (getPackageType()) {
             case "paket-sembako:emas":
@@ -901,15 +879,13 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
     public void openDepositOption(int id) {
         Intent intent = new Intent(getContext().getApplicationContext(), ContactListViewActivity.class);
 
-        String card_id = "";
+        String category = "";
         switch (id) {
             case 0:
-                card_id = "0";
+                category = "0";
 
                 break;
             case 1:
-                new GregorianCalendar(1980, 0, 1);
-
                 // The picker range is 1 January 1900 to 1 January 2100. It opens on 1 January of
                 // the current year.
                 Calendar minDate = new GregorianCalendar(1900, 0, 1);
@@ -928,7 +904,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 Calendar calendar = Calendar.getInstance();
                 int mYear = calendar.get(Calendar.YEAR);
 
-                Calendar maxDate1 = new GregorianCalendar(mYear, 0, 1);
+                Calendar defaultDate = new GregorianCalendar(mYear, 0, 1);
 
                 if (ctx == null) {
                     throw new IllegalArgumentException("Context must not be null");
@@ -944,7 +920,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                         0,
                         android.R.style.Theme_Holo_Light_Dialog_MinWidth,
                         callBack,
-                        maxDate1,
+                        defaultDate,
                         minDate,
                         maxDate,
                         true,
@@ -958,24 +934,24 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 // Concatenating with "" turns the boolean into the string "true" or "false".
                 intent.putExtra("deposit_tabungan_sembako", "" + hasSembakoAccess());
 
-                card_id = "4";
+                category = "4";
 
                 break;
             case 5:
-                card_id = "5";
+                category = "5";
 
                 break;
             case 6:
                 intent.putExtra("deposit_tabungan_emas", "" + hasGoldAccess());
 
-                card_id = "6";
+                category = "6";
 
                 break;
             default:
                 return;
         }
 
-        intent.putExtra("category", card_id);
+        intent.putExtra("category", category);
 
         startActivity(intent);
     }
@@ -1138,12 +1114,12 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     ESundaDialogUI sundaDialog = new ESundaDialogUI(context);
 
                     sundaDialog.rootView = LayoutInflater.from(context).inflate(R.layout.sunda_dialog_ui, null);
-                    sundaDialog.dismissButton = (RelativeLayout) sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss);
-                    sundaDialog.dismissShadow = (ShadowLayout) sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss_shadow);
-                    Button positiveButton = (Button) sundaDialog.rootView.findViewById(R.id.sundadialogui_click_onpositivebutton);
-                    sundaDialog.topImage = (ImageView) sundaDialog.rootView.findViewById(R.id.sundadialogui_image_top);
-                    WebView negativeWebView = (WebView) sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onnegativebutton);
-                    sundaDialog.positiveWebView = (WebView) sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onpositivebutton);
+                    sundaDialog.dismissButton = sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss);
+                    sundaDialog.dismissShadow = sundaDialog.rootView.findViewById(R.id.sundadialogui_click_dismiss_shadow);
+                    Button positiveButton = sundaDialog.rootView.findViewById(R.id.sundadialogui_click_onpositivebutton);
+                    sundaDialog.topImage = sundaDialog.rootView.findViewById(R.id.sundadialogui_image_top);
+                    WebView negativeWebView = sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onnegativebutton);
+                    sundaDialog.positiveWebView = sundaDialog.rootView.findViewById(R.id.sundadialogui_web_click_onpositivebutton);
 
                     sundaDialog.dialog = new Dialog(sundaDialog.context);
                     sundaDialog.dialog.setContentView(sundaDialog.rootView);
