@@ -15,12 +15,12 @@ import com.selvavan.R;
  */
 public class UserDepositXenditFee_ViewBinding implements Unbinder {
 
-    public UserDepositXenditFee_ViewBinding(UserDepositXenditFee temp, View source) {
-        temp.jumlah_deposit = ViewFinder.findViewAsType(source, R.id.jumlah_deposit, "field 'jumlah_deposit'", TextView.class);
-        temp.biaya_transaksi = ViewFinder.findViewAsType(source, R.id.biaya_transaksi, "field 'biaya_transaksi'", TextView.class);
-        temp.pajak = ViewFinder.findViewAsType(source, R.id.pajak, "field 'pajak'", TextView.class);
-        temp.selisih = ViewFinder.findViewAsType(source, R.id.selisih, "field 'selisih'", TextView.class);
-        temp.total = ViewFinder.findViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    public UserDepositXenditFee_ViewBinding(UserDepositXenditFee target, View source) {
+        target.jumlah_deposit = ViewFinder.findViewAsType(source, R.id.jumlah_deposit, "field 'jumlah_deposit'", TextView.class);
+        target.biaya_transaksi = ViewFinder.findViewAsType(source, R.id.biaya_transaksi, "field 'biaya_transaksi'", TextView.class);
+        target.pajak = ViewFinder.findViewAsType(source, R.id.pajak, "field 'pajak'", TextView.class);
+        target.selisih = ViewFinder.findViewAsType(source, R.id.selisih, "field 'selisih'", TextView.class);
+        target.total = ViewFinder.findViewAsType(source, R.id.total, "field 'total'", TextView.class);
     }
 
     /**

@@ -23,10 +23,10 @@ public class UserFAQ_ViewBinding implements Unbinder {
     public void unbind() {
     }
 
-    public UserFAQ_ViewBinding(UserFAQ serviceActivity, View view) {
+    public UserFAQ_ViewBinding(UserFAQ target, View view) {
         // The layout id is lowercase webview while the field is webView.
-        serviceActivity.webView = ViewFinder.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
-        serviceActivity.rotateloading = ViewFinder.findRequiredViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-        serviceActivity.error_webview = ViewFinder.findRequiredViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+        target.webView = ViewFinder.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
+        target.rotateloading = ViewFinder.findRequiredViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        target.error_webview = ViewFinder.findRequiredViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
     }
 }
