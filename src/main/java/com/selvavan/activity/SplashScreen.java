@@ -3,6 +3,7 @@ package com.selvavan.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -145,9 +146,9 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
                                 // skipped and success stays 1.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     for (int i = 0; i < PERMISSIONS.length; i++) {
-                                        // 0 is PackageManager.PERMISSION_GRANTED; any other result
-                                        // marks the check as failed.
-                                        if (PermissionHelper.checkSelf(context, PERMISSIONS[i]) != 0)
+                                        // Any result other than PERMISSION_GRANTED marks the
+                                        // check as failed.
+                                        if (PermissionHelper.checkSelf(context, PERMISSIONS[i]) != PackageManager.PERMISSION_GRANTED)
                                             success = 0;
                                     }
                                 }

@@ -3,6 +3,7 @@ package com.selvavan.activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
@@ -137,8 +138,7 @@ public class UserBuyWebview extends BaseActivity {
                 ActivityContextHelper helper = ActivityContextHelper.create(UserBuyWebview.this);
                 helper.setTitle("Notifikasi");
                 helper.setText(data + "");
-                // 0xFFFF0000 is opaque red in ARGB.
-                helper.setBackgroundColor(0xFFFF0000);
+                helper.setBackgroundColor(Color.RED);
                 helper.show();
             }
         });

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +88,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
                         // and the button are left untouched.
                         if (Long.parseLong(amountInput) > Long.parseLong(maxAmount)) {
                             // show a message to user
-                            ToastHelper.show(UserDepositXendit.this.getApplicationContext(), "Nominal Deposit melebihi limit", 1, Gravity.TOP);
+                            ToastHelper.show(UserDepositXendit.this.getApplicationContext(), "Nominal Deposit melebihi limit", Toast.LENGTH_LONG, Gravity.TOP);
                             return;
                         }
                         // processing the request

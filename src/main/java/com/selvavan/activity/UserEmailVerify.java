@@ -3,6 +3,7 @@ package com.selvavan.activity;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -102,8 +103,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         ActivityContextHelper alert = ActivityContextHelper.create(verify);
         alert.setTitle(title);
         alert.setMessage(message + "");
-        // -65536 is 0xFFFF0000, opaque red as an ARGB int.
-        alert.setBackgroundColor(-65536);
+        alert.setBackgroundColor(Color.RED);
         alert.show();
         verify.keypadLocked = !verify.otpStage;
         verify.btn_user_varify.setEnabled(true);
