@@ -141,7 +141,7 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
         tokenCursor.close();
         tokenDatabase.close();
 
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
 
         intent = getIntent();

@@ -125,7 +125,7 @@ public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListene
             Log.d("SQLite @ Select QT ", "Failed");
         }
 
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
 
         intent = getIntent();

@@ -176,7 +176,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
             Log.d("SQLite @ Select QT ", "Failed");
         }
 
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(UserDepositXendit.this);
 
         intent = this.getIntent();

@@ -283,8 +283,8 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 		keyboard.setEnabled(false);
 
         /** @LAUNCHER : VIEWPAGER VIEW */
-		indicator = (ViewPagerIndicator) findViewById(R.id.view_pager_indicator);
-		viewPager = (ViewPager) findViewById(R.id.view_pager);
+		indicator = findViewById(R.id.view_pager_indicator);
+		viewPager = findViewById(R.id.view_pager);
 		viewPager.setAdapter(new ImagePagerAdapter());
 
 		indicator.setupWithViewPager(viewPager);

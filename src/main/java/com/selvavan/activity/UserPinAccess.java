@@ -201,7 +201,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
             }
         });
 
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
         numberKeyboard.setEnabled(false);
     }

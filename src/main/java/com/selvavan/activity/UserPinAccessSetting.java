@@ -193,7 +193,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
 
             }
         });
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
         numberKeyboard.setEnabled(false);
     }

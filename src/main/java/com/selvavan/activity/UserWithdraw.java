@@ -118,7 +118,7 @@ public class UserWithdraw extends BaseActivity implements NumberPadListener, Vie
         }
 
         // Keyboard Listener
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(this);
 
         intent = getIntent();
