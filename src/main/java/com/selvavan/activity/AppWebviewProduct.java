@@ -132,10 +132,8 @@ public class AppWebviewProduct extends BaseActivity {
         new ApiClient().requestToken(getApplicationContext(), apiToken, new ApiClient.ResponseListener() {
             @Override
             public void onSuccess(String token) {
-                String _token = token;
-
                 // WebView-Settings
-                String path = intent.getStringExtra("url")+"?api_token="+_token+"&user_id="+userId+"&user_key="+userKey;
+                String path = intent.getStringExtra("url")+"?api_token="+token+"&user_id="+userId+"&user_key="+userKey;
                 webView.loadUrl(path);
                 webView.setWebViewClient(new ProductWebViewClient(AppWebviewProduct.this));
                 webView.setWebChromeClient(new ProductWebChromeClient(AppWebviewProduct.this));

@@ -1,6 +1,5 @@
 package com.selvavan.activity;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -90,13 +89,9 @@ public class UserBuyWebview extends BaseActivity {
         token.moveToPosition(0);
         // If `token` is empty, tokenHash stays null and null is passed to requestApiToken.
         if (token.getCount() > 0) {
-            String data = token.getString(token.getColumnIndex("hash"));
-            tokenHash = data;
+            tokenHash = token.getString(token.getColumnIndex("hash"));
             Log.i("SQLite @ Select QT ", "Success");
         } else Log.d("SQLite @ Select QT ", "Failed");
-
-        //Parameter Data Intent Opsi webview Type
-        Intent intent = getIntent();
 
         rotateloading.b();
 
@@ -105,19 +100,17 @@ public class UserBuyWebview extends BaseActivity {
 
             @Override
             public void onSuccess(String api_token) {
-                String user_id = userId;
-                String user_key = userKey;
                 // Values are appended without URL encoding, so they must not contain '&', '=' or
-                // '#'. A null user_id or user_key is appended as "null". Example result:
+                // '#'. A null userId or userKey is appended as "null". Example result:
                 // buyUrl?api_token=T&user_id=U&user_key=K.
                 StringBuilder url_buy = new StringBuilder()
                         .append(ApiUrls.buyUrl)
                         .append("?api_token=")
                         .append(api_token)
                         .append("&user_id=")
-                        .append(user_id)
+                        .append(userId)
                         .append("&user_key=")
-                        .append(user_key);
+                        .append(userKey);
 
                 String buy_url = url_buy.toString();
 

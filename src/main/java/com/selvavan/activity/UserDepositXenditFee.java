@@ -1,6 +1,5 @@
 package com.selvavan.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -130,8 +129,7 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
         }
 
         progressHud = new KProgressHUD(UserDepositXenditFee.this);
-        Context applicationContext = getApplicationContext();
-        new KProgressHUD(applicationContext);
+        new KProgressHUD(getApplicationContext());
     }
 
     @Override
@@ -142,10 +140,9 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.xendit_send:
-                KProgressHUD hud = progressHud;
-                AppUtils.setupProgress(hud, 1, "Memproses Invoice", false);
-                hud.f = 2;
-                hud.c(0.5f);
+                AppUtils.setupProgress(progressHud, 1, "Memproses Invoice", false);
+                progressHud.f = 2;
+                progressHud.c(0.5f);
                 progressHud.f();
                 XenditInvoiceCallback xenditCallback = new XenditInvoiceCallback(UserDepositXenditFee.this);
                 // The nominal sent is the raw "money" extra, not the displayed total. The response

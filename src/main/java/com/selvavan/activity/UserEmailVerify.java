@@ -166,7 +166,6 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        String str = "";
         int id = view.getId();
         switch (id) {
             case R.id.btn_user_emil_info:
@@ -263,21 +262,21 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
             case R.id.block_a_signin_otp_clear:
                 // The e-mail clear button only works in block A while keypadLocked is true.
                 if (!this.otpStage && this.keypadLocked) {
-                    this.block_a_input_email.setText(str);
+                    this.block_a_input_email.setText("");
                 }
                 break;
             case R.id.block_b_signin_otp_clear:
                 // The OTP can only be cleared in block B while no request is pending.
                 if (this.otpStage && !this.keypadLocked) {
                     this.otpCode = "";
-                    block_b_firstPinView.setText(this.otpCode+str);
+                    block_b_firstPinView.setText(this.otpCode+"");
                 }
                 break;
             case R.id.changeEmail:
                 // Relies on userJson that onCreate loaded from the user row. Without one, "null"
                 // goes on and the listener shows its error toast.
                 String json = String.valueOf(userJson);
-                Log.i("USER JSON 1: ", json.toString());
+                Log.i("USER JSON 1: ", json);
                 AlertDialog.Builder changeBuilder = new AlertDialog.Builder(this);
 
                 // Mengatur judul dialog

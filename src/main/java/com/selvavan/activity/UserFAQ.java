@@ -42,7 +42,6 @@ public class UserFAQ extends BaseActivity {
 
         ButterKnife.a(this, getWindow().getDecorView());
 
-        getIntent();
         String url = ApiUrls.helpCenterUrl;
 
         webView.loadUrl(url);

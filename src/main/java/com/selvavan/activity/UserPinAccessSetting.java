@@ -1,6 +1,5 @@
 package com.selvavan.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -96,10 +95,9 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
                         txt_connecting_to_server.setVisibility(View.VISIBLE);
 
                         // Replace any stored PIN with the new hash
-                        Context context = getApplicationContext();
                         // Deleting before inserting keeps at most one row in `pin`, and
                         // UserPinAccess reads only the first row.
-                        SQLiteOpenHelper clearHelper = new AppDatabaseHelper(context);
+                        SQLiteOpenHelper clearHelper = new AppDatabaseHelper(getApplicationContext());
                         try {
                             clearHelper.getWritableDatabase().execSQL("DELETE FROM `pin`");
                             Log.i("SQLite @ Clear ", "Success");
@@ -107,8 +105,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
                             // A failed delete is only logged; the insert below still runs.
                             Log.d("SQLite @ Clear ", e.getMessage());
                         }
-                        Context insertContext = getApplicationContext();
-                        SQLiteOpenHelper insertHelper = new AppDatabaseHelper(insertContext);
+                        SQLiteOpenHelper insertHelper = new AppDatabaseHelper(getApplicationContext());
                         String[] args = {pinEnc};
                         try {
                             insertHelper.getWritableDatabase().execSQL("INSERT INTO `pin` (`hash`) VALUES (?)", args);
@@ -117,8 +114,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
                             finish();
                             Log.i("SQLite @ Insert ", "Success");
                         } catch (SQLiteException e) {
-                            Context userContext = getApplicationContext();
-                            SQLiteOpenHelper userHelper = new AppDatabaseHelper(userContext);
+                            SQLiteOpenHelper userHelper = new AppDatabaseHelper(getApplicationContext());
                             try {
                                 // After `user` is cleared on a failed save, the next UserPinAccess
                                 // launch sends the user back to UserIdentification.

@@ -82,6 +82,6 @@ public class UserProfitWebview extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAppCacheEnabled(false);
         // Caching is turned off, so every load goes to the network.
-        webSettings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     }
 }

@@ -75,7 +75,7 @@ public class UserTOS extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAppCacheEnabled(false);
         // Caching is turned off, so every load goes to the network.
-        webSettings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         // Only the value "no" hides the register link; a missing extra leaves it shown. When
         // present, registrasi must be a String extra, since a null value makes equals throw.
