@@ -84,8 +84,8 @@ public class UserBuyWebview extends BaseActivity {
         } else Log.d("SQLite @ Select QUI ", "Failed");
 
         //SQLite Select Token
-        SQLiteDatabase sqLiteDatabase2 = new AppDatabaseHelper(this).getReadableDatabase();
-        Cursor token = sqLiteDatabase2.rawQuery("SELECT * FROM `token`", null);
+        SQLiteDatabase tokenDatabase = new AppDatabaseHelper(this).getReadableDatabase();
+        Cursor token = tokenDatabase.rawQuery("SELECT * FROM `token`", null);
         token.moveToPosition(0);
         // If `token` is empty, tokenHash stays null and null is passed to requestApiToken.
         if (token.getCount() > 0) {
@@ -95,8 +95,8 @@ public class UserBuyWebview extends BaseActivity {
 
         rotateloading.b();
 
-        ApiClient cli_settings = new ApiClient();
-        cli_settings.requestApiToken(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
+        ApiClient apiClient = new ApiClient();
+        apiClient.requestApiToken(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
 
             @Override
             public void onSuccess(String api_token) {

@@ -208,8 +208,8 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
                     btn_user_transfer.setEnabled(false);
                     txt_connecting_to_server.setVisibility(View.VISIBLE);
 
-                    ApiClient mProfileRequest = new ApiClient();
-                    mProfileRequest.request(getApplicationContext(), token, new DepositCallback(UserDeposit.this));
+                    ApiClient apiClient = new ApiClient();
+                    apiClient.request(getApplicationContext(), token, new DepositCallback(UserDeposit.this));
                 } else {
                     showNotification("Notifikasi", "Nominal tidak dapat kurang dari " + minAmountMessage + " !");
                 }
@@ -227,15 +227,15 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
     }
 
     @Override
-    public void j(int i) {
+    public void j(int digit) {
         if (!amount.isEmpty()) {
-            amount = amount + i;
+            amount = amount + digit;
             ed_currency.setText(amount + "");
         } else {
-            String message = "" + i;
+            String digitText = "" + digit;
             // A zero as the first digit is dropped, so pressing 0, 5, 0 gives "50".
-            if (!message.matches("^0+")) {
-                amount = amount + i;
+            if (!digitText.matches("^0+")) {
+                amount = amount + digit;
                 ed_currency.setText(amount + "");
             }
         }

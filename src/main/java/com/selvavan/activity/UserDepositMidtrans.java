@@ -193,8 +193,8 @@ public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListene
                     btn_user_transfer.setEnabled(false);
                     txt_connecting_to_server.setVisibility(View.VISIBLE);
 
-                    ApiClient mProfileRequest = new ApiClient();
-                    mProfileRequest.request(getApplicationContext(), token, new MidtransDepositCallback(UserDepositMidtrans.this));
+                    ApiClient apiClient = new ApiClient();
+                    apiClient.request(getApplicationContext(), token, new MidtransDepositCallback(UserDepositMidtrans.this));
                 } else {
                     showNotification("Notifikasi", "Nominal tidak dapat kurang dari " + minAmountMessage + " !");
                 }
@@ -212,15 +212,15 @@ public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListene
     }
 
     @Override
-    public void j(int i) {
+    public void j(int digit) {
         if (!amount.isEmpty()) {
-            amount = amount + i;
+            amount = amount + digit;
             ed_currency.setText(amount + "");
         } else {
-            String message = "" + i;
+            String digitText = "" + digit;
             // A leading zero is ignored, so pressing 0, 5, 0 yields "50".
-            if (!message.matches("^0+")) {
-                amount = amount + i;
+            if (!digitText.matches("^0+")) {
+                amount = amount + digit;
                 ed_currency.setText(amount + "");
             }
         }

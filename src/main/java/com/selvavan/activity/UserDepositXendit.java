@@ -98,8 +98,8 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
                         btn_user_transfer.setEnabled(false);
                         txt_connecting_to_server.setVisibility(View.VISIBLE);
 
-                        ApiClient contactClient = new ApiClient();
-                        contactClient.request(getApplicationContext(), tokenHash, new XenditDepositCallback(UserDepositXendit.this));
+                        ApiClient apiClient = new ApiClient();
+                        apiClient.request(getApplicationContext(), tokenHash, new XenditDepositCallback(UserDepositXendit.this));
                     } else {
                         showAlert("Notifikasi", "Nominal Deposit tidak dapat kurang dari " + minAmountText);
                     }

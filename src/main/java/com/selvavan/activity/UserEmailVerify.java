@@ -181,37 +181,37 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                             // OTP clear button do nothing. showErrorAlert unlocks it again.
                             this.keypadLocked = true;
                             SessionData2 sessionData = new SessionData2();
-                            String pinInputUser = this.otpCode;
+                            String enteredOtp = this.otpCode;
                             PinSettingCallback pinCall = new PinSettingCallback(this);
                             //B.Hash
                             AppInitializer.init(this, AppConfig.get());
-                            AppDatabaseHelper dbHelper = new AppDatabaseHelper(this);
-                            SQLiteDatabase db_sqlite = dbHelper.getReadableDatabase();
+                            AppDatabaseHelper tokenDbHelper = new AppDatabaseHelper(this);
+                            SQLiteDatabase tokenDb = tokenDbHelper.getReadableDatabase();
                             String sqlToken = "SELECT * FROM `token`";
-                            Cursor cu = db_sqlite.rawQuery(sqlToken, null);
+                            Cursor tokenCursor = tokenDb.rawQuery(sqlToken, null);
                             // On an empty token table moveToPosition fails, and the getCount check
                             // skips the read, so userKey is not assigned.
-                            cu.moveToPosition(0);
-                            if (cu.getCount() > 0) {
-                                sessionData.userKey = cu.getString(cu.getColumnIndex("hash"));
+                            tokenCursor.moveToPosition(0);
+                            if (tokenCursor.getCount() > 0) {
+                                sessionData.userKey = tokenCursor.getString(tokenCursor.getColumnIndex("hash"));
 
                                 Log.i("SQLite @ Select QT ", "Success");
                             } else {
                                 Log.d("SQLite @ Select QT ", "Failed");
                             }
-                            AppDatabaseHelper dbHelper2 = new AppDatabaseHelper(this);
-                            SQLiteDatabase db_sqlite2 = dbHelper2.getReadableDatabase();
+                            AppDatabaseHelper userDbHelper = new AppDatabaseHelper(this);
+                            SQLiteDatabase userDb = userDbHelper.getReadableDatabase();
                             String sqlUser = "SELECT * FROM `user`";
-                            Cursor cu2 = db_sqlite2.rawQuery(sqlUser, null);
-                            cu2.moveToPosition(0);
-                            if (cu2.getCount() > 0) {
-                                String data = cu2.getString(cu2.getColumnIndex("data"));
+                            Cursor userCursor = userDb.rawQuery(sqlUser, null);
+                            userCursor.moveToPosition(0);
+                            if (userCursor.getCount() > 0) {
+                                String data = userCursor.getString(userCursor.getColumnIndex("data"));
                                 try {
-                                    JSONObject getData = new JSONObject(data);
-                                    sessionData.userId = getData.getString("user_id");
+                                    JSONObject userData = new JSONObject(data);
+                                    sessionData.userId = userData.getString("user_id");
                                     // The e-mail saved when the OTP was sent goes to
                                     // emailVerifyUrl.
-                                    sessionData.userEmail = getData.getString("user_email");
+                                    sessionData.userEmail = userData.getString("user_email");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -223,7 +223,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
 
                             ApiClient apiClient = new ApiClient();
                             apiClient.request(this, sessionData.userKey,
-                                    new app.session.ProfileVerifier(sessionData, this, pinInputUser, pinCall)
+                                    new app.session.ProfileVerifier(sessionData, this, enteredOtp, pinCall)
                             );
 
                             // Set after the request call. The button stays disabled until
@@ -242,15 +242,15 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                     // do is decided by the two listener classes.
                     if (!this.block_a_input_email.getText().toString().isEmpty()) {
                         this.keypadLocked = true;
-                        String getEmail = ""+this.block_a_input_email.getText();
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                        builder2.setTitle("Konfirmasi E-Mail");
-                        builder2.setIcon(R.drawable.ic_info_black_24dp);
-                        builder2.setMessage("Kami akan mengirimkan Kode OTP Ke alamat E-Mail :\n\n"+getEmail+"\n\nJika sudah benar silahkan klik 'NEXT' untuk proses pengiriman Kode OTP");
-                        builder2.setCancelable(false);
-                        builder2.setPositiveButton("NEXT", new EmailVerifyClickListener(this));
-                        builder2.setNegativeButton("CANCEL",new EmailVerifyDismissListener(this));
-                        builder2.show();
+                        String email = ""+this.block_a_input_email.getText();
+                        AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(this);
+                        confirmBuilder.setTitle("Konfirmasi E-Mail");
+                        confirmBuilder.setIcon(R.drawable.ic_info_black_24dp);
+                        confirmBuilder.setMessage("Kami akan mengirimkan Kode OTP Ke alamat E-Mail :\n\n"+email+"\n\nJika sudah benar silahkan klik 'NEXT' untuk proses pengiriman Kode OTP");
+                        confirmBuilder.setCancelable(false);
+                        confirmBuilder.setPositiveButton("NEXT", new EmailVerifyClickListener(this));
+                        confirmBuilder.setNegativeButton("CANCEL",new EmailVerifyDismissListener(this));
+                        confirmBuilder.show();
                     } else {
                         // On empty input the keypad flag is cleared, which also stops the e-mail
                         // clear button from working until the flag is set again.
@@ -281,9 +281,9 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
 
                 // Mengatur judul dialog
                 changeBuilder.setTitle("Perubahan E-Mail");
-                String mess2 = this.userEmail+" adalah alamat E-Mail yang telah ter-Registrasi\n\nApakah anda ingin merubah E-Mail sebelumnya?, Jika ya.. silahkan Klik \"NEXT\" Untuk melanjutkan perubahan alamat E-Mail";
+                String changeMessage = this.userEmail+" adalah alamat E-Mail yang telah ter-Registrasi\n\nApakah anda ingin merubah E-Mail sebelumnya?, Jika ya.. silahkan Klik \"NEXT\" Untuk melanjutkan perubahan alamat E-Mail";
 
-                changeBuilder.setMessage(mess2);
+                changeBuilder.setMessage(changeMessage);
 
                 // Menambahkan tombol-tombol aksi pada dialog
                 changeBuilder.setPositiveButton("NETXT", new EmailChangeConfirmListener(this, json));
@@ -306,13 +306,13 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         ButterKnife.a(this, getWindow().getDecorView());
 
         //Read Database SQLITE
-        AppDatabaseHelper dbHelper2 = new AppDatabaseHelper(this);
-        SQLiteDatabase db_sqlite2 = dbHelper2.getReadableDatabase();
+        AppDatabaseHelper userDbHelper = new AppDatabaseHelper(this);
+        SQLiteDatabase userDb = userDbHelper.getReadableDatabase();
         String sqlUser = "SELECT * FROM `user`";
-        Cursor cu2 = db_sqlite2.rawQuery(sqlUser, null);
-        cu2.moveToPosition(0);
-        if (cu2.getCount() > 0) {
-            String data = cu2.getString(cu2.getColumnIndex("data"));
+        Cursor userCursor = userDb.rawQuery(sqlUser, null);
+        userCursor.moveToPosition(0);
+        if (userCursor.getCount() > 0) {
+            String data = userCursor.getString(userCursor.getColumnIndex("data"));
             // An empty data column shows an error alert. Text that is not JSON is only logged, and
             // userEmail stays null.
             if(data.length() > 0 ){
@@ -336,14 +336,14 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         }
 
         //Read SQLLite OTP
-        AppDatabaseHelper dbHelper = new AppDatabaseHelper(this);
-        SQLiteDatabase db_sqlite = dbHelper.getReadableDatabase();
+        AppDatabaseHelper otpDbHelper = new AppDatabaseHelper(this);
+        SQLiteDatabase otpDb = otpDbHelper.getReadableDatabase();
         String sqlOtp = "SELECT * FROM `otp`";
-        Cursor cu = db_sqlite.rawQuery(sqlOtp, null);
-        cu.moveToPosition(0);
-        if (cu.getCount() > 0) {
+        Cursor otpCursor = otpDb.rawQuery(sqlOtp, null);
+        otpCursor.moveToPosition(0);
+        if (otpCursor.getCount() > 0) {
             // Only the first otp row is read. The countdown starts only when such a row exists.
-            otpTime = cu.getString(cu.getColumnIndex("time"));
+            otpTime = otpCursor.getString(otpCursor.getColumnIndex("time"));
             if (userEmail != null && !userEmail.equals("null")){
                 countdownRunnable = new app.callback.OtpCountdownTask2(this);
                 this.handler.postDelayed(countdownRunnable, 0);

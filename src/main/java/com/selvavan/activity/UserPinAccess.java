@@ -106,8 +106,8 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
                             // requireNonNull throws. Any value other than "pinsetting" returns
                             // without finishing.
                             if (getIntent().getExtras() != null) {
-                                String str = Objects.requireNonNull(getIntent().getStringExtra("import"));
-                                if (!str.equals("pinsetting")) return;
+                                String importExtra = Objects.requireNonNull(getIntent().getStringExtra("import"));
+                                if (!importExtra.equals("pinsetting")) return;
                                 inputEnabled = true;
                                 // The button is disabled before leaving, so a second tap cannot
                                 // run the check again.

@@ -46,16 +46,16 @@ public class UserProfitWebview extends BaseActivity {
         AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_profit_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
-        Intent i = getIntent();
+        Intent intent = getIntent();
         fragment_webview_title.setText("SHU");
 
         // Each value comes from a String extra. A missing extra is concatenated as the text
         // "null", giving for example "&user_id=null". Values are appended as given, not
         // URL-encoded.
         String Url = ApiUrls.profitUrl
-                + "?api_token=" + i.getStringExtra("api_token")
-                + "&user_id=" + i.getStringExtra("user_id")
-                + "&user_key=" + i.getStringExtra("user_key");
+                + "?api_token=" + intent.getStringExtra("api_token")
+                + "&user_id=" + intent.getStringExtra("user_id")
+                + "&user_key=" + intent.getStringExtra("user_key");
 
         webView.loadUrl(Url);
         webView.setWebViewClient(new WebViewClient() {
