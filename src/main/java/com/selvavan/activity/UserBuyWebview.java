@@ -1,8 +1,8 @@
 package com.selvavan.activity;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
@@ -84,39 +84,33 @@ public class UserBuyWebview extends BaseActivity {
         } else Log.d("SQLite @ Select QUI ", "Failed");
 
         //SQLite Select Token
-        SQLiteDatabase sqLiteDatabase2 = new AppDatabaseHelper(this).getReadableDatabase();
-        Cursor token = sqLiteDatabase2.rawQuery("SELECT * FROM `token`", null);
+        SQLiteDatabase tokenDatabase = new AppDatabaseHelper(this).getReadableDatabase();
+        Cursor token = tokenDatabase.rawQuery("SELECT * FROM `token`", null);
         token.moveToPosition(0);
         // If `token` is empty, tokenHash stays null and null is passed to requestApiToken.
         if (token.getCount() > 0) {
-            String data = token.getString(token.getColumnIndex("hash"));
-            tokenHash = data;
+            tokenHash = token.getString(token.getColumnIndex("hash"));
             Log.i("SQLite @ Select QT ", "Success");
         } else Log.d("SQLite @ Select QT ", "Failed");
 
-        //Parameter Data Intent Opsi webview Type
-        Intent intent = getIntent();
-
         rotateloading.b();
 
-        ApiClient cli_settings = new ApiClient();
-        cli_settings.requestApiToken(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
+        ApiClient apiClient = new ApiClient();
+        apiClient.requestApiToken(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
 
             @Override
             public void onSuccess(String api_token) {
-                String user_id = userId;
-                String user_key = userKey;
                 // Values are appended without URL encoding, so they must not contain '&', '=' or
-                // '#'. A null user_id or user_key is appended as "null". Example result:
+                // '#'. A null userId or userKey is appended as "null". Example result:
                 // buyUrl?api_token=T&user_id=U&user_key=K.
                 StringBuilder url_buy = new StringBuilder()
                         .append(ApiUrls.buyUrl)
                         .append("?api_token=")
                         .append(api_token)
                         .append("&user_id=")
-                        .append(user_id)
+                        .append(userId)
                         .append("&user_key=")
-                        .append(user_key);
+                        .append(userKey);
 
                 String buy_url = url_buy.toString();
 
@@ -137,8 +131,7 @@ public class UserBuyWebview extends BaseActivity {
                 ActivityContextHelper helper = ActivityContextHelper.create(UserBuyWebview.this);
                 helper.setTitle("Notifikasi");
                 helper.setText(data + "");
-                // 0xFFFF0000 is opaque red in ARGB.
-                helper.setBackgroundColor(0xFFFF0000);
+                helper.setBackgroundColor(Color.RED);
                 helper.show();
             }
         });

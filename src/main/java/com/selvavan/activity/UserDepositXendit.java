@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +88,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
                         // and the button are left untouched.
                         if (Long.parseLong(amountInput) > Long.parseLong(maxAmount)) {
                             // show a message to user
-                            ToastHelper.show(UserDepositXendit.this.getApplicationContext(), "Nominal Deposit melebihi limit", 1, Gravity.TOP);
+                            ToastHelper.show(UserDepositXendit.this.getApplicationContext(), "Nominal Deposit melebihi limit", Toast.LENGTH_LONG, Gravity.TOP);
                             return;
                         }
                         // processing the request
@@ -97,8 +98,8 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
                         btn_user_transfer.setEnabled(false);
                         txt_connecting_to_server.setVisibility(View.VISIBLE);
 
-                        ApiClient contactClient = new ApiClient();
-                        contactClient.request(getApplicationContext(), tokenHash, new XenditDepositCallback(UserDepositXendit.this));
+                        ApiClient apiClient = new ApiClient();
+                        apiClient.request(getApplicationContext(), tokenHash, new XenditDepositCallback(UserDepositXendit.this));
                     } else {
                         showAlert("Notifikasi", "Nominal Deposit tidak dapat kurang dari " + minAmountText);
                     }
@@ -175,7 +176,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
             Log.d("SQLite @ Select QT ", "Failed");
         }
 
-        NumberKeyboard numberKeyboard = (NumberKeyboard) findViewById(R.id.numberKeyboard);
+        NumberKeyboard numberKeyboard = findViewById(R.id.numberKeyboard);
         numberKeyboard.setListener(UserDepositXendit.this);
 
         intent = this.getIntent();
