@@ -1,7 +1,8 @@
-// Stand-in for an R8-merged class: ZXing's MultiFormatWriter (r, handing on to encoder.QrWriter), a string outline (L) and an Rx predicate instance (f).
+// Stand-in for an R8-merged class: ZXing's MultiFormatWriter (r, handing on to com.google.zxing's), a string outline (L) and an Rx predicate instance (f).
 package o7;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 
 import java.util.Map;
@@ -9,12 +10,8 @@ import java.util.Map;
 public class p {
     public static final p f = new p();
 
-    public gb.b_2 r(String contents, bb.a_2 format, int width, int height, Map hints) throws bb.o_2 {
-        try {
-            return new gb.b_2(encoder.QrWriter.bits(contents, BarcodeFormat.valueOf(format.name()), width, height, hints));
-        } catch (WriterException e) {
-            throw new bb.o_2(e);
-        }
+    public gb.b_2 r(String contents, bb.a_2 format, int width, int height, Map hints) throws WriterException {
+        return new gb.b_2(new MultiFormatWriter().encode(contents, BarcodeFormat.valueOf(format.name()), width, height, hints));
     }
 
     public static String L(String first, String second) {

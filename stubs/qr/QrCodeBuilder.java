@@ -1,4 +1,4 @@
-// Stand-in for the QRGenerator library's QRGEncoder (text type only), as QRIS reads it: contents, format and size for encoder.QrWriter.
+// Stand-in for the QRGenerator library's QRGEncoder (text type only), as QRIS reads it: contents, format and size for ZXing's MultiFormatWriter.
 package qr;
 
 import android.os.Bundle;

@@ -28,9 +28,9 @@ import androidx.fragment.app.Fragment;
 
 import com.selvavan.R;
 
-import app.barcode.BarcodeHint;
-import app.barcode.BarcodeWriteException;
-import app.errorcorrection.CorrectionLevel;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import app.network.ApiRequest;
 import app.network.queue.RequestQueue;
 import app.storage.AppDatabaseHelper;
@@ -166,10 +166,10 @@ public class CardFragment extends Fragment {
                             try {
                                 String myFinalCode = response;
                                 QrCodeHelper qeQR = new QrCodeHelper();
-                                Map<BarcodeHint, Object> hintMap = new HashMap<BarcodeHint, Object>();
+                                Map<EncodeHintType, Object> hintMap = new HashMap<EncodeHintType, Object>();
                                 // Highest error-correction level, so the code stays readable with
                                 // the logo laid over its centre.
-                                hintMap.put(BarcodeHint.ERROR_CORRECTION, CorrectionLevel.H);
+                                hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
                                 AlertDialog.Builder builderDialg = new AlertDialog.Builder(v.getContext());
                                 LayoutInflater inflater1 = getLayoutInflater();
@@ -212,7 +212,7 @@ public class CardFragment extends Fragment {
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
-                            } catch (BarcodeWriteException writeException) {
+                            } catch (WriterException writeException) {
                                 writeException.printStackTrace();
                                 progressDialog.dismiss();
                             }

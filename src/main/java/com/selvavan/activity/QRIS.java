@@ -25,14 +25,14 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
-import barcode.HintKey;
+import com.google.zxing.EncodeHintType;
 import app.callback.QrisCountdownTask;
 import app.callback.QrisDialogCallback;
 import app.callback.ShareCallback;
 import app.transfer.contacts.ApiUrls;
-import encoder.QrWriter;
+import com.google.zxing.MultiFormatWriter;
 import app.response.CallbackWrapper;
-import matrix.QrMatrix;
+import com.google.zxing.common.BitMatrix;
 import qr.QrCodeBuilder;
 import queue.RequestQueue;
 import request.ApiRequest;
@@ -160,16 +160,16 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
                     }
                 }
                 // With only Latin-1 characters no hint map is passed at all.
-                EnumMap<HintKey, Object> hints;
+                EnumMap<EncodeHintType, Object> hints;
                 if (encoding != null) {
-                    hints = new EnumMap<>(HintKey.class);
-                    hints.put(HintKey.CHARACTER_SET, encoding);
+                    hints = new EnumMap<>(EncodeHintType.class);
+                    hints.put(EncodeHintType.CHARACTER_SET, encoding);
                 } else {
                     hints = null;
                 }
-                QrMatrix result = new QrWriter().encode(builder1.contents, builder1.format, builder1.dimension, builder1.dimension, hints);
-                int matrixWidth = result.width;
-                int matrixHeight = result.height;
+                BitMatrix result = new MultiFormatWriter().encode(builder1.contents, builder1.format, builder1.dimension, builder1.dimension, hints);
+                int matrixWidth = result.getWidth();
+                int matrixHeight = result.getHeight();
                 // One ARGB value per matrix cell, stored row by row; an 810x810 matrix needs
                 // 656,100 ints.
                 int[] pixels = new int[matrixWidth * matrixHeight];

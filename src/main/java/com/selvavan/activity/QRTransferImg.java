@@ -27,9 +27,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import barcode.HintKey;
+import com.google.zxing.EncodeHintType;
 import app.callback.QrTransferImgCallback;
-import correction.ErrorCorrection;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import generator.QrCodeGenerator;
 import app.storage.AppDatabaseHelper;
 
@@ -110,10 +110,10 @@ public class QRTransferImg extends BaseActivity implements View.OnClickListener 
 
     public static void generateQrCode(QRTransferImg activity, String text) {
         try {
-            Map<HintKey, Object> hashMap = new HashMap<>();
+            Map<EncodeHintType, Object> hashMap = new HashMap<>();
             // Level H is the highest QR error correction, so the code still reads with about 30%
             // of it damaged. The size is a fixed 225x225 px on every screen.
-            hashMap.put(HintKey.ERROR_CORRECTION, ErrorCorrection.H);
+            hashMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             (new QrCodeGenerator(activity)).generate(text,
                     "UTF-8",
                     hashMap,

@@ -1,8 +1,0 @@
-// Stand-in for ZXing's WriterException under the readable name CardFragment catches; bb.o_2 is this type.
-package app.barcode;
-
-public class BarcodeWriteException extends Exception {
-    public BarcodeWriteException(Throwable cause) {
-        super(cause);
-    }
-}
