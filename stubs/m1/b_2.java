@@ -14,7 +14,6 @@ import java.util.Map;
 import exception.ApiException;
 import network.ApiCallback;
 import network.ApiListener;
-import network.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -66,7 +65,7 @@ public class b_2 {
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String body = response.body() != null ? response.body().string() : null;
                 if (!response.isSuccessful()) {
-                    ApiException error = new ApiException(new Response(response));
+                    ApiException error = new ApiException(response);
                     error.message = body;
                     error.code = response.code();
                     deliverError(request, error, "responseFromServerError");

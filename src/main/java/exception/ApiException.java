@@ -1,6 +1,6 @@
 package exception;
 
-import network.Response;
+import okhttp3.Response;
 
 public class ApiException extends Exception {
     public String message;

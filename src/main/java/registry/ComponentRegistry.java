@@ -3,7 +3,7 @@ package registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import android.util.ArrayMap;
 import encoding.Encoder;
 import keys.Key;
 import pipeline.Resource2;

@@ -34,7 +34,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
                     // true and QRCode opens.
                     if (Build.VERSION.SDK_INT >= 23) {
                         for (int i = 0; i < PERMISSIONS.length; i++) {
-                            int permissions = PermissionCompat.checkSelfPermission(context, PERMISSIONS[i]);
+                            int permissions = ContextCompat.checkSelfPermission(context, PERMISSIONS[i]);
                             if (permissions != PackageManager.PERMISSION_GRANTED) {
                                 hasPermissions = false;
                             }

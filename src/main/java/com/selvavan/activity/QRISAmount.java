@@ -38,7 +38,7 @@ import alert.ActivityContextHelper;
 import json.JsonWrapper;
 import app.response.QrisAmountCallback;
 import listener.ResponseCallback;
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import queue.RequestQueue;
 import request.ApiRequest;
 import config.AppConfig;
@@ -220,7 +220,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                                 // skipped and hasPermissions stays true.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     for (int i = 0; i < PERMISSIONS.length; i++) {
-                                        if (PermissionCompat.check(QRISAmount.this.getApplicationContext(), PERMISSIONS[i]) != 0) {
+                                        if (ContextCompat.checkSelfPermission(QRISAmount.this.getApplicationContext(), PERMISSIONS[i]) != 0) {
                                             hasPermissions = false;
                                             break;
                                         }

@@ -44,7 +44,7 @@ import update.UpdateChecker;
 import notification.NotificationBuilder;
 
 import config.AppConfig;
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import playservices.PlayServicesAvailability;
 import playservices.PlayServicesVersion;
 import startup.AppInitializer;
@@ -147,7 +147,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
                                     for (int i = 0; i < PERMISSIONS.length; i++) {
                                         // 0 is PackageManager.PERMISSION_GRANTED; any other result
                                         // marks the check as failed.
-                                        if (PermissionHelper.checkSelf(context, PERMISSIONS[i]) != 0)
+                                        if (ContextCompat.checkSelfPermission(context, PERMISSIONS[i]) != 0)
                                             success = 0;
                                     }
                                 }

@@ -31,7 +31,7 @@ import app.session.ProfileUidHandler;
 import app.session.ProfileVerifier;
 import app.session.SessionData2;
 import app.storage.AppDatabaseHelper;
-import app.text.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 import alert.ActivityContextHelper;
 
 import butterknife.BindView;
@@ -151,7 +151,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         this.layout_block_a.setVisibility(View.GONE);
         this.layout_block_b.setVisibility(View.VISIBLE);
         this.btn_user_varify.setText("Verifikasi");
-        this.block_b_otp_receiver.setText(HtmlTextFormatter.format("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br>To : "+this.userEmail, 0));
+        this.block_b_otp_receiver.setText(HtmlCompat.fromHtml("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br>To : "+this.userEmail, 0));
         this.numberKeyboard.setVisibility(View.VISIBLE);
         signin_text_terms_and_condition.setVisibility(View.VISIBLE);
 
@@ -365,7 +365,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         progress.b(false);
         progress.f = 2;
         progress.c(0.5f);
-        this.signin_text_terms_and_condition.setText(HtmlTextFormatter.format("", 0));
+        this.signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("", 0));
 
         //BOTTOM SHEET
         BottomSheetBehavior.y(this.bottomSheet).A(new BottomSheetBehavior.d_2() {

@@ -36,7 +36,7 @@ import base.BaseActivity;
 import config.AppConfig;
 import app.storage.AppDatabaseHelper;
 import app.storage.LocalDataManager;
-import html.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 import installations.InstallationToken;
 import installations.InstallationsApi;
 import installations.InstallationsClient;
@@ -50,7 +50,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import startup.AppInitializer;
 import tasks.CompletionListener;
 import tasks.PendingTask;
@@ -251,7 +251,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 			}
 		});
 
-		signin_text_terms_and_condition.setText(HtmlTextFormatter.format("Dengan <font color=\"#0D47A1\">Mendaftar</font> & Masuk anda <u>menyetujui</u> <font color=\"#0D47A1\">Syarat Ketentuan</font> & <font color=\"#0D47A1\">Kebijakan Privasi</font>", 0));
+		signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("Dengan <font color=\"#0D47A1\">Mendaftar</font> & Masuk anda <u>menyetujui</u> <font color=\"#0D47A1\">Syarat Ketentuan</font> & <font color=\"#0D47A1\">Kebijakan Privasi</font>", 0));
 		signin_text_terms_and_condition.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -362,17 +362,17 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 	/**
 	 * One center-cropped ImageView per drawable in imageResources.
 	 */
-	public class ImagePagerAdapter extends BasePagerAdapter
+	public class ImagePagerAdapter extends PagerAdapter
 	{
 		@Override
-		public int getPageCount()
+		public int getCount()
 		{
 			return imageResources.length;
 		}
 
 		@NonNull
 		@Override
-		public Object instantiatePage(@NonNull ViewGroup container, int position)
+		public Object instantiateItem(@NonNull ViewGroup container, int position)
 		{
 			ImageView imageView = new ImageView(UserIdentification.this);
 
@@ -385,14 +385,14 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 		}
 
 		@Override
-		public boolean isPageView(@NonNull View view, @NonNull Object object)
+		public boolean isViewFromObject(@NonNull View view, @NonNull Object object)
 		{
-			// Matches because instantiatePage returns the view itself as its key object.
+			// Matches because instantiateItem returns the view itself as its key object.
 			return view.equals(object);
 		}
 
 		@Override
-		public void destroyPage(@NonNull ViewGroup container, int position, @NonNull Object object)
+		public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object)
 		{
 
 		}

@@ -34,7 +34,7 @@ import api.ApiClient;
 import base.BaseActivity;
 import config.AppConfig;
 import app.storage.AppDatabaseHelper;
-import html.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 import io.paperdb.Paper;
 
 import keypad.KeypadListener;
@@ -213,16 +213,16 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
         progressHud.f = 2;
         progressHud.c(0.5f);
 
-        signin_text_terms_and_condition.setText(HtmlTextFormatter.format("", 0));
+        signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("", 0));
         // Skipped when the user row was missing or not JSON.
         if (userData != null) {
             try {
                 // "1" selects the e-mail text and any other value selects SMS, e.g. user_id 8123
                 // shows "To : +62 8123".
                 if (userData.getString("user_email_verify").equals("1")) {
-                    otp_receiver.setText(HtmlTextFormatter.format("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br><b>To : " + userData.getString("user_email") + "</b>", 0));
+                    otp_receiver.setText(HtmlCompat.fromHtml("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br><b>To : " + userData.getString("user_email") + "</b>", 0));
                 } else {
-                    otp_receiver.setText(HtmlTextFormatter.format("Kode OTP telah dikirim melalui <font color=\"red\">SMS</font><br><b>To : +62 " + userData.getString("user_id") + "</b>", 0));
+                    otp_receiver.setText(HtmlCompat.fromHtml("Kode OTP telah dikirim melalui <font color=\"red\">SMS</font><br><b>To : +62 " + userData.getString("user_id") + "</b>", 0));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

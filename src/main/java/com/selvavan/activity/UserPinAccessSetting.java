@@ -28,7 +28,7 @@ import keyboard.NumberKeyboardListener;
 
 import app.storage.AppDatabaseHelper;
 
-import text.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import alert.ActivityContextHelper;
 
@@ -181,7 +181,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
         progressHud.b(false);
         progressHud.f = 2;
         progressHud.c(0.5f);
-        signin_text_terms_and_condition.setText(HtmlTextFormatter.format("", 0));
+        signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("", 0));
         BottomSheetBehavior.from(bottomSheet).A(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float v) {

@@ -14,7 +14,7 @@ import android.util.Log;
 import com.selvavan.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import collection.KeyValueMap;
+import android.util.ArrayMap;
 
 import app.storage.AppDatabaseHelper;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import notifications.ExpandedTextStyle;
+import androidx.core.app.NotificationCompat;
 import notifications.NotificationBuilder;
 
 import push.PushMessage;
@@ -44,7 +44,7 @@ public class FirebaseCloudMessagingRegistrationService extends FirebaseMessaging
         // message_type and collapse_key.
         if (remoteMessage.data == null) {
             Bundle bundle = remoteMessage.bundle;
-            KeyValueMap<String, String> arrayMap = new KeyValueMap<>();
+            ArrayMap<String, String> arrayMap = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String) {
@@ -113,8 +113,8 @@ public class FirebaseCloudMessagingRegistrationService extends FirebaseMessaging
             mBuilder.notification.when = when;
             mBuilder.setTitle(remoteMessage.getNotification().title);
             mBuilder.notification.icon = R.drawable.ic_small;
-            ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-            bigTextStyle.setBigText(remoteMessage.getNotification().body);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(remoteMessage.getNotification().body);
             mBuilder.setStyle(bigTextStyle);
             mBuilder.setText(remoteMessage.getNotification().body);
             mBuilder.subText = NotificationBuilder.limitLength("Notification");
