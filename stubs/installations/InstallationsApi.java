@@ -1,8 +1,8 @@
 // Stand-in for Firebase Installations' FirebaseInstallationsApi.
 package installations;
 
-import tasks.PendingTask;
+import tasks.Task;
 
 public interface InstallationsApi {
-    PendingTask<InstallationToken> getToken(boolean forceRefresh);
+    Task<InstallationToken> getToken(boolean forceRefresh);
 }

@@ -3,14 +3,14 @@ package installations;
 
 import java.util.UUID;
 
-import tasks.PendingTask;
+import tasks.Task;
 
 public class InstallationsClient implements InstallationsApi {
     public String token = UUID.randomUUID().toString();
 
     @Override
-    public PendingTask<InstallationToken> getToken(boolean forceRefresh) {
-        PendingTask<InstallationToken> task = new PendingTask<>();
+    public Task<InstallationToken> getToken(boolean forceRefresh) {
+        Task<InstallationToken> task = new Task<>();
         task.setResult(new InstallationToken(token));
         return task;
     }

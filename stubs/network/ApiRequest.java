@@ -5,7 +5,6 @@ package network;
 public class ApiRequest<T> extends h1.a_2<T> {
 
     public int responseType;
-    public Object responseListener;
     public Object listener;
 
     public ApiRequest(h1.a_2.c_2 builder) {
@@ -19,7 +18,7 @@ public class ApiRequest<T> extends h1.a_2<T> {
 
     @Override
     public Object listener() {
-        return responseListener != null ? responseListener : listener != null ? listener : o;
+        return listener != null ? listener : o;
     }
 
     public static class ApiRequestBuilder<T> extends h1.a_2.c_2<T> {

@@ -4,15 +4,15 @@ package remote;
 public class ConfigSettings {
     public final long minimumFetchInterval;
 
-    public ConfigSettings(ConfigSettingsBuilder builder, Object unused) {
+    public ConfigSettings(Builder builder, Object unused) {
         minimumFetchInterval = builder.fetchInterval;
     }
 
-    public static class ConfigSettingsBuilder {
+    public static class Builder {
         // Firebase's default: 12 hours.
         public long fetchInterval = 43200L;
 
-        public ConfigSettingsBuilder setFetchInterval(long seconds) {
+        public Builder setMinimumFetchInterval(long seconds) {
             fetchInterval = seconds;
             return this;
         }

@@ -5,12 +5,17 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Properties;
+import java.util.concurrent.Executor;
 
+import pa.a_2;
 import tasks.Task;
 import tasks.Tasks;
 
-public class RemoteConfig extends remoteconfig.RemoteConfig {
+public class RemoteConfig extends a_2 {
     public static RemoteConfig instance;
+    // Runs the settings task at once, so that the fetch that follows sees the settings.
+    public final Executor executor = Runnable::run;
+    public ConfigSettings settings = new ConfigSettings(new ConfigSettings.Builder(), null);
     public Properties values = new Properties();
     public long lastFetchMillis;
 
@@ -45,5 +50,9 @@ public class RemoteConfig extends remoteconfig.RemoteConfig {
     @Override
     public String c(String key) {
         return values.getProperty(key, "");
+    }
+
+    public String getValue(String key) {
+        return c(key);
     }
 }

@@ -4,7 +4,7 @@ package task;
 import java.util.concurrent.Callable;
 
 import remote.ConfigSettings;
-import remoteconfig.RemoteConfig;
+import remote.RemoteConfig;
 
 public class ConfigFetchTask implements Callable<Void> {
     public final RemoteConfig config;

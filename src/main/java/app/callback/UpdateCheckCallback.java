@@ -10,7 +10,7 @@ import com.selvavan.activity.SplashScreen;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
-import remoteconfig.RemoteConfig;
+import remote.RemoteConfig;
 
 /**
  * Decides, from remote config, whether this app version may continue to the splash screen.

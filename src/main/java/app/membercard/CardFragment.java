@@ -31,8 +31,8 @@ import com.selvavan.R;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import app.network.ApiRequest;
-import app.network.queue.RequestQueue;
+import network.ApiRequest;
+import queue.RequestQueue;
 import app.storage.AppDatabaseHelper;
 import app.storage.ListenerHolder;
 import app.response.CardMemberCallback;
@@ -236,12 +236,12 @@ public class CardFragment extends Fragment {
                         ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.routerUrl);
                         // The member code is sent as "kode_anggota" together with router
                         // "member_auth".
-                        apiRequestBuilder.bodyValues.put("kode_anggota", loginObj.getString("profile_kkmi_member_code"));
-                        apiRequestBuilder.bodyValues.put("router", "member_auth");
+                        apiRequestBuilder.bodyParameters.put("kode_anggota", loginObj.getString("profile_kkmi_member_code"));
+                        apiRequestBuilder.bodyParameters.put("router", "member_auth");
                         ApiRequest<String> triggerRegister = new ApiRequest<String>(apiRequestBuilder);
                         CardMemberCallback responseListener = new CardMemberCallback(userDataReader, responslistener);
-                        triggerRegister.method = 2;
-                        triggerRegister.callback = responseListener;
+                        triggerRegister.responseType = 2;
+                        triggerRegister.listener = responseListener;
                         // Results reach responslistener through CardMemberCallback, not through
                         // this method.
                         RequestQueue.getInstance().addRequest(triggerRegister);

@@ -6,7 +6,7 @@ import app.transfer.contacts.ApiUrls;
 
 import exception.ApiException;
 
-import request.ApiRequest;
+import network.ApiRequest;
 
 import network.ApiListener;
 
@@ -29,8 +29,8 @@ public class TokenFetcher {
         String routerUrl=ApiUrls.tokenUrl;
 
         ApiRequest.ApiRequestBuilder ApiRequestBuilder = new ApiRequest.ApiRequestBuilder(url);
-        ApiRequestBuilder.params.put("api_username", "YOUR_API_USERNAME");
-        ApiRequestBuilder.params.put("api_password", "YOUR_API_PASSWORD");
+        ApiRequestBuilder.bodyParameters.put("api_username", "YOUR_API_USERNAME");
+        ApiRequestBuilder.bodyParameters.put("api_password", "YOUR_API_PASSWORD");
         ApiRequest ApiRequest = new ApiRequest(ApiRequestBuilder);
         ApiListener ApiListener = new ApiListener() {
             @Override
@@ -72,7 +72,7 @@ public class TokenFetcher {
             }
         };
         // The method and listener must be set before the request is queued.
-        ApiRequest.method = 2;
+        ApiRequest.responseType = 2;
         ApiRequest.listener = ApiListener;
 
 

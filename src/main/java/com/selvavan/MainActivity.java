@@ -49,8 +49,8 @@ import navigation.NavItem;
 
 import notification.NotificationBuilder;
 
-import remoteconfig.ConfigSettings;
-import remoteconfig.RemoteConfig;
+import remote.ConfigSettings;
+import remote.RemoteConfig;
 
 import tasks.Tasks;
 

@@ -28,7 +28,7 @@ import remote.RemoteConfig;
 
 import startup.AppInitializer;
 
-import tasks.TaskRunner;
+import tasks.Tasks;
 
 public class MessageApplicationUpdate extends BaseActivity {
     // |-- VIEW
@@ -56,10 +56,10 @@ public class MessageApplicationUpdate extends BaseActivity {
         */
 
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
-        ConfigSettings.ConfigSettingsBuilder settingsBuilder = new ConfigSettings.ConfigSettingsBuilder();
-        settingsBuilder.setFetchInterval(0L);
+        ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchInterval(0L);
         ConfigSettings configSettings = new ConfigSettings(settingsBuilder, null);
-        TaskRunner.run(remoteConfig.executor, new ConfigFetchTask(remoteConfig, configSettings, 5));
+        Tasks.call(remoteConfig.executor, new ConfigFetchTask(remoteConfig, configSettings, 5));
         remoteConfig.fetch().addListener(this,
                 new UpdateCheckCallback(MessageApplicationUpdate.this, remoteConfig));
 

@@ -35,7 +35,7 @@ import app.response.CallbackWrapper;
 import com.google.zxing.common.BitMatrix;
 import qr.QrCodeBuilder;
 import queue.RequestQueue;
-import request.ApiRequest;
+import network.ApiRequest;
 import config.AppConfig;
 import share.ShareDialog;
 import startup.AppInitializer;
@@ -88,19 +88,19 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
                 String checkRef = getIntent().getStringExtra("ref");
                 QrisDialogCallback dialogCallback = new QrisDialogCallback(QRIS.this);
                 ApiRequest.ApiRequestBuilder reqBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.qrisInteractiveCheckUrl);
-                reqBuilder.params.put("api_token", checkApiToken);
-                reqBuilder.params.put("user_id", checkUserId);
-                reqBuilder.params.put("user_key", checkUserKey);
-                reqBuilder.params.put("nominal", checkAmount);
-                reqBuilder.params.put("qris_invoiceid", checkInv);
-                reqBuilder.params.put("qris_nmid", checkNmid);
-                ApiRequest request = AppUtils.buildRequest(reqBuilder.params, "ref", checkRef, reqBuilder);
+                reqBuilder.bodyParameters.put("api_token", checkApiToken);
+                reqBuilder.bodyParameters.put("user_id", checkUserId);
+                reqBuilder.bodyParameters.put("user_key", checkUserKey);
+                reqBuilder.bodyParameters.put("nominal", checkAmount);
+                reqBuilder.bodyParameters.put("qris_invoiceid", checkInv);
+                reqBuilder.bodyParameters.put("qris_nmid", checkNmid);
+                ApiRequest request = AppUtils.buildRequest(reqBuilder.bodyParameters, "ref", checkRef, reqBuilder);
                 // Attach the status check callback and queue the request
                 CallbackWrapper callbackWrapper = new CallbackWrapper(dialogCallback);
                 // This screen pairs responseType 1 with the callback field, while QRISAmount pairs
                 // 2 with amountCallback; keep each type with its matching field.
                 request.responseType = 1;
-                request.callback = callbackWrapper;
+                request.listener = callbackWrapper;
                 RequestQueue.getInstance().addRequest(request);
                 break;
             case R.id.qrshare:

@@ -40,7 +40,7 @@ import app.response.QrisAmountCallback;
 import listener.ResponseCallback;
 import androidx.core.content.ContextCompat;
 import queue.RequestQueue;
-import request.ApiRequest;
+import network.ApiRequest;
 import config.AppConfig;
 import startup.AppInitializer;
 import toast.ToastHelper;
@@ -295,15 +295,15 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                     }
                 };
                 ApiRequest.ApiRequestBuilder reqBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.qrisInteractiveUrl);
-                reqBuilder.params.put("api_token", apiToken);
-                reqBuilder.params.put("user_id", qrisUserId);
-                reqBuilder.params.put("user_key", qrisUserKey);
-                reqBuilder.params.put("nominal", qrisNominal);
-                ApiRequest request = AppUtils.buildRequest(reqBuilder.params, "remark", qrisRemark, reqBuilder);
+                reqBuilder.bodyParameters.put("api_token", apiToken);
+                reqBuilder.bodyParameters.put("user_id", qrisUserId);
+                reqBuilder.bodyParameters.put("user_key", qrisUserKey);
+                reqBuilder.bodyParameters.put("nominal", qrisNominal);
+                ApiRequest request = AppUtils.buildRequest(reqBuilder.bodyParameters, "remark", qrisRemark, reqBuilder);
                 // Attach the QRIS response callback and queue the request
                 QrisAmountCallback amountCallback = new QrisAmountCallback(qrisCallback);
                 request.responseType = 2;
-                request.amountCallback = amountCallback;
+                request.listener = amountCallback;
                 RequestQueue.getInstance().addRequest(request);
             }
 

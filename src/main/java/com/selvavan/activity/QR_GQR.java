@@ -171,7 +171,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
                         // Both fields are set before addRequest, so the request already carries
                         // its listener when it enters the queue.
                         apiRequest.responseType = 2;
-                        apiRequest.responseListener = responseListener;
+                        apiRequest.listener = responseListener;
                         RequestQueue.getInstance().addRequest(apiRequest);
                     }
 

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import util.AppUtils;
 
-import async.TaskRunner;
+import tasks.Tasks;
 
 import remote.ConfigSettings;
 import remote.RemoteConfig;
@@ -87,12 +87,12 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
         UpdateChecker mChecker = new UpdateChecker(this, this);
         final RemoteConfig mRemoteConfig = RemoteConfig.getInstance();
 
-        final ConfigSettings.ConfigSettingsBuilder mConfigBuilder = new ConfigSettings.ConfigSettingsBuilder();
-        mConfigBuilder.setFetchInterval(0L);
+        final ConfigSettings.Builder mConfigBuilder = new ConfigSettings.Builder();
+        mConfigBuilder.setMinimumFetchInterval(0L);
         final ConfigSettings mConfig = new ConfigSettings(mConfigBuilder, null);
 
         ConfigFetchTask task = new ConfigFetchTask(mRemoteConfig, mConfig, 5);
-        TaskRunner.call(mRemoteConfig.executor, task);
+        Tasks.call(mRemoteConfig.executor, task);
 
         //SQLite Select App Update
         Cursor app_update = AppUtils.queryAt(mChecker.context, "SELECT * FROM `app_update`", null, 0);

@@ -30,7 +30,7 @@ import app.transfer.contacts.ApiUrls;
 
 import network.ApiRequest;
 
-import queue.ApiRequestQueue;
+import queue.RequestQueue;
 
 import app.callback.XenditInvoiceCallback;
 
@@ -158,7 +158,7 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
                 ApiRequest request = AppUtils.putParameterAndBuild(savingPayRequest.bodyParameters, "deposit_type", depositType, savingPayRequest);
                 request.responseType = 2;
                 request.listener = new XenditResponseListener(xenditCallback);
-                ApiRequestQueue.getInstance().add(request);
+                RequestQueue.getInstance().add(request);
                 break;
             default:
                 break;

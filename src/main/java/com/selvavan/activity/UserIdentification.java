@@ -42,7 +42,7 @@ import installations.InstallationsApi;
 import installations.InstallationsClient;
 import io.paperdb.Paper;
 
-import keypad.KeypadListener;
+import keyboard.KeypadListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -52,8 +52,8 @@ import org.json.JSONObject;
 
 import androidx.viewpager.widget.PagerAdapter;
 import startup.AppInitializer;
-import tasks.CompletionListener;
-import tasks.PendingTask;
+import tasks.OnCompleteListener;
+import tasks.Task;
 import tasks.TaskRunners;
 
 import app.callback.IdentificationCallback;
@@ -168,7 +168,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 	}
 
 	@Override
-	public void onSubmitPressed() {
+	public void onEnterPressed() {
 
 	}
 
@@ -217,10 +217,10 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 			// Fetch the installation token once and cache it
 			CoreApp app = CoreApp.getInstance();
 			app.checkNotDeleted();
-			PendingTask<InstallationToken> tokenTask = ((InstallationsClient) app.components.get(InstallationsApi.class)).getToken(false);
-			tokenTask.addCompletionListener(TaskRunners.MAIN_THREAD, new CompletionListener<InstallationToken>() {
+			Task<InstallationToken> tokenTask = ((InstallationsClient) app.components.get(InstallationsApi.class)).getToken(false);
+			tokenTask.addOnCompleteListener(TaskRunners.MAIN_THREAD, new OnCompleteListener<InstallationToken>() {
 				@Override
-				public void onComplete(@NonNull PendingTask<InstallationToken> task) {
+				public void onComplete(@NonNull Task<InstallationToken> task) {
 					// On failure nothing is cached, so the splash screen opens and this one
 					// closes. The next onCreate tries the fetch again.
 					if (!task.isSuccessful()) {

@@ -37,7 +37,7 @@ import app.storage.AppDatabaseHelper;
 import androidx.core.text.HtmlCompat;
 import io.paperdb.Paper;
 
-import keypad.KeypadListener;
+import keyboard.KeypadListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -290,7 +290,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
     }
 
     @Override
-    public void onSubmitPressed()
+    public void onEnterPressed()
     {
     }
 

@@ -38,12 +38,12 @@ import config.AppConfig;
 import app.storage.AppDatabaseHelper;
 import app.storage.LocalDataManager;
 
-import dispatch.RequestDispatcher;
+import queue.RequestQueue;
 
 import listeners.BarcodeSaveListener;
 import listeners.CancelDialogListener;
 
-import network.NetworkRequest;
+import network.ApiRequest;
 
 import app.response.QrCodeCallback;
 import app.response.ServiceHolder;
@@ -232,16 +232,16 @@ public class FragmentMemberSettings extends m_2 {
                             }
                         };
                         String url = ApiUrls.gqrBrandFavouriteUrl;
-                        NetworkRequest.PostBuilder builder = new NetworkRequest.PostBuilder<>(url);
-                        builder.bodyParams.put("user_id", requestUserId);
-                        builder.bodyParams.put("user_key", requestUserKey);
+                        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder<>(url);
+                        builder.bodyParameters.put("user_id", requestUserId);
+                        builder.bodyParameters.put("user_key", requestUserKey);
                         // The API token joins user_id and user_key in the same body map before the
                         // request is built.
-                        NetworkRequest request = AppUtils.putAndBuild(builder.bodyParams, "api_token", access_token, builder);
+                        ApiRequest request = AppUtils.putAndBuild(builder.bodyParameters, "api_token", access_token, builder);
                         QrCodeCallback qrCodeCallback = new QrCodeCallback(serviceHolder, holderListener);
                         request.responseType = 2;
-                        request.responseListener = qrCodeCallback;
-                        RequestDispatcher.getInstance().add(request);
+                        request.listener = qrCodeCallback;
+                        RequestQueue.getInstance().add(request);
                     }
 
                     @Override
