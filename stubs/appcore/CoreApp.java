@@ -4,8 +4,8 @@ package appcore;
 import java.util.HashMap;
 import java.util.Map;
 
-import installations.InstallationsApi;
-import installations.InstallationsClient;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 public class CoreApp {
     public static CoreApp instance;
@@ -14,7 +14,7 @@ public class CoreApp {
     public static CoreApp getInstance() {
         if (instance == null) {
             instance = new CoreApp();
-            instance.components.put(InstallationsApi.class, new InstallationsClient());
+            instance.components.put(FirebaseInstallationsApi.class, new FirebaseInstallations());
         }
         return instance;
     }

@@ -8,8 +8,8 @@ import java.util.Properties;
 import java.util.concurrent.Executor;
 
 import pa.a_2;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class RemoteConfig extends a_2 {
     public static RemoteConfig instance;

@@ -3,8 +3,8 @@ package x7;
 
 import java.util.concurrent.Executor;
 
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public class c_2 {
-    public static final Executor a = TaskRunners.MAIN_THREAD;
+    public static final Executor a = TaskExecutors.MAIN_THREAD;
 }

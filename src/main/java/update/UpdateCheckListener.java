@@ -14,8 +14,8 @@ import app.storage.AppDatabaseHelper;
 
 import com.selvavan.activity.SplashScreen;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import pa.a_2;
 

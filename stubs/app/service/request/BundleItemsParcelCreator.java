@@ -4,32 +4,32 @@ package app.service.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.feature.ServiceFeature;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BundleItemsParcelCreator implements Parcelable.Creator<BundleItemsParcel> {
     @Override
     public BundleItemsParcel createFromParcel(Parcel in) {
         BundleItemsParcel parcel = new BundleItemsParcel();
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
             int header = in.readInt();
             switch (header & 0xffff) {
                 case 1:
-                    parcel.extras = ParcelReader.createBundle(in, header);
+                    parcel.extras = SafeParcelReader.createBundle(in, header);
                     break;
                 case 2:
-                    parcel.items = ParcelReader.createTypedArray(in, header, ServiceFeature.CREATOR);
+                    parcel.items = SafeParcelReader.createTypedArray(in, header, Feature.CREATOR);
                     break;
                 case 3:
-                    parcel.code = ParcelReader.readInt(in, header);
+                    parcel.code = SafeParcelReader.readInt(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return parcel;
     }
 

@@ -7,11 +7,11 @@ import android.os.IBinder;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.feature.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
 public class ServiceRequest {
     public ServiceRequest(int version, int serviceId, int clientVersion, String callingPackage, IBinder accountAccessor,
-            Scope[] scopes, Bundle extras, Account account, ServiceFeature[] defaultFeatures, ServiceFeature[] apiFeatures,
+            Scope[] scopes, Bundle extras, Account account, Feature[] defaultFeatures, Feature[] apiFeatures,
             boolean requestsConnectionInfo, int methodInvocationId) {
     }
 }

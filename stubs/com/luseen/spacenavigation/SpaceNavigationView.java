@@ -12,11 +12,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.NavItem;
-
 public class SpaceNavigationView extends LinearLayout {
 
-    public final List<NavItem> i = new ArrayList<>();
+    public final List<SpaceItem> i = new ArrayList<>();
     public SpaceOnClickListener listener;
     public int selected = 0;
 
@@ -46,7 +44,7 @@ public class SpaceNavigationView extends LinearLayout {
         for (int k = 0; k < i.size(); k++) {
             if (k == i.size() / 2) addCentreButton();
             final int index = k;
-            final NavItem item = i.get(k);
+            final SpaceItem item = i.get(k);
             TextView view = new TextView(getContext());
             view.setText(item.name);
             view.setGravity(Gravity.CENTER);

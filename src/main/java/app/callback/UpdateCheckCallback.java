@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.selvavan.activity.MessageApplicationUpdate;
 import com.selvavan.activity.SplashScreen;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import remote.RemoteConfig;
 
 /**

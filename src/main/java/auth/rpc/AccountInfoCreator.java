@@ -3,7 +3,7 @@ package auth.rpc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field numbers 2 to 17 map to the constructor arguments in order. Absent fields keep null or
@@ -12,7 +12,7 @@ import parcel.ParcelReader;
 public final class AccountInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    int i1 = ParcelReader.beginObjectHeader(in);
+    int i1 = SafeParcelReader.validateObjectHeader(in);
     String uid = null;
     String idToken = null;
     String refreshToken = null;
@@ -35,60 +35,60 @@ public final class AccountInfoCreator implements Parcelable.Creator {
       int len = hd & 0xffff;
       switch (len) {
         case 2:
-          uid = ParcelReader.readString(in, hd);
+          uid = SafeParcelReader.createString(in, hd);
           break;
         case 3:
-          idToken = ParcelReader.readString(in, hd);
+          idToken = SafeParcelReader.createString(in, hd);
           break;
         case 4:
-          refreshToken = ParcelReader.readString(in, hd);
+          refreshToken = SafeParcelReader.createString(in, hd);
           break;
         case 5:
-          upgradeEmail = ParcelReader.readString(in, hd);
+          upgradeEmail = SafeParcelReader.createString(in, hd);
           break;
         case 6:
-          displayName = ParcelReader.readString(in, hd);
+          displayName = SafeParcelReader.createString(in, hd);
           break;
         case 7:
-          tenantId = ParcelReader.readString(in, hd);
+          tenantId = SafeParcelReader.createString(in, hd);
           break;
         case 8:
-          photoUrl = ParcelReader.readString(in, hd);
+          photoUrl = SafeParcelReader.createString(in, hd);
           break;
         case 9:
-          password = ParcelReader.readString(in, hd);
+          password = SafeParcelReader.createString(in, hd);
           break;
         case 10:
-          returnSecureToken = ParcelReader.readBoolean(in, hd);
+          returnSecureToken = SafeParcelReader.readBoolean(in, hd);
           break;
         case 11:
-          deleteAttribute = ParcelReader.readBoolean(in, hd);
+          deleteAttribute = SafeParcelReader.readBoolean(in, hd);
           break;
         case 12:
-          providerUserInfo = ParcelReader.readString(in, hd);
+          providerUserInfo = SafeParcelReader.createString(in, hd);
           break;
         case 13:
-          tenantId1 = ParcelReader.readString(in, hd);
+          tenantId1 = SafeParcelReader.createString(in, hd);
           break;
         case 14:
-          email = ParcelReader.readString(in, hd);
+          email = SafeParcelReader.createString(in, hd);
           break;
         case 15:
-          oobCode = ParcelReader.readString(in, hd);
+          oobCode = SafeParcelReader.createString(in, hd);
           break;
         case 16:
-          deleteProvider = ParcelReader.readBoolean(in, hd);
+          deleteProvider = SafeParcelReader.readBoolean(in, hd);
           break;
         case 17:
-          continueUrl = ParcelReader.readString(in, hd);
+          continueUrl = SafeParcelReader.createString(in, hd);
           break;
         default:
           // Unknown field numbers are skipped, so a parcel with extra fields still reads.
-          ParcelReader.skipUnknownField(in, hd);
+          SafeParcelReader.skipUnknownField(in, hd);
           break;
       }
     }
-    ParcelReader.finishObjectHeader(in, i1);
+    SafeParcelReader.ensureAtEnd(in, i1);
     // Argument order must match the constructor. Fields 7 and 13 are passed in separate positions
     // and must not be swapped.
     return new AccountInfoResponse(

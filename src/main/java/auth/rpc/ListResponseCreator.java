@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ListResponseCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // Returns the end position of this object; fields are read until the parcel reaches it.
-    int i = ParcelReader.beginObjectHeader(in);
+    int i = SafeParcelReader.validateObjectHeader(in);
     ArrayList users = null;
     while (in.dataPosition() < i) {
       int header = in.readInt();
@@ -20,14 +20,14 @@ public final class ListResponseCreator implements Parcelable.Creator {
       int len = header & 0xffff;
       switch (len) {
         case 2:
-          users = ParcelReader.readTypedList(in, header, ListItemCreator.CREATOR);
+          users = SafeParcelReader.createTypedList(in, header, ListItemCreator.CREATOR);
           break;
         default:
-          ParcelReader.skipUnknownField(in, header);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    ParcelReader.finishObjectHeader(in, i);
+    SafeParcelReader.ensureAtEnd(in, i);
     return new ListResponse(users);
   }
   @Override

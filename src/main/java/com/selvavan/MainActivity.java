@@ -45,14 +45,14 @@ import java.util.Locale;
 
 import task.ConfigFetchTask;
 
-import navigation.NavItem;
+import com.luseen.spacenavigation.SpaceItem;
 
 import notification.NotificationBuilder;
 
 import remote.ConfigSettings;
 import remote.RemoteConfig;
 
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import update.UpdateChecker;
 
@@ -163,13 +163,13 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         cursor.close();
 
         // Space Navigation
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "Home", R.drawable.ic_home_gradient_blue_24dp));
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "History", R.drawable.ic_candlestick_gradient_blue));
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "Verifikasi", R.drawable.ic_bell_black_24dp));
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "S&K", R.drawable.ic_user_gradient_blue_24dp));
         spaceNavigationView.setSpaceOnClickListener(new MainActivityHolder(MainActivity.this));
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import playservices.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +47,7 @@ public class SplashScreenTest {
     @After
     public void reset() {
         System.clearProperty("selvavan.remoteconfig");
-        PlayServicesAvailability.INSTANCE.status = 0;
+        GoogleApiAvailability.INSTANCE.status = 0;
     }
 
     /** Points the remote-config stand-in at the range [min, max]. */
@@ -106,7 +106,7 @@ public class SplashScreenTest {
     @Test
     public void withoutPlayServicesSplashOpensPlayServiceMap() throws IOException {
         remoteRange("2.0", "3.0");
-        PlayServicesAvailability.INSTANCE.status = 1;
+        GoogleApiAvailability.INSTANCE.status = 1;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = startedAfterIdle(splash);

@@ -4,8 +4,8 @@ package com.google.firebase.iid;
 import java.util.UUID;
 
 import p9.g_2;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseInstanceId {
     public static FirebaseInstanceId instance;

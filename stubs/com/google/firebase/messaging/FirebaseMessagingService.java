@@ -1,23 +1,21 @@
-// Stand-in for Firebase Messaging's service: a MESSAGING_EVENT intent's extras become a PushMessage for f (onMessageReceived), a NEW_TOKEN intent's "token" goes to g (onNewToken).
+// Stand-in for Firebase Messaging's service: a MESSAGING_EVENT intent's extras become a RemoteMessage for f (onMessageReceived), a NEW_TOKEN intent's "token" goes to g (onNewToken).
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import push.PushMessage;
-
 public class FirebaseMessagingService extends Service {
     public void g(String token) {
     }
 
-    public void f(PushMessage message) {
+    public void f(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
-            f(new PushMessage(intent.getExtras()));
+            f(new RemoteMessage(intent.getExtras()));
         } else if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
             g(intent.getStringExtra("token"));
         }

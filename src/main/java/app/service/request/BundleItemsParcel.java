@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.feature.ServiceFeature;
-import app.parcel.ParcelableBase;
-import app.util.Logging;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BundleItemsParcel extends ParcelableBase {
+public final class BundleItemsParcel extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<BundleItemsParcel> CREATOR = new BundleItemsParcelCreator();
   public Bundle extras;
-  public ServiceFeature[] items;
+  public Feature[] items;
   public int code;
 
   public BundleItemsParcel() {}
 
-  public BundleItemsParcel(Bundle extras, ServiceFeature[] items, int code) {
+  public BundleItemsParcel(Bundle extras, Feature[] items, int code) {
     this.extras = extras;
     this.items = items;
     this.code = code;
@@ -25,13 +25,13 @@ public final class BundleItemsParcel extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    int headerStart = Logging.beginObject(out, 20293);
-    Logging.writeBundle(out, 1, this.extras, false);
-    Logging.writeTypedArray(out, 2, this.items, flags, false);
+    int headerStart = SafeParcelWriter.beginObject(out, 20293);
+    SafeParcelWriter.writeBundle(out, 1, this.extras, false);
+    SafeParcelWriter.writeTypedArray(out, 2, this.items, flags, false);
     int value = this.code;
     // Header for field 3 holding a 4-byte int
-    Logging.writeFieldHeader(out, 3, 4);
+    SafeParcelWriter.writeFieldHeader(out, 3, 4);
     out.writeInt(value);
-    Logging.finishObject(out, headerStart);
+    SafeParcelWriter.finishObject(out, headerStart);
   }
 }

@@ -8,19 +8,19 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.feature.ServiceFeature;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ServiceRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelReader.validateHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int firstInt = 0;
     Scope[] scopes = null;
     Bundle bundle = null;
     Account account = null;
-    ServiceFeature[] features = null;
-    ServiceFeature[] otherFeatures = null;
+    Feature[] features = null;
+    Feature[] otherFeatures = null;
     int secondInt = 0;
     int lastInt = 0;
     String text = null;
@@ -33,48 +33,48 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
       // The field id sits in the lower 16 bits of the header
       switch (65535 & readInt) {
         case 1:
-          firstInt = ParcelReader.readInt(parcel, readInt);
+          firstInt = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 2:
-          secondInt = ParcelReader.readInt(parcel, readInt);
+          secondInt = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 3:
-          thirdInt = ParcelReader.readInt(parcel, readInt);
+          thirdInt = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 4:
-          text = ParcelReader.createString(parcel, readInt);
+          text = SafeParcelReader.createString(parcel, readInt);
           break;
         case 5:
-          binder = ParcelReader.readBinder(parcel, readInt);
+          binder = SafeParcelReader.readIBinder(parcel, readInt);
           break;
         case 6:
-          scopes = ParcelReader.createTypedArray(parcel, readInt, Scope.CREATOR);
+          scopes = SafeParcelReader.createTypedArray(parcel, readInt, Scope.CREATOR);
           break;
         case 7:
-          bundle = ParcelReader.createBundle(parcel, readInt);
+          bundle = SafeParcelReader.createBundle(parcel, readInt);
           break;
         case 8:
-          account = ParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
+          account = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
           break;
         case 10:
-          features = ParcelReader.createTypedArray(parcel, readInt, ServiceFeature.CREATOR);
+          features = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
           break;
         case 11:
-          otherFeatures = ParcelReader.createTypedArray(parcel, readInt, ServiceFeature.CREATOR);
+          otherFeatures = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
           break;
         case 12:
-          flag = ParcelReader.readBoolean(parcel, readInt);
+          flag = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 13:
-          lastInt = ParcelReader.readInt(parcel, readInt);
+          lastInt = SafeParcelReader.readInt(parcel, readInt);
           break;
         // Unknown ids, including 9, are skipped, so parcels carrying extra fields still read.
         default:
-          ParcelReader.skipField(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Constructor arguments follow field id order: 1 to 8, then 10 to 13.
     return new ServiceRequest(firstInt, secondInt, thirdInt, text, binder, scopes, bundle, account, features, otherFeatures, flag, lastInt);
   }

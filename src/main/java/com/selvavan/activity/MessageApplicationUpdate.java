@@ -28,7 +28,7 @@ import remote.RemoteConfig;
 
 import startup.AppInitializer;
 
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 public class MessageApplicationUpdate extends BaseActivity {
     // |-- VIEW

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import util.AppUtils;
 
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import remote.ConfigSettings;
 import remote.RemoteConfig;
@@ -45,8 +45,7 @@ import notification.NotificationBuilder;
 
 import config.AppConfig;
 import androidx.core.content.ContextCompat;
-import playservices.PlayServicesAvailability;
-import playservices.PlayServicesVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 import startup.AppInitializer;
 
 /**
@@ -170,7 +169,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
 
                                         // A result of 0 counts as available. Any other result
                                         // sends the user to PlayServiceMap.
-                                        if ((PlayServicesAvailability.INSTANCE.checkAvailability(getApplicationContext(), PlayServicesVersion.CODE) == 0)) {
+                                        if ((GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(getApplicationContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0)) {
                                             startActivity(new Intent(getApplicationContext(), UserIdentification.class));
                                         } else {
                                             startActivity(new Intent(getApplicationContext(), PlayServiceMap.class)); // Kondisi ketika Google Play Service di HP User Tidak Ada atau lama atau Rusak PlayServiceMap.java

@@ -37,9 +37,9 @@ import config.AppConfig;
 import app.storage.AppDatabaseHelper;
 import app.storage.LocalDataManager;
 import androidx.core.text.HtmlCompat;
-import installations.InstallationToken;
-import installations.InstallationsApi;
-import installations.InstallationsClient;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.installations.FirebaseInstallations;
 import io.paperdb.Paper;
 
 import keyboard.KeypadListener;
@@ -52,9 +52,9 @@ import org.json.JSONObject;
 
 import androidx.viewpager.widget.PagerAdapter;
 import startup.AppInitializer;
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.callback.IdentificationCallback;
 import app.callback.IdentificationOtpCallback;
@@ -217,10 +217,10 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 			// Fetch the installation token once and cache it
 			CoreApp app = CoreApp.getInstance();
 			app.checkNotDeleted();
-			Task<InstallationToken> tokenTask = ((InstallationsClient) app.components.get(InstallationsApi.class)).getToken(false);
-			tokenTask.addOnCompleteListener(TaskRunners.MAIN_THREAD, new OnCompleteListener<InstallationToken>() {
+			Task<InstallationTokenResult> tokenTask = ((FirebaseInstallations) app.components.get(FirebaseInstallationsApi.class)).getToken(false);
+			tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<InstallationTokenResult>() {
 				@Override
-				public void onComplete(@NonNull Task<InstallationToken> task) {
+				public void onComplete(@NonNull Task<InstallationTokenResult> task) {
 					// On failure nothing is cached, so the splash screen opens and this one
 					// closes. The next onCreate tries the fetch again.
 					if (!task.isSuccessful()) {

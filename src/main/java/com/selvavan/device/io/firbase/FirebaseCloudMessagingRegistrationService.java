@@ -25,7 +25,7 @@ import java.util.Random;
 import androidx.core.app.NotificationCompat;
 import notifications.NotificationBuilder;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns an incoming push into a system notification and, for the two fund categories, inserts a
@@ -38,7 +38,7 @@ public class FirebaseCloudMessagingRegistrationService extends FirebaseMessaging
     }
 
     @Override
-    public void f(PushMessage remoteMessage) {
+    public void f(RemoteMessage remoteMessage) {
         // If no data map exists yet, build it from the bundle. Only String values are kept, and
         // keys used by the messaging transport are dropped: "google." and "gcm." prefixes, from,
         // message_type and collapse_key.

@@ -1,15 +1,15 @@
 // Stand-in for Firebase Messaging's RemoteMessage: the push's extras (bundle), its data map once built, and its notification part (gcm.notification.title / body).
-package push;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.Map;
 
-public class PushMessage {
+public class RemoteMessage {
     public final Bundle bundle;
     public Map<String, String> data;
 
-    public PushMessage(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle == null ? new Bundle() : bundle;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services Tasks' Tasks: call runs a Callable on an executor into a Task; forResult/forException make finished ones.
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;

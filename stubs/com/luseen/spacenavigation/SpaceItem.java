@@ -1,12 +1,12 @@
 // Stand-in for SpaceNavigationView's SpaceItem: an item's name and icon.
-package navigation;
+package com.luseen.spacenavigation;
 
-public class NavItem {
+public class SpaceItem {
 
     public final String name;
     public final int iconRes;
 
-    public NavItem(String name, int iconRes) {
+    public SpaceItem(String name, int iconRes) {
         this.name = name;
         this.iconRes = iconRes;
     }

@@ -1,14 +1,15 @@
 // Stand-in for Play services' SafeParcelReader: a field header holds the id in its low 16 bits and the size in its high 16 bits (or, when those are 0xffff, in the next int).
-package app.parcel;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.function.Function;
 
-public class ParcelReader {
+public class SafeParcelReader {
     public static int readSize(Parcel parcel, int header) {
         return (header & 0xffff0000) != 0xffff0000 ? header >>> 16 : parcel.readInt();
     }
@@ -20,7 +21,7 @@ public class ParcelReader {
         return value;
     }
 
-    public static int validateHeader(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int size = readSize(parcel, parcel.readInt());
         return parcel.dataPosition() + size;
     }
@@ -29,7 +30,7 @@ public class ParcelReader {
         parcel.setDataPosition(end);
     }
 
-    public static void skipField(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         read(parcel, header, p -> null);
     }
 
@@ -45,7 +46,7 @@ public class ParcelReader {
         return read(parcel, header, Parcel::readString);
     }
 
-    public static IBinder readBinder(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         return read(parcel, header, Parcel::readStrongBinder);
     }
 
@@ -59,5 +60,9 @@ public class ParcelReader {
 
     public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return read(parcel, header, p -> p.createTypedArray(creator));
+    }
+
+    public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        return read(parcel, header, p -> p.createTypedArrayList(creator));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services Tasks' OnCompleteListener.
-package tasks;
+package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {
     void onComplete(Task<TResult> task);

@@ -1,5 +1,5 @@
 // Stand-in for Play services Tasks' Task: a result or a failure, handed to each listener on the executor it names (the main thread for an Activity).
-package tasks;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
@@ -49,7 +49,7 @@ public class Task<TResult> {
     }
 
     public Task<TResult> addListener(Activity activity, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(TaskRunners.MAIN_THREAD, listener);
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public Task<TResult> addOnSuccessListener(Executor executor, n6.f_2 listener) {
@@ -60,7 +60,7 @@ public class Task<TResult> {
     }
 
     public Task<TResult> addActivityListener(Activity activity, n6.f_2 listener) {
-        return addOnSuccessListener(TaskRunners.MAIN_THREAD, listener);
+        return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public boolean q() {

@@ -1,11 +1,11 @@
-// Stand-in for Play services' SafeParcelWriter: writes the field headers that app.parcel.ParcelReader reads.
-package app.util;
+// Stand-in for Play services' SafeParcelWriter: writes the field headers that SafeParcelReader reads.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Logging {
+public class SafeParcelWriter {
     public static int beginObject(Parcel parcel, int id) {
         parcel.writeInt(0xffff0000 | id);
         parcel.writeInt(0);

@@ -1,8 +1,0 @@
-// Stand-in for Firebase Installations' FirebaseInstallationsApi.
-package installations;
-
-import tasks.Task;
-
-public interface InstallationsApi {
-    Task<InstallationToken> getToken(boolean forceRefresh);
-}
