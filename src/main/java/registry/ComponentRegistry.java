@@ -4,38 +4,38 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import android.util.ArrayMap;
-import encoding.Encoder;
-import keys.Key;
-import pipeline.Resource2;
-import pipeline.Transformation;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class ComponentRegistry {
 
     /**
-     * Shared fallback in which every type is Object, holding a single Resource2 that has no inner
+     * Shared fallback in which every type is Object, holding a single DecodePath that has no inner
      * entries.
      */
-    public static final Transformation<?, ?, ?> DEFAULT =
-            new Transformation<>(
+    public static final LoadPath<?, ?, ?> DEFAULT =
+            new LoadPath<>(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new Resource2<>(
+                            new DecodePath<>(
                                     Object.class,
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new Encoder(),
+                                    new UnitTranscoder(),
                                     null
                             )
                     ),
                     null
             );
 
-    public final ArrayMap<Key, Transformation<?, ?, ?>> entries = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> entries = new ArrayMap<>();
     /**
      * Starts empty, so get() returns null until a key is set.
      */
-    public final AtomicReference<Key> current = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> current = new AtomicReference<>();
 }

@@ -3,16 +3,16 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import conversion.Decoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class ConverterRegistry {
   public final List<ConverterEntry<?>> entries = new ArrayList<>();
 
   public static final class ConverterEntry<T> {
     public final Class<T> type;
-    public final Decoder<T> converter;
+    public final ResourceEncoder<T> converter;
 
-    public ConverterEntry(Class<T> type, Decoder<T> converter) {
+    public ConverterEntry(Class<T> type, ResourceEncoder<T> converter) {
       this.type = type;
       this.converter = converter;
     }
@@ -23,11 +23,11 @@ public class ConverterRegistry {
    * decides which one wins. Returns null when none fits.
    */
   @SuppressWarnings("unchecked")
-  public synchronized <Z> Decoder<Z> converterFor(Class<Z> dataClass) {
+  public synchronized <Z> ResourceEncoder<Z> converterFor(Class<Z> dataClass) {
     for (int i = 0, size = entries.size(); i < size; i++) {
       ConverterEntry<?> entry = entries.get(i);
       if (entry.type.isAssignableFrom(dataClass)) {
-        return (Decoder<Z>) entry.converter;
+        return (ResourceEncoder<Z>) entry.converter;
       }
     }
     return null;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import conversion.Transcoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class ListenerRegistry {
   public final List<String> keys = new ArrayList<>();
@@ -17,9 +17,9 @@ public class ListenerRegistry {
   public static class Binding<T, R> {
     public final Class<T> fromType;
     public final Class<R> toType;
-    public final Transcoder<T, R> converter;
+    public final ResourceDecoder<T, R> converter;
 
-    public Binding(Class<T> fromType, Class<R> toType, Transcoder<T, R> converter) {
+    public Binding(Class<T> fromType, Class<R> toType, ResourceDecoder<T, R> converter) {
       this.fromType = fromType;
       this.toType = toType;
       this.converter = converter;

@@ -2,7 +2,7 @@ package transcode;
 
 import r1.h_2;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transcodes the data from one resource type to another.

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Resource: get() = the held value, a() = recycle.
-package engine;
+package com.bumptech.glide.load.engine;
 
 public interface Resource<T> {
     T get();

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ResourceDecoder.
+package com.bumptech.glide.load;
+
+public interface ResourceDecoder<T, R> {
+}

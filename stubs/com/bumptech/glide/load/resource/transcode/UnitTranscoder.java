@@ -1,0 +1,13 @@
+// Stand-in for Glide's UnitTranscoder: hands the resource back unchanged.
+package com.bumptech.glide.load.resource.transcode;
+
+import com.bumptech.glide.load.engine.Resource;
+import r1.h_2;
+import transcode.ResourceTranscoder;
+
+public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+    @Override
+    public Resource<Z> transcode(Resource<Z> toTranscode, h_2 options) {
+        return toTranscode;
+    }
+}

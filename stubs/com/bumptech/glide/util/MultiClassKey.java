@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiClassKey.
+package com.bumptech.glide.util;
+
+public class MultiClassKey {
+}

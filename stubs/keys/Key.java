@@ -1,5 +1,0 @@
-// Stand-in for Glide's MultiClassKey (here named Key).
-package keys;
-
-public class Key {
-}
