@@ -33,7 +33,7 @@ import app.transfer.contacts.ApiUrls;
 import com.google.zxing.MultiFormatWriter;
 import app.response.CallbackWrapper;
 import com.google.zxing.common.BitMatrix;
-import qr.QrCodeBuilder;
+import androidmads.library.qrgenearator.QRGEncoder;
 import queue.RequestQueue;
 import network.ApiRequest;
 import config.AppConfig;
@@ -143,7 +143,7 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
         int smallerDimension = width < height ? width : height;
         smallerDimension = smallerDimension * 3 / 4;
         String qr = getIntent().getStringExtra("qr");
-        QrCodeBuilder builder1 = new QrCodeBuilder(qr, null, "TEXT_TYPE", smallerDimension);
+        QRGEncoder builder1 = new QRGEncoder(qr, null, "TEXT_TYPE", smallerDimension);
         builder1.foregroundColor = Color.BLACK;
         builder1.backgroundColor = Color.WHITE;
         Bitmap bitmap = null;
