@@ -1,4 +1,4 @@
-// Stand-in for number-keyboard's NumberKeyboardListener as some callers name it; hands on to u2.d_2.
+// Stand-in for number-keyboard's NumberKeyboardListener; hands on to u2.d_2 (j = number, m = right aux, t = left aux).
 package keyboard;
 
 import u2.d_2;
@@ -7,7 +7,19 @@ public interface NumberKeyboardListener extends d_2 {
 
     void onNumberClicked(int number);
 
+    void onLeftAuxButtonClicked();
+
+    void onRightAuxButtonClicked();
+
     default void j(int number) {
         onNumberClicked(number);
+    }
+
+    default void m() {
+        onRightAuxButtonClicked();
+    }
+
+    default void t() {
+        onLeftAuxButtonClicked();
     }
 }

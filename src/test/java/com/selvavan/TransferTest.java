@@ -386,7 +386,7 @@ public class TransferTest {
         UserMoneyTransferUserIdentification screen = Robolectric.buildActivity(UserMoneyTransferUserIdentification.class).setup().get();
         assertEquals("Kontak : 3", screen.contactSize.getText().toString());
         assertEquals(0, screen.contactRecyclerView.getAdapter().getItemCount());
-        for (int digit : new int[]{8, 7, 8}) screen.onDigitPressed(digit);
+        for (int digit : new int[]{8, 7, 8}) screen.onNumberClicked(digit);
         assertEquals("878", screen.phoneNumber.getText().toString());
     }
 
@@ -409,7 +409,7 @@ public class TransferTest {
         assertEquals("Z", shadowOf(alphabet).getResultIntent().getStringExtra("result"));
         screen.onActivityResult(1000, Activity.RESULT_OK, shadowOf(alphabet).getResultIntent());
 
-        for (int digit : new int[]{0, 8, 7, 8, 1, 2, 3, 4, 9, 8, 7, 6}) screen.onDigitPressed(digit);
+        for (int digit : new int[]{0, 8, 7, 8, 1, 2, 3, 4, 9, 8, 7, 6}) screen.onNumberClicked(digit);
         assertEquals("87812349876", screen.phoneNumber.getText().toString());
         screen.btn_user_identification.performClick();
         Intent next = Fixtures.awaitStart(screen);

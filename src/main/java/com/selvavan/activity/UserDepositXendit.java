@@ -36,7 +36,7 @@ import startup.AppInitializer;
 
 import config.AppConfig;
 
-import keyboard.KeypadListener;
+import keyboard.NumberKeyboardListener;
 
 import app.callback.XenditAmountWatcher;
 import app.callback.XenditDepositCallback;
@@ -48,7 +48,7 @@ import toast.ToastHelper;
  * button checks the amount against the minimum and maximum before the API request is sent with the
  * stored token.
  */
-public class UserDepositXendit extends BaseActivity implements KeypadListener, View.OnClickListener {
+public class UserDepositXendit extends BaseActivity implements NumberKeyboardListener, View.OnClickListener {
 
     public boolean inProgress = false;
     /**
@@ -210,7 +210,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
     }
 
     @Override
-    public void onDigitEntered(int digit) {
+    public void onNumberClicked(int digit) {
         // Once the amount has a first digit, every digit is appended, zeros included. The maximum
         // is not checked here; onClick does that.
         if (!amountInput.isEmpty()) {
@@ -228,7 +228,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
     }
 
     @Override
-    public void onBackspace() {
+    public void onRightAuxButtonClicked() {
         // Backspace is ignored while a request is pending, so the amount being sent cannot change
         // under it.
         if (!inProgress) {
@@ -250,7 +250,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
     }
 
     @Override
-    public void onEnterPressed() {
+    public void onLeftAuxButtonClicked() {
 
     }
 

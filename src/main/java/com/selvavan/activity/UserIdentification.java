@@ -42,7 +42,7 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.installations.FirebaseInstallations;
 import io.paperdb.Paper;
 
-import keyboard.KeypadListener;
+import keyboard.NumberKeyboardListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -65,7 +65,7 @@ import app.response.TokenFetcher;
  * Phone-number sign-in screen. Keypad digits build phoneDigits, and the identify button starts the
  * request. Failure paths come back through clearUserAndShowMessage, which unlocks input.
  */
-public class UserIdentification extends BaseActivity implements KeypadListener, View.OnClickListener
+public class UserIdentification extends BaseActivity implements NumberKeyboardListener, View.OnClickListener
 {
 
 	@BindView(R.id.btn_user_identification) public FancyButton btn_user_identification;
@@ -132,7 +132,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 
 	@SuppressLint("SetTextI18n")
 	@Override
-	public void onDigitPressed(int digit)
+	public void onNumberClicked(int digit)
 	{
 		if (inputEnabled)
 		{
@@ -155,7 +155,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 
 	@SuppressLint("SetTextI18n")
 	@Override
-	public void onBackspacePressed()
+	public void onRightAuxButtonClicked()
 	{
 		if (inputEnabled)
 		{
@@ -168,7 +168,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 	}
 
 	@Override
-	public void onEnterPressed() {
+	public void onLeftAuxButtonClicked() {
 
 	}
 

@@ -37,7 +37,7 @@ import app.storage.AppDatabaseHelper;
 import androidx.core.text.HtmlCompat;
 import io.paperdb.Paper;
 
-import keyboard.KeypadListener;
+import keyboard.NumberKeyboardListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -57,7 +57,7 @@ import util.AppUtils;
  * hash and user id.
  */
 @SuppressLint("StaticFieldLeak")
-public class UserIdentificationVerify extends BaseActivity implements KeypadListener, View.OnClickListener {
+public class UserIdentificationVerify extends BaseActivity implements NumberKeyboardListener, View.OnClickListener {
 
     @BindView(R.id.btn_user_varify_otp) public FancyButton btn_user_varify_otp;
     @BindView(R.id.signin_text_terms_and_condition) public TextView signin_text_terms_and_condition;
@@ -266,7 +266,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
     public Runnable postedRunnable;
 
     @Override
-    public void onDigitPressed(int digit)
+    public void onNumberClicked(int digit)
     {
         if (inputEnabled) {
             // At most 6 digits. Further presses are ignored until a digit is removed.
@@ -279,7 +279,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBackspacePressed()
+    public void onRightAuxButtonClicked()
     {
         if (inputEnabled) {
             if (!otpInput.isEmpty()) {
@@ -290,7 +290,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
     }
 
     @Override
-    public void onEnterPressed()
+    public void onLeftAuxButtonClicked()
     {
     }
 

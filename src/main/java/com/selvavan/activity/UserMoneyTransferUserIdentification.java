@@ -46,13 +46,13 @@ import util.AppUtils;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import keyboard.KeypadListener;
+import keyboard.NumberKeyboardListener;
 
 /**
  * Lets the user type a receiver's phone number on the keypad. It also lists the device contacts,
  * grouped under first-letter headers.
  */
-public class UserMoneyTransferUserIdentification extends BaseActivity implements KeypadListener, View.OnClickListener {
+public class UserMoneyTransferUserIdentification extends BaseActivity implements NumberKeyboardListener, View.OnClickListener {
     @BindView(R.id.phone_number)
     public TextView phoneNumber;
     @BindView(R.id.contact_size)
@@ -218,7 +218,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
     }
 
     @Override
-    public void onDigitPressed(int digit) {
+    public void onNumberClicked(int digit) {
         if (inputEnabled)
             if (phoneInput.length() <= 20) {
                 phoneInput += digit;
@@ -232,7 +232,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
     }
 
     @Override
-    public void onBackspacePressed() {
+    public void onRightAuxButtonClicked() {
         if (inputEnabled)
             if (!phoneInput.isEmpty()) {
                 phoneInput = phoneInput.substring(0, phoneInput.length() - 1);
@@ -241,7 +241,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
     }
 
     @Override
-    public void onEnterPressed() {
+    public void onLeftAuxButtonClicked() {
 
     }
 

@@ -216,7 +216,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
     }
 
     @Override
-    public void m() {
+    public void onRightAuxButtonClicked() {
         if (inputEnabled && !pinInput.isEmpty()) {
             pinInput = pinInput.substring(0, pinInput.length() - 1);
             firstPinView.setText("" + pinInput);
@@ -224,7 +224,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
     }
 
     @Override
-    public void t() {
+    public void onLeftAuxButtonClicked() {
 
     }
 

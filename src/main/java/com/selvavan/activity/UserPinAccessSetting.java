@@ -215,7 +215,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
     }
 
     @Override
-    public void m() {
+    public void onRightAuxButtonClicked() {
         if (inputEnabled) {
             if (step == 1 && !firstPin.isEmpty()) {
                 firstPin = firstPin.substring(0, firstPin.length() - 1);
@@ -229,7 +229,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
     }
 
     @Override
-    public void t() {
+    public void onLeftAuxButtonClicked() {
 
     }
 

@@ -39,7 +39,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import keyboard.NumberPadListener;
+import keyboard.NumberKeyboardListener;
 
 import toast.ToastHelper;
 
@@ -47,7 +47,7 @@ import toast.ToastHelper;
  * Withdraw amount entry. amount holds the raw digit string from the number pad, and ed_currency
  * mirrors it.
  */
-public class UserWithdraw extends BaseActivity implements NumberPadListener, View.OnClickListener {
+public class UserWithdraw extends BaseActivity implements NumberKeyboardListener, View.OnClickListener {
 
     @BindView(R.id.txt_connecting_to_server)
     public TextView txt_connecting_to_server;
@@ -140,7 +140,7 @@ public class UserWithdraw extends BaseActivity implements NumberPadListener, Vie
     }
 
     @Override
-    public void onBackspace () {
+    public void onRightAuxButtonClicked () {
         if (!busy) {
             ed_currency.setTextColor(Color.BLACK);
             if (!amount.isEmpty()) {
@@ -161,12 +161,12 @@ public class UserWithdraw extends BaseActivity implements NumberPadListener, Vie
     }
 
     @Override
-    public void onClear () {
+    public void onLeftAuxButtonClicked () {
 
     }
 
     @Override
-    public void onDigit (int digit) {
+    public void onNumberClicked (int digit) {
         if (!busy) {
             // Only the first digit is filtered: a leading 0 is ignored, so amount never starts
             // with 0. Pressing 0 then 5 gives "5".
