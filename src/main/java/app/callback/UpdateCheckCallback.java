@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.selvavan.activity.MessageApplicationUpdate;
 import com.selvavan.activity.SplashScreen;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
-import remoteconfig.RemoteConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import remote.RemoteConfig;
 
 /**
  * Decides, from remote config, whether this app version may continue to the splash screen.

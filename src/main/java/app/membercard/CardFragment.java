@@ -28,11 +28,11 @@ import androidx.fragment.app.Fragment;
 
 import com.selvavan.R;
 
-import app.barcode.BarcodeHint;
-import app.barcode.BarcodeWriteException;
-import app.errorcorrection.CorrectionLevel;
-import app.network.ApiRequest;
-import app.network.queue.RequestQueue;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import network.ApiRequest;
+import queue.RequestQueue;
 import app.storage.AppDatabaseHelper;
 import app.storage.ListenerHolder;
 import app.response.CardMemberCallback;
@@ -166,10 +166,10 @@ public class CardFragment extends Fragment {
                             try {
                                 String myFinalCode = response;
                                 QrCodeHelper qeQR = new QrCodeHelper();
-                                Map<BarcodeHint, Object> hintMap = new HashMap<BarcodeHint, Object>();
+                                Map<EncodeHintType, Object> hintMap = new HashMap<EncodeHintType, Object>();
                                 // Highest error-correction level, so the code stays readable with
                                 // the logo laid over its centre.
-                                hintMap.put(BarcodeHint.ERROR_CORRECTION, CorrectionLevel.H);
+                                hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
                                 AlertDialog.Builder builderDialg = new AlertDialog.Builder(v.getContext());
                                 LayoutInflater inflater1 = getLayoutInflater();
@@ -212,7 +212,7 @@ public class CardFragment extends Fragment {
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
-                            } catch (BarcodeWriteException writeException) {
+                            } catch (WriterException writeException) {
                                 writeException.printStackTrace();
                                 progressDialog.dismiss();
                             }
@@ -236,12 +236,12 @@ public class CardFragment extends Fragment {
                         ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.routerUrl);
                         // The member code is sent as "kode_anggota" together with router
                         // "member_auth".
-                        apiRequestBuilder.bodyValues.put("kode_anggota", loginObj.getString("profile_kkmi_member_code"));
-                        apiRequestBuilder.bodyValues.put("router", "member_auth");
+                        apiRequestBuilder.bodyParameters.put("kode_anggota", loginObj.getString("profile_kkmi_member_code"));
+                        apiRequestBuilder.bodyParameters.put("router", "member_auth");
                         ApiRequest<String> triggerRegister = new ApiRequest<String>(apiRequestBuilder);
                         CardMemberCallback responseListener = new CardMemberCallback(userDataReader, responslistener);
-                        triggerRegister.method = 2;
-                        triggerRegister.callback = responseListener;
+                        triggerRegister.responseType = 2;
+                        triggerRegister.listener = responseListener;
                         // Results reach responslistener through CardMemberCallback, not through
                         // this method.
                         RequestQueue.getInstance().addRequest(triggerRegister);

@@ -33,7 +33,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -44,14 +44,14 @@ import java.util.Locale;
 
 import task.ConfigFetchTask;
 
-import navigation.NavItem;
+import com.luseen.spacenavigation.SpaceItem;
 
 import notification.NotificationBuilder;
 
-import remoteconfig.ConfigSettings;
-import remoteconfig.RemoteConfig;
+import remote.ConfigSettings;
+import remote.RemoteConfig;
 
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import update.UpdateChecker;
 
@@ -162,13 +162,13 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         cursor.close();
 
         // Space Navigation
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "Home", R.drawable.ic_home_gradient_blue_24dp));
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "History", R.drawable.ic_candlestick_gradient_blue));
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "Verifikasi", R.drawable.ic_bell_black_24dp));
-        spaceNavigationView.i.add(new NavItem(
+        spaceNavigationView.i.add(new SpaceItem(
                 "S&K", R.drawable.ic_user_gradient_blue_24dp));
         spaceNavigationView.setSpaceOnClickListener(new MainActivityHolder(MainActivity.this));
 
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
                     // true and QRCode opens.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         for (int i = 0; i < PERMISSIONS.length; i++) {
-                            int permissions = PermissionCompat.checkSelfPermission(context, PERMISSIONS[i]);
+                            int permissions = ContextCompat.checkSelfPermission(context, PERMISSIONS[i]);
                             if (permissions != PackageManager.PERMISSION_GRANTED) {
                                 hasPermissions = false;
                             }

@@ -25,17 +25,17 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
-import barcode.HintKey;
+import com.google.zxing.EncodeHintType;
 import app.callback.QrisCountdownTask;
 import app.callback.QrisDialogCallback;
 import app.callback.ShareCallback;
 import app.transfer.contacts.ApiUrls;
-import encoder.QrWriter;
+import com.google.zxing.MultiFormatWriter;
 import app.response.CallbackWrapper;
-import matrix.QrMatrix;
-import qr.QrCodeBuilder;
+import com.google.zxing.common.BitMatrix;
+import androidmads.library.qrgenearator.QRGEncoder;
 import queue.RequestQueue;
-import request.ApiRequest;
+import network.ApiRequest;
 import config.AppConfig;
 import share.ShareDialog;
 import startup.AppInitializer;
@@ -88,19 +88,19 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
                 String checkRef = getIntent().getStringExtra("ref");
                 QrisDialogCallback dialogCallback = new QrisDialogCallback(QRIS.this);
                 ApiRequest.ApiRequestBuilder reqBuilder = new ApiRequest.ApiRequestBuilder<>(ApiUrls.qrisInteractiveCheckUrl);
-                reqBuilder.params.put("api_token", checkApiToken);
-                reqBuilder.params.put("user_id", checkUserId);
-                reqBuilder.params.put("user_key", checkUserKey);
-                reqBuilder.params.put("nominal", checkAmount);
-                reqBuilder.params.put("qris_invoiceid", checkInv);
-                reqBuilder.params.put("qris_nmid", checkNmid);
-                ApiRequest request = AppUtils.buildRequest(reqBuilder.params, "ref", checkRef, reqBuilder);
+                reqBuilder.bodyParameters.put("api_token", checkApiToken);
+                reqBuilder.bodyParameters.put("user_id", checkUserId);
+                reqBuilder.bodyParameters.put("user_key", checkUserKey);
+                reqBuilder.bodyParameters.put("nominal", checkAmount);
+                reqBuilder.bodyParameters.put("qris_invoiceid", checkInv);
+                reqBuilder.bodyParameters.put("qris_nmid", checkNmid);
+                ApiRequest request = AppUtils.buildRequest(reqBuilder.bodyParameters, "ref", checkRef, reqBuilder);
                 // Attach the status check callback and queue the request
                 CallbackWrapper callbackWrapper = new CallbackWrapper(dialogCallback);
                 // This screen pairs responseType 1 with the callback field, while QRISAmount pairs
                 // 2 with amountCallback; keep each type with its matching field.
                 request.responseType = 1;
-                request.callback = callbackWrapper;
+                request.listener = callbackWrapper;
                 RequestQueue.getInstance().addRequest(request);
                 break;
             case R.id.qrshare:
@@ -143,7 +143,7 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
         int smallerDimension = width < height ? width : height;
         smallerDimension = smallerDimension * 3 / 4;
         String qr = getIntent().getStringExtra("qr");
-        QrCodeBuilder qrBuilder = new QrCodeBuilder(qr, null, "TEXT_TYPE", smallerDimension);
+        QRGEncoder qrBuilder = new QRGEncoder(qr, null, "TEXT_TYPE", smallerDimension);
         qrBuilder.foregroundColor = Color.BLACK;
         qrBuilder.backgroundColor = Color.WHITE;
         Bitmap bitmap = null;
@@ -160,16 +160,16 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
                     }
                 }
                 // With only Latin-1 characters no hint map is passed at all.
-                EnumMap<HintKey, Object> hints;
+                EnumMap<EncodeHintType, Object> hints;
                 if (encoding != null) {
-                    hints = new EnumMap<>(HintKey.class);
-                    hints.put(HintKey.CHARACTER_SET, encoding);
+                    hints = new EnumMap<>(EncodeHintType.class);
+                    hints.put(EncodeHintType.CHARACTER_SET, encoding);
                 } else {
                     hints = null;
                 }
-                QrMatrix result = new QrWriter().encode(qrBuilder.contents, qrBuilder.format, qrBuilder.dimension, qrBuilder.dimension, hints);
-                int matrixWidth = result.width;
-                int matrixHeight = result.height;
+                BitMatrix result = new MultiFormatWriter().encode(qrBuilder.contents, qrBuilder.format, qrBuilder.dimension, qrBuilder.dimension, hints);
+                int matrixWidth = result.getWidth();
+                int matrixHeight = result.getHeight();
                 // One ARGB value per matrix cell, stored row by row; an 810x810 matrix needs
                 // 656,100 ints.
                 int[] pixels = new int[matrixWidth * matrixHeight];

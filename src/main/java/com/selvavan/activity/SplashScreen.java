@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import util.AppUtils;
 
-import async.TaskRunner;
+import com.google.android.gms.tasks.Tasks;
 
 import remote.ConfigSettings;
 import remote.RemoteConfig;
@@ -45,9 +45,8 @@ import update.UpdateChecker;
 import notification.NotificationBuilder;
 
 import config.AppConfig;
-import permission.PermissionHelper;
-import playservices.PlayServicesAvailability;
-import playservices.PlayServicesVersion;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.common.GoogleApiAvailability;
 import startup.AppInitializer;
 
 /**
@@ -88,12 +87,12 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
         UpdateChecker mChecker = new UpdateChecker(this, this);
         final RemoteConfig mRemoteConfig = RemoteConfig.getInstance();
 
-        final ConfigSettings.ConfigSettingsBuilder mConfigBuilder = new ConfigSettings.ConfigSettingsBuilder();
-        mConfigBuilder.setFetchInterval(0L);
+        final ConfigSettings.Builder mConfigBuilder = new ConfigSettings.Builder();
+        mConfigBuilder.setMinimumFetchInterval(0L);
         final ConfigSettings mConfig = new ConfigSettings(mConfigBuilder, null);
 
         ConfigFetchTask task = new ConfigFetchTask(mRemoteConfig, mConfig, 5);
-        TaskRunner.call(mRemoteConfig.executor, task);
+        Tasks.call(mRemoteConfig.executor, task);
 
         //SQLite Select App Update
         Cursor app_update = AppUtils.queryAt(mChecker.context, "SELECT * FROM `app_update`", null, 0);
@@ -148,7 +147,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
                                     for (int i = 0; i < PERMISSIONS.length; i++) {
                                         // Any result other than PERMISSION_GRANTED marks the
                                         // check as failed.
-                                        if (PermissionHelper.checkSelf(context, PERMISSIONS[i]) != PackageManager.PERMISSION_GRANTED)
+                                        if (ContextCompat.checkSelfPermission(context, PERMISSIONS[i]) != PackageManager.PERMISSION_GRANTED)
                                             success = 0;
                                     }
                                 }
@@ -171,7 +170,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
 
                                         // A result of 0 counts as available. Any other result
                                         // sends the user to PlayServiceMap.
-                                        if ((PlayServicesAvailability.INSTANCE.checkAvailability(getApplicationContext(), PlayServicesVersion.CODE) == 0)) {
+                                        if ((GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(getApplicationContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0)) {
                                             startActivity(new Intent(getApplicationContext(), UserIdentification.class));
                                         } else {
                                             startActivity(new Intent(getApplicationContext(), PlayServiceMap.class)); // Kondisi ketika Google Play Service di HP User Tidak Ada atau lama atau Rusak PlayServiceMap.java

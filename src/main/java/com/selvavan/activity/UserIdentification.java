@@ -36,13 +36,13 @@ import base.BaseActivity;
 import config.AppConfig;
 import app.storage.AppDatabaseHelper;
 import app.storage.LocalDataManager;
-import html.HtmlTextFormatter;
-import installations.InstallationToken;
-import installations.InstallationsApi;
-import installations.InstallationsClient;
+import androidx.core.text.HtmlCompat;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.installations.FirebaseInstallations;
 import io.paperdb.Paper;
 
-import keypad.KeypadListener;
+import keyboard.NumberKeyboardListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -50,11 +50,11 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import startup.AppInitializer;
-import tasks.CompletionListener;
-import tasks.PendingTask;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.callback.IdentificationCallback;
 import app.callback.IdentificationOtpCallback;
@@ -65,7 +65,7 @@ import app.response.TokenFetcher;
  * Phone-number sign-in screen. Keypad digits build phoneDigits, and the identify button starts the
  * request. Failure paths come back through clearUserAndShowMessage, which unlocks input.
  */
-public class UserIdentification extends BaseActivity implements KeypadListener, View.OnClickListener
+public class UserIdentification extends BaseActivity implements NumberKeyboardListener, View.OnClickListener
 {
 
 	@BindView(R.id.btn_user_identification) public FancyButton btn_user_identification;
@@ -132,7 +132,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 
 	@SuppressLint("SetTextI18n")
 	@Override
-	public void onDigitPressed(int digit)
+	public void onNumberClicked(int digit)
 	{
 		if (inputEnabled)
 		{
@@ -155,7 +155,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 
 	@SuppressLint("SetTextI18n")
 	@Override
-	public void onBackspacePressed()
+	public void onRightAuxButtonClicked()
 	{
 		if (inputEnabled)
 		{
@@ -168,7 +168,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 	}
 
 	@Override
-	public void onSubmitPressed() {
+	public void onLeftAuxButtonClicked() {
 
 	}
 
@@ -217,10 +217,10 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 			// Fetch the installation token once and cache it
 			CoreApp app = CoreApp.getInstance();
 			app.checkNotDeleted();
-			PendingTask<InstallationToken> tokenTask = ((InstallationsClient) app.components.get(InstallationsApi.class)).getToken(false);
-			tokenTask.addCompletionListener(TaskRunners.MAIN_THREAD, new CompletionListener<InstallationToken>() {
+			Task<InstallationTokenResult> tokenTask = ((FirebaseInstallations) app.components.get(FirebaseInstallationsApi.class)).getToken(false);
+			tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<InstallationTokenResult>() {
 				@Override
-				public void onComplete(@NonNull PendingTask<InstallationToken> task) {
+				public void onComplete(@NonNull Task<InstallationTokenResult> task) {
 					// On failure nothing is cached, so the splash screen opens and this one
 					// closes. The next onCreate tries the fetch again.
 					if (!task.isSuccessful()) {
@@ -251,7 +251,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 			}
 		});
 
-		signin_text_terms_and_condition.setText(HtmlTextFormatter.format("Dengan <font color=\"#0D47A1\">Mendaftar</font> & Masuk anda <u>menyetujui</u> <font color=\"#0D47A1\">Syarat Ketentuan</font> & <font color=\"#0D47A1\">Kebijakan Privasi</font>", 0));
+		signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("Dengan <font color=\"#0D47A1\">Mendaftar</font> & Masuk anda <u>menyetujui</u> <font color=\"#0D47A1\">Syarat Ketentuan</font> & <font color=\"#0D47A1\">Kebijakan Privasi</font>", 0));
 		signin_text_terms_and_condition.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -362,17 +362,17 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 	/**
 	 * One center-cropped ImageView per drawable in imageResources.
 	 */
-	public class ImagePagerAdapter extends BasePagerAdapter
+	public class ImagePagerAdapter extends PagerAdapter
 	{
 		@Override
-		public int getPageCount()
+		public int getCount()
 		{
 			return imageResources.length;
 		}
 
 		@NonNull
 		@Override
-		public Object instantiatePage(@NonNull ViewGroup container, int position)
+		public Object instantiateItem(@NonNull ViewGroup container, int position)
 		{
 			ImageView imageView = new ImageView(UserIdentification.this);
 
@@ -385,14 +385,14 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 		}
 
 		@Override
-		public boolean isPageView(@NonNull View view, @NonNull Object object)
+		public boolean isViewFromObject(@NonNull View view, @NonNull Object object)
 		{
-			// Matches because instantiatePage returns the view itself as its key object.
+			// Matches because instantiateItem returns the view itself as its key object.
 			return view.equals(object);
 		}
 
 		@Override
-		public void destroyPage(@NonNull ViewGroup container, int position, @NonNull Object object)
+		public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object)
 		{
 
 		}

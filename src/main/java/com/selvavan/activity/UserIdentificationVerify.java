@@ -34,10 +34,10 @@ import api.ApiClient;
 import base.BaseActivity;
 import config.AppConfig;
 import app.storage.AppDatabaseHelper;
-import html.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 import io.paperdb.Paper;
 
-import keypad.KeypadListener;
+import keyboard.NumberKeyboardListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -57,7 +57,7 @@ import util.AppUtils;
  * hash and user id.
  */
 @SuppressLint("StaticFieldLeak")
-public class UserIdentificationVerify extends BaseActivity implements KeypadListener, View.OnClickListener {
+public class UserIdentificationVerify extends BaseActivity implements NumberKeyboardListener, View.OnClickListener {
 
     @BindView(R.id.btn_user_varify_otp) public FancyButton btn_user_varify_otp;
     @BindView(R.id.signin_text_terms_and_condition) public TextView signin_text_terms_and_condition;
@@ -213,16 +213,16 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
         progressHud.f = 2;
         progressHud.c(0.5f);
 
-        signin_text_terms_and_condition.setText(HtmlTextFormatter.format("", 0));
+        signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("", 0));
         // Skipped when the user row was missing or not JSON.
         if (userData != null) {
             try {
                 // "1" selects the e-mail text and any other value selects SMS, e.g. user_id 8123
                 // shows "To : +62 8123".
                 if (userData.getString("user_email_verify").equals("1")) {
-                    otp_receiver.setText(HtmlTextFormatter.format("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br><b>To : " + userData.getString("user_email") + "</b>", 0));
+                    otp_receiver.setText(HtmlCompat.fromHtml("Kode OTP telah dikirim melalui <font color=\"red\">E-Mail</font><br><b>To : " + userData.getString("user_email") + "</b>", 0));
                 } else {
-                    otp_receiver.setText(HtmlTextFormatter.format("Kode OTP telah dikirim melalui <font color=\"red\">SMS</font><br><b>To : +62 " + userData.getString("user_id") + "</b>", 0));
+                    otp_receiver.setText(HtmlCompat.fromHtml("Kode OTP telah dikirim melalui <font color=\"red\">SMS</font><br><b>To : +62 " + userData.getString("user_id") + "</b>", 0));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -266,7 +266,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
     public Runnable postedRunnable;
 
     @Override
-    public void onDigitPressed(int digit)
+    public void onNumberClicked(int digit)
     {
         if (inputEnabled) {
             // At most 6 digits. Further presses are ignored until a digit is removed.
@@ -279,7 +279,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBackspacePressed()
+    public void onRightAuxButtonClicked()
     {
         if (inputEnabled) {
             if (!otpInput.isEmpty()) {
@@ -290,7 +290,7 @@ public class UserIdentificationVerify extends BaseActivity implements KeypadList
     }
 
     @Override
-    public void onSubmitPressed()
+    public void onLeftAuxButtonClicked()
     {
     }
 

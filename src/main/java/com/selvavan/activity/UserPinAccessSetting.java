@@ -27,7 +27,7 @@ import keyboard.NumberKeyboardListener;
 
 import app.storage.AppDatabaseHelper;
 
-import text.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import alert.ActivityContextHelper;
 
@@ -177,7 +177,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
         progressHud.b(false);
         progressHud.f = 2;
         progressHud.c(0.5f);
-        signin_text_terms_and_condition.setText(HtmlTextFormatter.format("", 0));
+        signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("", 0));
         BottomSheetBehavior.from(bottomSheet).A(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float v) {
@@ -211,7 +211,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
     }
 
     @Override
-    public void m() {
+    public void onRightAuxButtonClicked() {
         if (inputEnabled) {
             if (step == 1 && !firstPin.isEmpty()) {
                 firstPin = firstPin.substring(0, firstPin.length() - 1);
@@ -225,7 +225,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
     }
 
     @Override
-    public void t() {
+    public void onLeftAuxButtonClicked() {
 
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for Play services Tasks' OnCompleteListener.
-package tasks;
-
-public interface OnCompleteListener<TResult> {
-    void onComplete(Task<TResult> task);
-}
