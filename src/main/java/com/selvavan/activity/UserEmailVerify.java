@@ -21,7 +21,7 @@ import app.callback.EmailChangeConfirmListener;
 import app.callback.EmailDismissListener;
 import app.callback.EmailVerifyClickListener;
 import app.callback.EmailVerifyDismissListener;
-import app.callback.OtpCountdownTask2;
+import app.callback.EmailOtpCountdownTask;
 import app.callback.PinSettingCallback;
 import startup.AppInitializer;
 import config.AppConfig;
@@ -158,7 +158,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         //SETTING TIMER
         this.handler.postDelayed(this.countdownRunnable, 0);
         if (userEmail != "null"){
-            this.countdownRunnable = new app.callback.OtpCountdownTask2(this);
+            this.countdownRunnable = new app.callback.EmailOtpCountdownTask(this);
             this.handler.postDelayed(this.countdownRunnable, 0);
         }
 
@@ -346,7 +346,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
             // Only the first otp row is read. The countdown starts only when such a row exists.
             otpTime = cu.getString(cu.getColumnIndex("time"));
             if (userEmail != null && !userEmail.equals("null")){
-                countdownRunnable = new app.callback.OtpCountdownTask2(this);
+                countdownRunnable = new app.callback.EmailOtpCountdownTask(this);
                 this.handler.postDelayed(countdownRunnable, 0);
             }
             Log.i("SQLite @ Select QOT ", "Success");

@@ -9,10 +9,10 @@ import java.util.Date;
  * Ticks once per second, showing the time left until otpTime and offering a resend link once it
  * has passed.
  */
-public class OtpCountdownTask2 implements Runnable {
+public class EmailOtpCountdownTask implements Runnable {
     public final UserEmailVerify activity;
 
-    public OtpCountdownTask2(UserEmailVerify activity) {
+    public EmailOtpCountdownTask(UserEmailVerify activity) {
         this.activity = activity;
     }
 
@@ -35,7 +35,7 @@ public class OtpCountdownTask2 implements Runnable {
             } else {
                 this.activity.signin_text_terms_and_condition.setText(g0.b_2.a("<p class=\"center\"  style=\"padding:0;margin:0;\">Belum menerima OTP<br><font color=\"red\">Kirim ulang ?</font></p>", 0));
                 // Tapping the expired notice requests a new OTP.
-                this.activity.signin_text_terms_and_condition.setOnClickListener(new OtpRequestClickListener2(this.activity));
+                this.activity.signin_text_terms_and_condition.setOnClickListener(new EmailOtpRequestClickListener(this.activity));
                 this.activity.handler.postDelayed(this.activity.countdownRunnable, 0L);
                 this.activity.handler.removeCallbacks(this.activity.countdownRunnable);
             }

@@ -19,10 +19,10 @@ import org.json.JSONObject;
 /**
  * Requests a new email OTP using the token hash and user data stored in the local database.
  */
-public class OtpRequestClickListener2 implements View.OnClickListener {
+public class EmailOtpRequestClickListener implements View.OnClickListener {
     public final UserEmailVerify activity;
 
-    public OtpRequestClickListener2(UserEmailVerify activity) {
+    public EmailOtpRequestClickListener(UserEmailVerify activity) {
         this.activity = activity;
     }
 
@@ -65,7 +65,7 @@ public class OtpRequestClickListener2 implements View.OnClickListener {
             }
 
             public void onSuccess(String message) {
-                // The returned message becomes otpTime, which OtpCountdownTask2 parses as the
+                // The returned message becomes otpTime, which EmailOtpCountdownTask parses as the
                 // expiry time with dateFormatPattern. The countdown runnable is posted with no
                 // delay.
                 activity.otpTime = message;
