@@ -9,16 +9,16 @@ import com.selvavan.fragment.FragmentMemberSettings;
 import com.selvavan.fragment.MyWebViewFragmentHistory;
 import com.selvavan.fragment.MyWebViewFragmentNotification;
 
-import callback.HostCallback;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 
 /**
- * HostCallback bound to the main activity: the bar's items put their page into fooFragment and
+ * Bottom-bar listener of the main activity: the bar's items put their page into fooFragment and
  * the centre button asks for the permissions that open QRCode.
  */
-public class MainActivityHolder implements HostCallback {
+public class MainActivityHolder implements SpaceOnClickListener {
 
     /**
-     * Holds the main activity for the HostCallback contract.
+     * Holds the main activity for the bottom bar's listener.
      */
     public final MainActivity activity;
 

@@ -29,7 +29,7 @@ import response.ResponseHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonNode;
+import json.JsonWrapper;
 
 import app.transfer.contacts.ApiUrls;
 
@@ -80,7 +80,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
      */
     public String defaultAmount = "25000000000";
 
-    public JsonNode serverOutput,localOutput;
+    public JsonWrapper serverOutput,localOutput;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,9 +107,9 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
         } else Log.d("SQLite @ Select QUI ", "Failed");
         user.close();
         sqLiteDatabase.close();
-        localOutput = new JsonNode(getIntent().getStringExtra("output_local"), 24);
+        localOutput = new JsonWrapper(getIntent().getStringExtra("output_local"), 24);
 
-        serverOutput = new JsonNode(getIntent().getStringExtra("output_server"), 24);
+        serverOutput = new JsonWrapper(getIntent().getStringExtra("output_server"), 24);
         // Base64.decode throws IllegalArgumentException on malformed input. decodeByteArray
         // returns null for bytes that are not an image, which leaves the icon view empty.
         byte[] decodedString = Base64.decode(serverOutput.get("icon").getAsString(), Base64.DEFAULT);
@@ -119,7 +119,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
         gqr_number.setText(localOutput.get("number").getAsString());
         gqr_brand.setText(serverOutput.get("gqr_brand_name").getAsString());
         String fee = serverOutput.get("fee").getAsString();
-        JsonNode room_data = new JsonNode(fee, 24);
+        JsonWrapper room_data = new JsonWrapper(fee, 24);
 
         ed_currency.addTextChangedListener(new GqrAmountWatcher(QR_GQR.this));
 

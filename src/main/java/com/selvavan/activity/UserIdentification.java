@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import session.IdentificationTask;
+import app.session.TokenSaver;
 import app.session.ProfileContract;
 import app.session.TokenStore;
 
@@ -199,7 +199,7 @@ public class UserIdentification extends BaseActivity implements KeypadListener, 
 
 				IdentificationOtpCallback callback = new IdentificationOtpCallback(UserIdentification.this);
 				AppInitializer.initialize(this, AppConfig.get());
-				TokenFetcher.fetch(new IdentificationTask(repository, this, callback));
+				TokenFetcher.fetch(new TokenSaver(repository, this, callback));
 				break;
 		}
 	}

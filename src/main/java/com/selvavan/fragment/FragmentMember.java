@@ -374,7 +374,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         guideCursor.close();
         guideHelper.close();
 
-        Cursor SQLiteToken = ka.c_2.p(
+        Cursor SQLiteToken = util.AppUtils.query(
             getContext().getApplicationContext(),
             "SELECT * FROM `token`",
             null,
@@ -391,7 +391,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         }
         SQLiteToken.close();
 
-        Cursor SQLiteFr = ka.c_2.p(
+        Cursor SQLiteFr = util.AppUtils.query(
             getContext().getApplicationContext(),
             "SELECT * FROM `user`",
             null,
