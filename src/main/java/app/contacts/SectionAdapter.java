@@ -16,7 +16,6 @@ import de.ChineseSpelling;
 import de.PinyinComparator;
 import ee.ViewHolder;
 import highlight.HighlightConfig;
-import y2.ContactAdapter;
 
 import java.lang.reflect.Field;
 import java.util.Collections;

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import y2.ContactAdapter;
+import app.contacts.ContactAdapter;
 
 import alert.ActivityContextHelper;
 

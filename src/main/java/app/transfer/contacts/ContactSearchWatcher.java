@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import o7.p;
 
-import y2.ContactAdapter;
+import app.contacts.ContactAdapter;
 import highlight.HighlightConfig;
 import model.ContactItem;
 

@@ -1,11 +1,10 @@
-package y2;
+package app.contacts;
 
 import android.content.Context;
 import android.widget.TextView;
 
 import java.util.List;
 
-import app.contacts.SectionAdapter;
 import highlight.HighlightConfig;
 import model.ContactItem;
 
