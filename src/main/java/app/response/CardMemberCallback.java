@@ -2,7 +2,7 @@ package app.response;
 
 import android.util.Log;
 
-import app.membercard.MemberCard$LinkRequest$LinkCallback;
+import app.membercard.MemberCardLinkCallback;
 
 import app.transfer.contacts.ApiUrls;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Delivers the member-card link; the listener must be a MemberCard$LinkRequest$LinkCallback.
+ * Delivers the member-card link; the listener must be a MemberCardLinkCallback.
  */
 public class CardMemberCallback implements ApiListener {
     public final UserDataReader.ReaderListener listener;
@@ -31,13 +31,13 @@ public class CardMemberCallback implements ApiListener {
                 // Output is parsed only after status passes, so a failed response need not carry
                 // it.
                 JSONObject jsonObject = new JSONObject(object.getString("output"));
-                ((MemberCard$LinkRequest$LinkCallback) listener).onLink(jsonObject.getString("link"));
+                ((MemberCardLinkCallback) listener).onLink(jsonObject.getString("link"));
             } else {
-                ((MemberCard$LinkRequest$LinkCallback) listener).onError(object.getString("message"));
+                ((MemberCardLinkCallback) listener).onError(object.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((MemberCard$LinkRequest$LinkCallback) listener).onError("Oops something went wrong on device !");
+            ((MemberCardLinkCallback) listener).onError("Oops something went wrong on device !");
         }
 
     }
@@ -46,7 +46,7 @@ public class CardMemberCallback implements ApiListener {
     public void onError(ApiException e) {
 
         if (e.message == null) {
-            ((MemberCard$LinkRequest$LinkCallback) listener).onError("Tidak terhubung keserver !");
+            ((MemberCardLinkCallback) listener).onError("Tidak terhubung keserver !");
             // Logs the router URL alongside the no-body error.
             Log.e("GET_CARD_MEMBER", ApiUrls.routerUrl + " : ");
         } else {
@@ -55,10 +55,10 @@ public class CardMemberCallback implements ApiListener {
                 // An error body with status true produces no callback.
                 if (!object.getBoolean("status")) {
 
-                    ((MemberCard$LinkRequest$LinkCallback) listener).onError(object.getString("message"));
+                    ((MemberCardLinkCallback) listener).onError(object.getString("message"));
                 }
             }catch (JSONException err){
-                ((MemberCard$LinkRequest$LinkCallback) listener).onError("Tidak terhubung keserver !!");
+                ((MemberCardLinkCallback) listener).onError("Tidak terhubung keserver !!");
             }
         }
 

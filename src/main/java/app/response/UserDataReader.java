@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.membercard.MemberCard$LinkRequest$LinkCallback;
+import app.membercard.MemberCardLinkCallback;
 import app.storage.AppDatabaseHelper;
 import app.storage.ListenerHolder;
 
@@ -46,6 +46,6 @@ public class UserDataReader {
         return userData;
     }
 
-    public interface ReaderListener extends MemberCard$LinkRequest$LinkCallback {
+    public interface ReaderListener extends MemberCardLinkCallback {
     }
 }

@@ -3,7 +3,7 @@ package app.membercard;
 
 import app.storage.ListenerHolder;
 
-public interface MemberCard$LinkRequest$LinkCallback extends ListenerHolder.Listener {
+public interface MemberCardLinkCallback extends ListenerHolder.Listener {
     default void onLink(String link) {
         onSuccess(link);
     }
