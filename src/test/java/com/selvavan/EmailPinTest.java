@@ -15,7 +15,7 @@ import com.selvavan.activity.UserPinAccess;
 import com.selvavan.activity.UserPinAccessSetting;
 import com.selvavan.activity.UserTOS;
 
-import helper.ToastHelper;
+import helper.PinHash;
 
 import java.util.Map;
 
@@ -204,7 +204,7 @@ public class EmailPinTest {
     public void matchingPinsStoreTheHashAndOpenMainActivity() {
         Fixtures.store("pin", "hash", "old");
         UserPinAccessSetting screen = pinSetting("123456", "123456");
-        assertEquals(ToastHelper.hashPin("123456"), SignInTest.row("pin", "hash"));
+        assertEquals(PinHash.hashPin("123456"), SignInTest.row("pin", "hash"));
         assertEquals(MainActivity.class.getName(), started(screen));
     }
 
@@ -234,7 +234,7 @@ public class EmailPinTest {
     @Test
     public void rightPinOpensPinSettingOrMainActivityWithFundUpdate() {
         Fixtures.signIn(Fixtures.BUDI);
-        Fixtures.store("pin", "hash", ToastHelper.hashPin("246810"));
+        Fixtures.store("pin", "hash", PinHash.hashPin("246810"));
         Intent change = new Intent(RuntimeEnvironment.getApplication(), UserPinAccess.class).putExtra("import", "pinsetting");
         assertEquals(UserPinAccessSetting.class.getName(), started(pinAccess(change, "246810")));
         Intent home = shadowOf(pinAccess(null, "246810")).getNextStartedActivity();
@@ -245,7 +245,7 @@ public class EmailPinTest {
     @Test
     public void wrongPinShowsPinNotValidAndClearsTheEntry() {
         Fixtures.signIn(Fixtures.BUDI);
-        Fixtures.store("pin", "hash", ToastHelper.hashPin("246810"));
+        Fixtures.store("pin", "hash", PinHash.hashPin("246810"));
         UserPinAccess screen = pinAccess(null, "246811");
         assertTrue(Fixtures.screenText(screen).contains("PIN tidak Valid !"));
         assertEquals("", screen.pinInput);

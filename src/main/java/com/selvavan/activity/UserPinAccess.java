@@ -38,7 +38,7 @@ import startup.AppInitializer;
 
 import config.AppConfig;
 
-import helper.ToastHelper;
+import helper.PinHash;
 
 /**
  * Unlock screen. It checks a PIN of up to six digits against the hash in the `pin` table, and
@@ -98,7 +98,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
                         } else {
                             // A wrong PIN returns before finish(), which keeps this screen open
                             // with the entry cleared.
-                            if (!ToastHelper.hashPin(pinInput).equals(hash)) {
+                            if (!PinHash.hashPin(pinInput).equals(hash)) {
                                 showNotification(UserPinAccess.this, "Notifikasi", "PIN tidak Valid !");
                                 return;
                             }

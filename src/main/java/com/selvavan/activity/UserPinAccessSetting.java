@@ -32,7 +32,7 @@ import text.HtmlTextFormatter;
 
 import alert.ActivityContextHelper;
 
-import helper.ToastHelper;
+import helper.PinHash;
 
 import startup.AppInitializer;
 
@@ -89,7 +89,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
                 if (step == 2) {
                     // firstPin has exactly six digits here, so a match means confirmPin does too.
                     if (firstPin.equals(confirmPin)) {
-                        String pinEnc = ToastHelper.hashPin(firstPin);
+                        String pinEnc = PinHash.hashPin(firstPin);
 
                         inputEnabled = true;
                         btn_user_varify_otp.setEnabled(false);

@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The PIN hash that UserPinAccessSetting stores in table `pin` and UserPinAccess compares with.
  */
-public class ToastHelper {
+public class PinHash {
 
     /** SHA-256 of the PIN's UTF-8 bytes, as 64 lower-case hex digits. */
     public static String hashPin(String pin) {
