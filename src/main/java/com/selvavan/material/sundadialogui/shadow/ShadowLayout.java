@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import styles.ToastHelper;
+import com.selvavan.R;
 
 /**
  * Draws a rectangle or circle shadow inside padding it reserves on the chosen sides.
@@ -39,9 +39,9 @@ public class ShadowLayout extends RelativeLayout {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Without this the layout skips onDraw and no shadow appears.
         setWillNotDraw(false);
-        // The indices read below are positions in ToastHelper.SHADOW_LAYOUT_ATTRS and must follow
+        // The indices read below are positions in R.styleable.ShadowLayout and must follow
         // its order.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, ToastHelper.SHADOW_LAYOUT_ATTRS);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ShadowLayout);
         if(attributes != null) {
             this.shadowColor = 
                     attributes.getColor(0, getContext().getResources().getColor(android.R.color.black));
