@@ -69,7 +69,7 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
         String QUI = "SELECT * FROM `user`";
         // The user row's data column holds JSON. If user_id is missing, the exception is printed
         // and userId keeps its prior value.
-        Cursor cursorUser = AppUtils.query(context, QUI, null, Cursor.FIELD_TYPE_NULL);
+        Cursor cursorUser = AppUtils.query(context, QUI, null, 0);
         if (cursorUser.getCount() > 0) {
             String user = cursorUser.getString(cursorUser.getColumnIndex("data"));
             try {

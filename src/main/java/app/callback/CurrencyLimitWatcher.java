@@ -1,7 +1,10 @@
 package app.callback;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.selvavan.activity.UserMoneyTransferTabunganSembakoExe;
 
@@ -26,15 +29,15 @@ public class CurrencyLimitWatcher implements TextWatcher {
             rawLimit = "0";
         }
         // Resets to opaque black on every change so an earlier red warning clears.
-        this.activity.ed_currency.setTextColor(-16777216);
+        this.activity.ed_currency.setTextColor(Color.BLACK);
         // Above 25,000,000,000 the field is cleared, which re-enters this watcher with an empty
         // field, read as 0. Above fundLimit the text only turns red.
         if (Long.parseLong(rawLimit) > Long.parseLong("25000000000")) {
             this.activity.ed_currency.setText("");
-            v5.a_2.x(this.activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", 1, 48);
+            v5.a_2.x(this.activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
         } else if (Long.parseLong(rawLimit) > Long.parseLong(this.activity.fundLimit)) {
-            this.activity.ed_currency.setTextColor(-65536);
-            v5.a_2.N(this.activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer", 1, 48);
+            this.activity.ed_currency.setTextColor(Color.RED);
+            v5.a_2.N(this.activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
         }
     }
 }

@@ -62,11 +62,11 @@ public class EmailChangeConfirmListener implements DialogInterface.OnClickListen
                 activity.finish();
                 Log.i("SQLite @ Insert ", "Success");
             } catch (SQLiteException e) {
-                Toast.makeText(activity.getApplicationContext(), "Gagal Untuk menuju update E-Email", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "Gagal Untuk menuju update E-Email", Toast.LENGTH_LONG).show();
                 Log.d("SQLite @ Insert ", "Failed");
             }
         } catch (JSONException e) {
-            Toast.makeText(activity.getApplicationContext(), "e : Gagal Untuk menuju update E-Email", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "e : Gagal Untuk menuju update E-Email", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

@@ -71,7 +71,7 @@ public class EmailOtpRequestClickListener implements View.OnClickListener {
                 activity.otpTime = message;
                 activity.handler.postDelayed(activity.countdownRunnable, 0L);
                 activity.progressHud.a();
-                Toast.makeText(activity.getApplicationContext(), "OTP Terkirim", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "OTP Terkirim", Toast.LENGTH_LONG).show();
             }
         }));
     }

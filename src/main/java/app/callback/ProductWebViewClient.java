@@ -2,6 +2,7 @@ package app.callback;
 
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -25,14 +26,14 @@ public class ProductWebViewClient extends WebViewClient {
         // getErrorCode and getDescription need API 23. Older versions show the error view for any
         // error.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Only the page's own failure shows the error view, and code -2 never does. Every
-            // code is still logged.
-            if (request.isForMainFrame() && error.getErrorCode() != -2) {
-                activity.error_webview.setVisibility(view.VISIBLE);
+            // Only the page's own failure shows the error view, and a host-lookup failure never
+            // does. Every code is still logged.
+            if (request.isForMainFrame() && error.getErrorCode() != ERROR_HOST_LOOKUP) {
+                activity.error_webview.setVisibility(View.VISIBLE);
             }
             Log.d("ERROR_EUY", error.getDescription().toString() + " @@ " + error.getErrorCode());
         } else {
-            activity.error_webview.setVisibility(view.VISIBLE);
+            activity.error_webview.setVisibility(View.VISIBLE);
         }
     }
 }

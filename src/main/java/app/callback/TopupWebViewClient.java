@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -20,6 +21,6 @@ public class TopupWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (request.isForMainFrame()) activity.error_webview.setVisibility(view.VISIBLE);
+        if (request.isForMainFrame()) activity.error_webview.setVisibility(View.VISIBLE);
     }
 }

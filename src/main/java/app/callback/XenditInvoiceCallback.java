@@ -35,14 +35,14 @@ public class XenditInvoiceCallback implements ResponseCallback {
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity.getApplicationContext(), "Data Not Direct, Coba kembali", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Data Not Direct, Coba kembali", Toast.LENGTH_LONG).show();
             activity.progressHud.a();
         }
     }
 
     @Override
     public void onFailure(String error) {
-        Toast.makeText(activity.getApplicationContext(), error, 1).show();
+        Toast.makeText(activity.getApplicationContext(), error, Toast.LENGTH_LONG).show();
         activity.progressHud.a();
     }
 }

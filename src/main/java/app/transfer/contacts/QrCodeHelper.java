@@ -3,6 +3,7 @@ package app.transfer.contacts;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Build;
 
@@ -54,12 +55,12 @@ public class QrCodeHelper {
             int offset = y * bitMatrixWidth;
             for (int x = 0; x < bitMatrixWidth; x++) {
                 // getColor(int, Theme) exists only from API 23 (M), so older devices use the
-                // one-argument form. -1 is 0xFFFFFFFF, which is opaque white in ARGB.
+                // one-argument form. Unset modules are opaque white.
                 pixels[offset + x] = (bitMatrix.b(x, y)
                         ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             ? context.getResources().getColor(R.color.colorPrimaryDark, null)
                             : context.getResources().getColor(R.color.colorPrimaryDark))
-                        : -1);
+                        : Color.WHITE);
             }
         }
         // ARGB_8888 matches the int ARGB values written into pixels.
