@@ -32,13 +32,13 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
     public void onComplete(Task<Boolean> task) {
         // Only a successful task compares versions. Any other outcome shows the reconnect dialog.
         if (task.q()) {
-            boolean update = task.m();
-            String oldVersion = this.remoteConfig.c("update_version");
-            String newVersion = this.remoteConfig.c("update_version_up");
+            task.m();
+            String minVersion = this.remoteConfig.c("update_version");
+            String maxVersion = this.remoteConfig.c("update_version_up");
             String currentVersion = UpdateChecker.getAppVersion(checker.context);
             // Outside the supported version range: record that an update is required
-            if (UpdateCheckCallback.compareVersions(currentVersion, oldVersion) < 0 ||
-                    UpdateCheckCallback.compareVersions(currentVersion, newVersion) > 0) {
+            if (UpdateCheckCallback.compareVersions(currentVersion, minVersion) < 0 ||
+                    UpdateCheckCallback.compareVersions(currentVersion, maxVersion) > 0) {
                 SQLiteOpenHelper dbHelperAppUpdate = new AppDatabaseHelper(checker.context);
                 try {
                     // Clearing the table first leaves exactly one "true" row after the insert.
@@ -50,10 +50,9 @@ public class UpdateCheckListener implements OnCompleteListener<Boolean> {
                 dbHelperAppUpdate.close();
 
                 dbHelperAppUpdate = new AppDatabaseHelper(checker.context);
-                String compareVersion = "true";
                 try {
                     dbHelperAppUpdate.getWritableDatabase().execSQL("INSERT INTO `app_update` (`status`) VALUES (?)",
-                            new String[]{compareVersion});
+                            new String[]{"true"});
                     checker.callback.onResult(true);
                     Log.i("SQLite @ Insert ","Success");
                 }catch (SQLiteException se) {

@@ -33,7 +33,7 @@ public class EmailChangeConfirmListener implements DialogInterface.OnClickListen
         try {
             // If userJson is not valid JSON, the database is left untouched and an error toast is
             // shown.
-            JSONObject updatedJson = new JSONObject(userJson.toString());
+            JSONObject updatedJson = new JSONObject(userJson);
             updatedJson.remove("user_email");
             // The key is kept with a JSON null value rather than left out.
             updatedJson.put("user_email", JSONObject.NULL);

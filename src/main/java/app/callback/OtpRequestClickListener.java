@@ -72,8 +72,7 @@ public class OtpRequestClickListener implements View.OnClickListener {
         }
         c.close();
         dbHelper.close();
-        Context qui = activity;
-        Cursor cc = new AppDatabaseHelper(qui).getReadableDatabase()
+        Cursor cc = new AppDatabaseHelper(context).getReadableDatabase()
                 .rawQuery("SELECT * FROM `user`", null);
         cc.moveToPosition(0);
         // user_id comes from the JSON in the first user row's data column; invalid JSON leaves

@@ -23,17 +23,17 @@ public class QrTransferCallback implements app.session.TokenLoader2.TokenLoadLis
         try {
             // Every key read below must be present. One missing key throws, so nothing is launched
             // and the error path runs.
-            JSONObject response2 = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             Intent intent = new Intent(activity.getApplicationContext(), UserMoneyTransferSimpananProduktif.class);
-            intent.putExtra("opsi", response2.getString("opsi"));
+            intent.putExtra("opsi", json.getString("opsi"));
             intent.putExtra("app", "app");
             // "app" and "0" are fixed for transfers started from a QR scan.
             intent.putExtra("category", "0");
-            intent.putExtra("name", response2.getString("profile_name"));
-            intent.putExtra("receiver", response2.getString("user_id"));
-            intent.putExtra("fund_limit", response2.getString("fund_limit"));
-            intent.putExtra("transfer_message", "" + response2.getString("transfer_message"));
-            intent.putExtra("credit_message", "" + response2.getString("credit_message"));
+            intent.putExtra("name", json.getString("profile_name"));
+            intent.putExtra("receiver", json.getString("user_id"));
+            intent.putExtra("fund_limit", json.getString("fund_limit"));
+            intent.putExtra("transfer_message", "" + json.getString("transfer_message"));
+            intent.putExtra("credit_message", "" + json.getString("credit_message"));
             activity.startActivity(intent);
             // Finishing keeps the scanner out of the back stack.
             activity.finish();

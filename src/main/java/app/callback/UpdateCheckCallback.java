@@ -33,14 +33,14 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
         }
 
         task.getResult();
-        String updateControl = resultCallback.getValue("update_version");
-        String updateControlUp = resultCallback.getValue("update_version_up");
+        String minVersion = resultCallback.getValue("update_version");
+        String maxVersion = resultCallback.getValue("update_version_up");
         String appVersion = update.UpdateChecker.getAppVersion(activity.getApplicationContext());
 
         // The app continues only when update_version <= appVersion <= update_version_up. With
         // bounds 1.2 and 1.9, version 1.5 continues and 1.1 shows the update view. A non-numeric
         // value throws NumberFormatException, which is not caught here.
-        if (compareVersions(appVersion, updateControl) < 0 || compareVersions(appVersion, updateControlUp) > 0) {
+        if (compareVersions(appVersion, minVersion) < 0 || compareVersions(appVersion, maxVersion) > 0) {
             activity.update_app_view.setVisibility(View.VISIBLE);
             activity.update_app_loader.setVisibility(View.GONE);
             return;

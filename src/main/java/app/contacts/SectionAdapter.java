@@ -224,9 +224,9 @@ public abstract class SectionAdapter<T extends Sortable, K extends ViewHolder> e
             convertView = inflater.inflate(R.layout.contact_list_item, parent, false);
             ContactAdapter.ContactViewHolder newHolder = new ContactAdapter.ContactViewHolder();
             holder = newHolder;
-            newHolder.tvName = (TextView) convertView.findViewById(R.id.list_item_tv_name);
-            newHolder.tvHp = (TextView) convertView.findViewById(R.id.list_item_tv_hp);
-            holder.tvLetter = (TextView) convertView.findViewById(R.id.tv_letter);
+            newHolder.tvName = convertView.findViewById(R.id.list_item_tv_name);
+            newHolder.tvHp = convertView.findViewById(R.id.list_item_tv_hp);
+            holder.tvLetter = convertView.findViewById(R.id.tv_letter);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

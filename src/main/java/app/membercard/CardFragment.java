@@ -160,18 +160,17 @@ public class CardFragment extends Fragment {
                     AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
                     UserDataReader userDataReader = new UserDataReader(v.getContext());
 
-                    final UserDataReader.ReaderListener responslistener = new UserDataReader.ReaderListener() {
+                    final UserDataReader.ReaderListener readerListener = new UserDataReader.ReaderListener() {
                         @Override
                         public void onSuccess(String response) {
                             try {
-                                String myFinalCode = response;
-                                QrCodeHelper qeQR = new QrCodeHelper();
+                                QrCodeHelper qrCodeHelper = new QrCodeHelper();
                                 Map<BarcodeHint, Object> hintMap = new HashMap<BarcodeHint, Object>();
                                 // Highest error-correction level, so the code stays readable with
                                 // the logo laid over its centre.
                                 hintMap.put(BarcodeHint.ERROR_CORRECTION, CorrectionLevel.H);
 
-                                AlertDialog.Builder builderDialg = new AlertDialog.Builder(v.getContext());
+                                AlertDialog.Builder qrDialogBuilder = new AlertDialog.Builder(v.getContext());
                                 LayoutInflater inflater1 = getLayoutInflater();
                                 final View view = inflater1.inflate(R.layout.qr_dialog, null);
                                 ImageView imageView = view.findViewById(R.id.imageView);
@@ -180,14 +179,14 @@ public class CardFragment extends Fragment {
                                 Bitmap logo = BitmapFactory.decodeResource(v.getContext().getResources(), R.drawable.ic_qr);
                                 // Encoded as UTF-8 into a 1000 x 1000 bitmap before the logo goes
                                 // on top.
-                                Bitmap qrCim = qeQR.encodeQrCode(v.getContext(), myFinalCode,"UTF-8",hintMap,1000,1000);
-                                Bitmap merge = qeQR.overlayCenter(logo, qrCim);
+                                Bitmap qrBitmap = qrCodeHelper.encodeQrCode(v.getContext(), response,"UTF-8",hintMap,1000,1000);
+                                Bitmap merge = qrCodeHelper.overlayCenter(logo, qrBitmap);
 
                                 imageView.setImageBitmap(merge);
 
-                                builderDialg.a.p = view;
+                                qrDialogBuilder.a.p = view;
 
-                                Dialog imageDialog = builderDialg.a();
+                                Dialog imageDialog = qrDialogBuilder.a();
                                 imageDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                                 // Transparent window background, so only the dialog layout's own
                                 // drawing shows.
@@ -238,13 +237,13 @@ public class CardFragment extends Fragment {
                         // "member_auth".
                         apiRequestBuilder.bodyValues.put("kode_anggota", loginObj.getString("profile_kkmi_member_code"));
                         apiRequestBuilder.bodyValues.put("router", "member_auth");
-                        ApiRequest<String> triggerRegister = new ApiRequest<String>(apiRequestBuilder);
-                        CardMemberCallback responseListener = new CardMemberCallback(userDataReader, responslistener);
-                        triggerRegister.method = 2;
-                        triggerRegister.callback = responseListener;
-                        // Results reach responslistener through CardMemberCallback, not through
+                        ApiRequest<String> memberAuthRequest = new ApiRequest<String>(apiRequestBuilder);
+                        CardMemberCallback responseListener = new CardMemberCallback(userDataReader, readerListener);
+                        memberAuthRequest.method = 2;
+                        memberAuthRequest.callback = responseListener;
+                        // Results reach readerListener through CardMemberCallback, not through
                         // this method.
-                        RequestQueue.getInstance().addRequest(triggerRegister);
+                        RequestQueue.getInstance().addRequest(memberAuthRequest);
 
                     } catch (JSONException e) {
                         e.printStackTrace();

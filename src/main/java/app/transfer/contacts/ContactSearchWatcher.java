@@ -38,30 +38,29 @@ public class ContactSearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ContactListViewActivity a = activity;
         final String needle = s.toString();
         // The highlighter gets every keystroke, including an empty query, before any filtering
         // happens.
-        a.highlightSpan.highlight(needle, HighlightConfig.DEFAULT);
+        activity.highlightSpan.highlight(needle, HighlightConfig.DEFAULT);
 
         ArrayList<ContactItem> matches = new ArrayList<>();
-        for (ContactItem i : a.contacts) {
+        for (ContactItem contact : activity.contacts) {
             // The match ignores case and uses contains. An empty query matches every contact, so
             // matches is empty then only when there are no contacts.
-            if (i.name.toLowerCase().contains(needle.toLowerCase())) {
+            if (contact.name.toLowerCase().contains(needle.toLowerCase())) {
                 // Each filtered entry is a new item that carries only the name. No other field of
                 // the source contact is copied.
                 ContactItem match = new ContactItem();
-                match.name = i.name;
+                match.name = contact.name;
                 matches.add(match);
             }
         }
         // An empty query restores the full list through setItems instead of using the filtered
         // copies.
         if (needle.isEmpty()) {
-            a.contactAdapter.setItems(a.contacts);
+            activity.contactAdapter.setItems(activity.contacts);
         } else {
-            ContactAdapter adapter = a.contactAdapter;
+            ContactAdapter adapter = activity.contactAdapter;
             adapter.filteredItems = matches;
             adapter.refresh();
             adapter.notifyDataSetChanged();
@@ -70,12 +69,12 @@ public class ContactSearchWatcher implements TextWatcher {
         // The regex takes an optional leading minus, then digits, then an optional decimal part.
         // "0812" and "12.5" match, while "+62" and "08 12" do not.
         if (matches.size() <= 0 && needle.matches("-?\\d+(\\.\\d+)?")) {
-            a.transferLayout.setVisibility(View.VISIBLE);
-            a.transferText.setText("Transfer ke " + p.L(needle, " "));
+            activity.transferLayout.setVisibility(View.VISIBLE);
+            activity.transferText.setText("Transfer ke " + p.L(needle, " "));
             // The listener is rebuilt every time so it holds the query from this keystroke.
-            a.transferLayout.setOnClickListener(new ReceiverClickListener(a, needle));
+            activity.transferLayout.setOnClickListener(new ReceiverClickListener(activity, needle));
         } else {
-            a.transferLayout.setVisibility(View.GONE);
+            activity.transferLayout.setVisibility(View.GONE);
         }
     }
 

@@ -64,35 +64,35 @@ public class QrCodeHelper {
             }
         }
         // ARGB_8888 matches the int ARGB values written into pixels.
-        Bitmap createBitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_8888);
-        createBitmap.setPixels(pixels, 0, bitMatrixWidth, 0, 0, bitMatrixWidth, bitMatrixHeight);
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, bitMatrixWidth, 0, 0, bitMatrixWidth, bitMatrixHeight);
+        return bitmap;
     }
 
     /**
-     * Draws {@code bitmap} centered over a copy of {@code bitmap2}.
+     * Draws {@code overlay} centered over a copy of {@code base}.
      */
-    public Bitmap overlayCenter(Bitmap bitmap, Bitmap bitmap2) {
-        // The result takes the size and config of bitmap2, so any part of bitmap that is larger
+    public Bitmap overlayCenter(Bitmap overlay, Bitmap base) {
+        // The result takes the size and config of base, so any part of overlay that is larger
         // than it gets clipped.
-        Bitmap createBitmap = Bitmap.createBitmap(
-                bitmap2.getWidth(),
-                bitmap2.getHeight(),
-                bitmap2.getConfig()
+        Bitmap result = Bitmap.createBitmap(
+                base.getWidth(),
+                base.getHeight(),
+                base.getConfig()
         );
-        Canvas canvas = new Canvas(createBitmap);
+        Canvas canvas = new Canvas(result);
         int width = canvas.getWidth();
         int height = canvas.getHeight();
-        // The base is drawn first so that bitmap lands on top.
-        canvas.drawBitmap(bitmap2, new Matrix(), null);
+        // The base is drawn first so that overlay lands on top.
+        canvas.drawBitmap(base, new Matrix(), null);
         // The offsets use integer division. For a 300-wide base and a 101-wide overlay, the left
         // edge is at 99.
         canvas.drawBitmap(
-                bitmap,
-                (width - bitmap.getWidth()) / 2,
-                (height - bitmap.getHeight()) / 2,
+                overlay,
+                (width - overlay.getWidth()) / 2,
+                (height - overlay.getHeight()) / 2,
                 null
         );
-        return createBitmap;
+        return result;
     }
 }

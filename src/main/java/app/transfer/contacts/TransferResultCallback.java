@@ -28,11 +28,11 @@ public class TransferResultCallback implements TokenLoader2.TokenLoadListener {
     @Override
     public void onSuccess(String result) {
         try {
-            JSONObject jObj = new JSONObject(result);
+            JSONObject json = new JSONObject(result);
 
             // This is the default target. The "app" extra is set only when the incoming intent has
             // a "category" extra.
-            Intent i = new Intent(activity.getApplicationContext(), UserMoneyTransferExe.class);
+            Intent intent = new Intent(activity.getApplicationContext(), UserMoneyTransferExe.class);
             if (activity.getIntent().hasExtra("category")) {
                 // Categories "4" and "6" switch to the savings targets only when this check
                 // passes. Otherwise the default target gets "app" = "app".
@@ -40,44 +40,44 @@ public class TransferResultCallback implements TokenLoader2.TokenLoadListener {
                     String cat = activity.getIntent().getStringExtra("category");
                     switch (cat) {
                         case "4":
-                            i = new Intent(activity.getApplicationContext(),
+                            intent = new Intent(activity.getApplicationContext(),
                                     UserMoneyTransferTabunganSembakoExe.class);
-                            i.putExtra("app", "tabungan_sembako");
+                            intent.putExtra("app", "tabungan_sembako");
                             break;
                         case "6":
-                            i = new Intent(activity.getApplicationContext(),
+                            intent = new Intent(activity.getApplicationContext(),
                                     UserMoneyTransferTabunganEmasExe.class);
-                            i.putExtra("app", "tabungan_emas");
+                            intent.putExtra("app", "tabungan_emas");
                             break;
                         default:
-                            i.putExtra("app", "app");
+                            intent.putExtra("app", "app");
                             break;
                     }
                 } else {
-                    i.putExtra("app", "app");
+                    intent.putExtra("app", "app");
                 }
             }
             // getString throws JSONException when a key is missing. The catch below then runs, so
             // nothing is started and the activity is not finished.
-            i.putExtra("opsi", jObj.getString("opsi"));
-            i.putExtra("name", jObj.getString("profile_name"));
-            i.putExtra("receiver", jObj.getString("user_id"));
-            i.putExtra("fund_limit", jObj.getString("fund_limit"));
+            intent.putExtra("opsi", json.getString("opsi"));
+            intent.putExtra("name", json.getString("profile_name"));
+            intent.putExtra("receiver", json.getString("user_id"));
+            intent.putExtra("fund_limit", json.getString("fund_limit"));
             // Category, period and deposit extras are forwarded only when present, so the next
             // screen sees the same absence as this one.
             if (activity.getIntent().hasExtra("category")) {
-                i.putExtra("category", activity.getIntent().getStringExtra("category"));
+                intent.putExtra("category", activity.getIntent().getStringExtra("category"));
             }
             if (activity.getIntent().hasExtra("period")) {
-                i.putExtra("period", activity.getIntent().getStringExtra("period"));
+                intent.putExtra("period", activity.getIntent().getStringExtra("period"));
             }
             if (activity.getIntent().hasExtra("deposit_tabungan_sembako")) {
-                i.putExtra("deposit_tabungan_sembako",
+                intent.putExtra("deposit_tabungan_sembako",
                         activity.getIntent().getStringExtra("deposit_tabungan_sembako"));
             }
-            i.putExtra("transfer_message", "" + jObj.getString("transfer_message"));
-            i.putExtra("credit_message", "" + jObj.getString("credit_message"));
-            activity.startActivity(i);
+            intent.putExtra("transfer_message", "" + json.getString("transfer_message"));
+            intent.putExtra("credit_message", "" + json.getString("credit_message"));
+            activity.startActivity(intent);
             // Finishing takes the contact list off the back stack, so back from the transfer
             // screen does not return here.
             activity.finish();
