@@ -45,8 +45,4 @@ public class UpdateChecker {
         remoteConfig.a()
                 .b((Activity) updateChecker.context, new UpdateCheckListener(updateChecker, remoteConfig));
     }
-
-    public static void fetchRemoteConfig(UpdateChecker updateChecker, a_2 remoteConfig) {
-        checkForUpdate(updateChecker, remoteConfig);
-    }
 }

@@ -21,14 +21,6 @@ public class ContactAdapter extends SectionAdapter<ContactItem, ContactAdapter.C
         this.highlightConfig = highlightConfig;
     }
 
-    public void updateContacts(List<ContactItem> contacts) {
-        updateItems(contacts);
-    }
-
-    public void setItems(List<ContactItem> contacts) {
-        updateItems(contacts);
-    }
-
     /** Shows filteredItems, lettered and sorted; the caller announces the change. */
     public void refresh() {
         items = filteredItems;

@@ -250,7 +250,7 @@ public class ContactListViewActivity extends BaseActivity {
 
                 // filteredContacts points to the same list as contacts until a search replaces it.
                 filteredContacts = contacts;
-                contactAdapter.updateContacts(contacts);
+                contactAdapter.updateItems(contacts);
                 shimmerView.c();
                 contactListShimmer.setVisibility(View.GONE);
 

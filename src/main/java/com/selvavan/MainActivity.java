@@ -153,11 +153,11 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
             if (cursor.getString(cursor.getColumnIndex("status")).equals("true")) {
                 updateChecker.callback.onResult(Boolean.TRUE);
             } else {
-                UpdateChecker.fetchRemoteConfig(updateChecker, remoteConfig);
+                UpdateChecker.checkForUpdate(updateChecker, remoteConfig);
             }
             Log.i("SQLite @ Select QA ", "Success");
         } else {
-            UpdateChecker.fetchRemoteConfig(updateChecker, remoteConfig);
+            UpdateChecker.checkForUpdate(updateChecker, remoteConfig);
             Log.d("SQLite @ Select QA ", "Failed");
         }
         cursor.close();

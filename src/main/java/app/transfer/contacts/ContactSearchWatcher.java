@@ -55,10 +55,10 @@ public class ContactSearchWatcher implements TextWatcher {
                 matches.add(match);
             }
         }
-        // An empty query restores the full list through setItems instead of using the filtered
+        // An empty query restores the full list through updateItems instead of using the filtered
         // copies.
         if (needle.isEmpty()) {
-            activity.contactAdapter.setItems(activity.contacts);
+            activity.contactAdapter.updateItems(activity.contacts);
         } else {
             ContactAdapter adapter = activity.contactAdapter;
             adapter.filteredItems = matches;
