@@ -24,7 +24,7 @@ public class HistoryChromeClient extends WebChromeClient {
             history.rotateloading.c();
             Uri uri = Uri.parse(history.webView.getUrl());
             NotificationBuilder builder = new NotificationBuilder(history.getHostActivity(), 2);
-            builder.setContentUri(uri);
+            builder.handleUri(uri);
         }
     }
 }

@@ -24,7 +24,7 @@ public class NotificationChromeClient extends WebChromeClient {
             notification.rotateloading.c();
             Uri uri = Uri.parse(notification.webView.getUrl());
             NotificationBuilder builder = new NotificationBuilder(notification.getHostActivity(), 2);
-            builder.setContentUri(uri);
+            builder.handleUri(uri);
         }
     }
 }

@@ -39,26 +39,10 @@ public class NotificationBuilder {
         return false;
     }
 
-    public void showMessage(String category, String message) {
-        handleCategory(category, message);
-    }
-
-    public void show(String category, String message) {
-        handleCategory(category, message);
-    }
-
     /** A finished web page whose address carries ?category=...&message=... is routed the same way. */
     public void handleUri(Uri uri) {
         if (uri.isHierarchical() && uri.getQueryParameter("category") != null) {
             handleCategory(uri.getQueryParameter("category"), uri.getQueryParameter("message"));
         }
-    }
-
-    public void show(Uri uri) {
-        handleUri(uri);
-    }
-
-    public void setContentUri(Uri uri) {
-        handleUri(uri);
     }
 }

@@ -26,7 +26,7 @@ public class BuyWebChromeClient extends WebChromeClient {
 
             Uri url = Uri.parse(webview.webView.getUrl());
             NotificationBuilder notification = new NotificationBuilder(webview, 2);
-            notification.show(url);
+            notification.handleUri(url);
         }
     }
 }

@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
             String action = "APPLICATION_UPDATE";
             String message = "Silahkan perbaharui aplikasi anda demi kenyamanan bertransaksi";
             NotificationBuilder notifs_new = new NotificationBuilder(this, 2);
-            notifs_new.show(action, message);
+            notifs_new.handleCategory(action, message);
         }
     }
 

@@ -262,7 +262,7 @@ public class SettingsTest {
     @Test
     public void accountBlockedShowsTheMessageOpensMailAndBackGoesHome() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        new NotificationBuilder(caller, 2).show(Uri.parse(ApiUrls.historyUrl + "?category=ACCOUNT_BLOCKED&message=Akun+anda+diblokir"));
+        new NotificationBuilder(caller, 2).handleUri(Uri.parse(ApiUrls.historyUrl + "?category=ACCOUNT_BLOCKED&message=Akun+anda+diblokir"));
         Intent blocked = HomeTest.started(caller, MessageAccountBlocked.class);
         MessageAccountBlocked screen = Robolectric.buildActivity(MessageAccountBlocked.class, blocked).setup().get();
         assertEquals("Akun anda diblokir", screen.txt_message.getText().toString());

@@ -61,7 +61,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
     public void onResult(Boolean forceUpdate) {
         if (forceUpdate) {
             NotificationBuilder mNotification = new NotificationBuilder(SplashScreen.this,2);
-            mNotification.showMessage("APPLICATION_UPDATE", "Silahkan perbaharui aplikasi anda demi kenyamanan bertransaksi");
+            mNotification.handleCategory("APPLICATION_UPDATE", "Silahkan perbaharui aplikasi anda demi kenyamanan bertransaksi");
         } else {
             // The permission flow starts only once an FCM token exists. Without one, onCreate has
             // already started a fresh SplashScreen.
