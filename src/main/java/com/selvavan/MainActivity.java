@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.transfer.contacts.ApiUrls;
-import app.transfer.contacts.MainActivityHolder;
+import app.transfer.contacts.BottomBarListener;
 
 import com.selvavan.fragment.FragmentMember;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
                 "Verifikasi", R.drawable.ic_bell_black_24dp));
         spaceNavigationView.i.add(new NavItem(
                 "S&K", R.drawable.ic_user_gradient_blue_24dp));
-        spaceNavigationView.setSpaceOnClickListener(new MainActivityHolder(MainActivity.this));
+        spaceNavigationView.setSpaceOnClickListener(new BottomBarListener(MainActivity.this));
 
         fragmentManager = getSupportFragmentManager();
         fragmentManager.K();

@@ -15,14 +15,14 @@ import com.luseen.spacenavigation.SpaceOnClickListener;
  * Bottom-bar listener of the main activity: the bar's items put their page into fooFragment and
  * the centre button asks for the permissions that open QRCode.
  */
-public class MainActivityHolder implements SpaceOnClickListener {
+public class BottomBarListener implements SpaceOnClickListener {
 
     /**
      * Holds the main activity for the bottom bar's listener.
      */
     public final MainActivity activity;
 
-    public MainActivityHolder(MainActivity activity) {
+    public BottomBarListener(MainActivity activity) {
         this.activity = activity;
     }
 
