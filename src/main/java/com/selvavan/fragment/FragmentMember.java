@@ -76,7 +76,7 @@ import slider.SliderImageAdapter;
 import sundadialog.DismissClickListener;
 import sundadialog.ESundaDialogUI;
 import transformer.CardTransformer;
-import utils.ActivityIndicatorUtil;
+import utils.PingIndicator;
 import config.AppConfig;
 
 import java.util.ArrayList;
@@ -567,7 +567,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         mShimmerViewContainer2 = rootView.findViewById(R.id.shimmer_view_container2);
 
         // PING INDICATOR
-        ActivityIndicatorUtil indicator = new ActivityIndicatorUtil(
+        PingIndicator indicator = new PingIndicator(
                 getActivity(),
                 rootView,
                 R.id.ping_indicator

@@ -11,12 +11,12 @@ import android.view.View;
  * The connection dot: every 5 s while the activity lives, green when the device has a connected
  * network, red when it has none.
  */
-public class ActivityIndicatorUtil implements Runnable {
+public class PingIndicator implements Runnable {
 
     public final Activity activity;
     public final View indicator;
 
-    public ActivityIndicatorUtil(Activity activity, View root, int viewId) {
+    public PingIndicator(Activity activity, View root, int viewId) {
         this.activity = activity;
         this.indicator = root.findViewById(viewId);
     }
