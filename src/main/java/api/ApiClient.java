@@ -71,32 +71,4 @@ public class ApiClient {
         };
         m1.b_2.b().a(request);
     }
-
-    public void requestToken(Context context, String tokenHash, ResponseListener listener) {
-        request(context, tokenHash, listener);
-    }
-
-    public void requestApiToken(Context context, String tokenHash, ResponseListener listener) {
-        request(context, tokenHash, listener);
-    }
-
-    public void requestOtp(Context context, String tokenHash, ResponseListener listener) {
-        request(context, tokenHash, listener);
-    }
-
-    public void verifyToken(Context context, String tokenHash, ResponseListener listener) {
-        request(context, tokenHash, listener);
-    }
-
-    public void fetch(Context context, String tokenHash, ResponseListener listener) {
-        request(context, tokenHash, listener);
-    }
-
-    public void execute(Context context, String tokenHash, ResponseListener listener) {
-        request(context, tokenHash, listener);
-    }
-
-    public void postTransfer(Context context, String tokenHash, ResponseListener listener) {
-        request(context, tokenHash, listener);
-    }
 }

@@ -84,6 +84,6 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
         cursorUser.close();
         // The request runs even when either lookup failed. TokenLoader receives the state filled
         // above and reports back through callback.
-        new ApiClient().fetch(context, state.apiToken, new TokenLoader(state, context, callback));
+        new ApiClient().request(context, state.apiToken, new TokenLoader(state, context, callback));
     }
 }

@@ -22,7 +22,7 @@ public class ProfitClickListener implements View.OnClickListener {
         fragment.progressHud.f();
         ApiClient api = new ApiClient();
         // On success, the returned hash is passed as api_token instead of the stored tokenHash.
-        api.fetch(fragment.getAppContext(), fragment.tokenHash, new ApiClient.ResponseListener() {
+        api.request(fragment.getAppContext(), fragment.tokenHash, new ApiClient.ResponseListener() {
             @Override
             public void onResponse(String hash) {
                 fragment.progressHud.a();

@@ -59,7 +59,7 @@ public class EmailOtpRequestClickListener implements View.OnClickListener {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
-        new ApiClient().verifyToken(this.activity, sessionData.userKey, new EmailRequester(sessionData, activity, new SessionData.DetailsCallback() {
+        new ApiClient().request(this.activity, sessionData.userKey, new EmailRequester(sessionData, activity, new SessionData.DetailsCallback() {
             public void onError(String error) {
                 UserEmailVerify.showErrorAlert(activity, "Notifikasi", error);
             }

@@ -93,6 +93,6 @@ public class OtpRequestClickListener implements View.OnClickListener {
         }
         cc.close();
 
-        new ApiClient().requestOtp(context, state.apiToken, new OtpRequestHandler(state,activity,callback));
+        new ApiClient().request(context, state.apiToken, new OtpRequestHandler(state,activity,callback));
     }
 }

@@ -58,7 +58,7 @@ public class TokenLoader2 {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
         // The fetch uses the token read above, which is still null if the token table was empty.
-        new ApiClient().fetch(context, this.token, new ApiClient.ResponseListener() {
+        new ApiClient().request(context, this.token, new ApiClient.ResponseListener() {
             @Override
             public void onSuccess(String str) {
                 TokenLoader2 loader = TokenLoader2.this;

@@ -129,7 +129,7 @@ public class AppWebviewProduct extends BaseActivity {
         fragment_webview_title.setText(intent.getStringExtra("TITLE_BAR"));
 
         rotateloading.start();
-        new ApiClient().requestToken(getApplicationContext(), apiToken, new ApiClient.ResponseListener() {
+        new ApiClient().request(getApplicationContext(), apiToken, new ApiClient.ResponseListener() {
             @Override
             public void onSuccess(String token) {
                 String _token = token;

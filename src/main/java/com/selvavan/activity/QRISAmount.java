@@ -255,7 +255,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
         progressHud.c(0.5F);
         progressHud.f();
         ApiClient apiClient = new ApiClient();
-        apiClient.requestToken(getApplicationContext(), null, new ApiClient.ResponseListener() {
+        apiClient.request(getApplicationContext(), null, new ApiClient.ResponseListener() {
             @Override
             public void onSuccess(String apiToken) {
                 String qrisUserId = userId;

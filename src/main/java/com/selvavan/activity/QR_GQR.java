@@ -133,7 +133,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
                 ApiClient cli_settings = new ApiClient();
                 // The request body is built only inside onSuccess because it needs the fresh
                 // api_token. No token hash is passed here, unlike in UserBuyWebview.
-                cli_settings.requestApiToken(getApplicationContext(), null, new ApiClient.ResponseListener() {
+                cli_settings.request(getApplicationContext(), null, new ApiClient.ResponseListener() {
 
                     @Override
                     public void onSuccess(String api_token) {

@@ -100,7 +100,7 @@ public class UserBuyWebview extends BaseActivity {
         rotateloading.b();
 
         ApiClient cli_settings = new ApiClient();
-        cli_settings.requestApiToken(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
+        cli_settings.request(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
 
             @Override
             public void onSuccess(String api_token) {

@@ -435,7 +435,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         // The outcome arrives through the listener above, which either opens the success screen or
         // shows the error.
         ApiClient fetch = new ApiClient();
-        fetch.execute(this.getApplicationContext(),
+        fetch.request(this.getApplicationContext(),
                 authData.apiToken,
                 new PeriodicTransferRequester(
                         authData,

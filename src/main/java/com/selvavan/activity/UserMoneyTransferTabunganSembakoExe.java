@@ -292,7 +292,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         userInfo.close();
 
         ApiClient apiClient = new ApiClient();
-        apiClient.postTransfer(context, transferObj.token, new TransferResponseHandler(transferObj, context, userIDReceiver, amountTransfer, remark, type, period, callback));
+        apiClient.request(context, transferObj.token, new TransferResponseHandler(transferObj, context, userIDReceiver, amountTransfer, remark, type, period, callback));
     }
 
     /**

@@ -705,7 +705,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
         ApiClient sessionHttpClient = new ApiClient();
 
-        sessionHttpClient.requestToken(appContext, token, new TokenRequester(tokenRequester, appContext, id, key, appProfileCallback));
+        sessionHttpClient.request(appContext, token, new TokenRequester(tokenRequester, appContext, id, key, appProfileCallback));
     }
 
     /**
