@@ -56,7 +56,7 @@ public class LoginResponseHandler implements ApiClient.ResponseListener {
             h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.emailUserUrl);
             builder.d.put("api_token", sessionData.apiToken);
             builder.d.put("user_id", sessionData.userId);
-            h1.a_2 request = AppUtils.createRequest(builder.d, "user_email", email, builder);
+            h1.a_2 request = AppUtils.buildRequest(builder.d, "user_email", email, builder);
             request.e = 2;
             // The reply is handed to an OtpSaver2 that wraps the listener above.
             request.o = new OtpResponseCallback(new OtpSaver2(sessionData, context, listener));

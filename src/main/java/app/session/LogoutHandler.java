@@ -43,7 +43,7 @@ public class LogoutHandler implements ApiClient.ResponseListener {
             builder.d.put("api_token", token);
             builder.d.put("user_id", logoutData.userId);
             builder.d.put("user_key", logoutData.userKey);
-            h1.a_2 request = AppUtils.createRequest(builder.d, "router", "app_logout", builder);
+            h1.a_2 request = AppUtils.buildRequest(builder.d, "router", "app_logout", builder);
             request.e = 2;
             // The outcome reaches the listener through LogoutResultHolder, which keeps only the
             // listener.

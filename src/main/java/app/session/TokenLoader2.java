@@ -43,7 +43,7 @@ public class TokenLoader2 {
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
-        Cursor queryCursor = AppUtils.queryCursor(context, "SELECT * FROM `user`", null, 0);
+        Cursor queryCursor = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
         if (queryCursor.getCount() > 0) {
             String userData = queryCursor.getString(queryCursor.getColumnIndex("data"));
             try {

@@ -76,7 +76,7 @@ public class TransferResponseHandler implements ApiClient.ResponseListener {
             builder.d.put("amount", amount);
             builder.d.put("remark", notes);
             builder.d.put("category", category);
-            h1.a_2 request = AppUtils.createRequest(builder.d, "period", transferDate, builder);
+            h1.a_2 request = AppUtils.buildRequest(builder.d, "period", transferDate, builder);
             request.e = 2;
             // The result reaches the listener through TransferResultHolder, which keeps only the
             // listener.

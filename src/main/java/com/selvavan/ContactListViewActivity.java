@@ -137,7 +137,7 @@ public class ContactListViewActivity extends BaseActivity {
         }
 
         // Reads the `user` table. When it has no rows, userData stays null.
-        Cursor cursor = AppUtils.queryDatabase(getApplicationContext().getApplicationContext(),
+        Cursor cursor = AppUtils.query(getApplicationContext().getApplicationContext(),
                 "SELECT * FROM `user`",
                 null, 0);
         if (cursor.getCount() > 0) {

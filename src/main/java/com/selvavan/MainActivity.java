@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         ConfigSettings configSettings = new ConfigSettings(settingsBuilder, null);
         Tasks.call(remoteConfig.executor, new ConfigFetchTask(remoteConfig, configSettings, 5));
         // A stored "true" status means an update is already known to be required
-        Cursor cursor = AppUtils.queryDatabase(updateChecker.context, "SELECT * FROM `app_update`", null, 0);
+        Cursor cursor = AppUtils.query(updateChecker.context, "SELECT * FROM `app_update`", null, 0);
         // An empty table, or any status other than "true", falls back to the remote config check.
         if (cursor.getCount() > 0) {
             if (cursor.getString(cursor.getColumnIndex("status")).equals("true")) {

@@ -187,7 +187,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
             new TokenLoader2().loadSession(this, receiver, new QrTransferCallback(this));
         } catch (IllegalArgumentException | JSONException e) {
             pendingText = null;
-            AppUtils.showNotification(ActivityContextHelper.of(this), "Notifikasi", "QR Code tidak dikenali !", "", Color.RED);
+            AppUtils.showAlert(ActivityContextHelper.of(this), "Notifikasi", "QR Code tidak dikenali !", "", Color.RED);
         }
     }
 
@@ -203,7 +203,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
         } catch (SQLiteException e) {
             Log. d("SQLite @ Clear ", e.getMessage());
         }
-        AppUtils.showNotification(ActivityContextHelper.of(code),title,message,"",Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.of(code),title,message,"",Color.RED);
     }
 
     @Override

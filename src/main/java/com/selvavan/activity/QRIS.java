@@ -73,7 +73,7 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.qrcheck:
-                AppUtils.showProgress(progressHud, 1, "Memproses check transaksi QRIS", false);
+                AppUtils.setupProgressHud(progressHud, 1, "Memproses check transaksi QRIS", false);
                 progressHud.f = 2;
                 progressHud.c(0.5F);
                 progressHud.f();

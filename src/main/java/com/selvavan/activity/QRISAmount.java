@@ -159,7 +159,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
 
         // Only the first row of the user table is read. Its "data" column is JSON holding user_id
         // and user_key. On a parse error both stay null and are sent that way.
-        Cursor cursor = AppUtils.dataUser(getApplicationContext(), "SELECT * FROM `user`", null, 0);
+        Cursor cursor = AppUtils.query(getApplicationContext(), "SELECT * FROM `user`", null, 0);
         if (cursor.getCount() > 0) {
             String data = cursor.getString(cursor.getColumnIndex("data"));
             try {
@@ -250,7 +250,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
      * and hides the progress HUD.
      */
     public final void submitQrisRequest() {
-        AppUtils.showProgress(progressHud,1,"Memproses QRIS",false);
+        AppUtils.setupProgressHud(progressHud,1,"Memproses QRIS",false);
         progressHud.f = 2;
         progressHud.c(0.5F);
         progressHud.f();
@@ -320,7 +320,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
      * connecting label whatever the outcome.
      */
     public final void showMessage(String tittle, String message) {
-        AppUtils.showNotification(ActivityContextHelper.get(QRISAmount.this), tittle, message, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.get(QRISAmount.this), tittle, message, "", Color.RED);
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);
     }

@@ -165,7 +165,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
                         apiRequestBuilder.bodyParameters.put("remark", remark);
                         // The "typetrx" key with value "gqr" is put into the same body map before
                         // the request is built.
-                        ApiRequest apiRequest = AppUtils.putAndBuild(apiRequestBuilder.bodyParameters, "typetrx", "gqr", apiRequestBuilder);
+                        ApiRequest apiRequest = AppUtils.buildRequest(apiRequestBuilder.bodyParameters, "typetrx", "gqr", apiRequestBuilder);
                         ResponseHandler responseListener = new ResponseHandler(callback);
 
                         // Both fields are set before addRequest, so the request already carries

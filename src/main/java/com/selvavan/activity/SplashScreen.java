@@ -95,7 +95,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
         TaskRunner.call(mRemoteConfig.executor, task);
 
         //SQLite Select App Update
-        Cursor app_update = AppUtils.queryAt(mChecker.context, "SELECT * FROM `app_update`", null, 0);
+        Cursor app_update = AppUtils.query(mChecker.context, "SELECT * FROM `app_update`", null, 0);
 
         //Pengecekan SQLite Select App Update
         if (app_update.getCount() > 0) {

@@ -220,7 +220,7 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
      * Shows a red dialog and always unlocks the screen, whether or not a request was running.
      */
     public final void showNotification(String title, String body) {
-        AppUtils.showDialog(ActivityContextHelper.get(UserDeposit.this), title, body, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.get(UserDeposit.this), title, body, "", Color.RED);
         busy = false;
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);

@@ -205,7 +205,7 @@ public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListene
      * Shows a red dialog and always unlocks the screen, even if no request was running.
      */
     public final void showNotification(String title, String body) {
-        AppUtils.showDialog(ActivityContextHelper.get(UserDepositMidtrans.this), title, body, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.get(UserDepositMidtrans.this), title, body, "", Color.RED);
         busy = false;
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class UserDepositXendit extends BaseActivity implements KeypadListener, V
      * re-enabled and the connecting text is hidden.
      */
     public final void showAlert(String title, String msg) {
-        AppUtils.showDialog(ActivityContextHelper.get(this), title, msg, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.get(this), title, msg, "", Color.RED);
         inProgress = false;
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);

@@ -143,7 +143,7 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.xendit_send:
                 KProgressHUD hud = progressHud;
-                AppUtils.setupProgress(hud, 1, "Memproses Invoice", false);
+                AppUtils.setupProgressHud(hud, 1, "Memproses Invoice", false);
                 hud.f = 2;
                 hud.c(0.5f);
                 progressHud.f();
@@ -155,7 +155,7 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
                 savingPayRequest.bodyParameters.put("user_id", userId);
                 savingPayRequest.bodyParameters.put("user_key", userKey);
                 savingPayRequest.bodyParameters.put("nominal", depositAmount);
-                ApiRequest request = AppUtils.putParameterAndBuild(savingPayRequest.bodyParameters, "deposit_type", depositType, savingPayRequest);
+                ApiRequest request = AppUtils.buildRequest(savingPayRequest.bodyParameters, "deposit_type", depositType, savingPayRequest);
                 request.responseType = 2;
                 request.listener = new XenditResponseListener(xenditCallback);
                 ApiRequestQueue.getInstance().add(request);

@@ -345,7 +345,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
      */
     public final void submitTransfer(){
         // Initialize
-        AppUtils.setupProgress(progressHud, 1, "Memuat QRIS", false);
+        AppUtils.setupProgressHud(progressHud, 1, "Memuat QRIS", false);
         progressHud.f = 2;
         progressHud.c (0.5f);
         progressHud.f ();
@@ -366,7 +366,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             Log.d("SQLite @ Select QT ", "Failed");
         }
         tokenCursor.close();
-        Cursor userCursor = AppUtils.queryAtPosition(applicationContext, "SELECT * FROM `user`", null, 0);
+        Cursor userCursor = AppUtils.query(applicationContext, "SELECT * FROM `user`", null, 0);
         if (userCursor.getCount() > 0) {
             String userData = userCursor.getString(userCursor.getColumnIndex("data"));
             // A malformed user record is only logged. The request goes ahead without user_id and
@@ -405,7 +405,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
      * text, leaving the form ready for another attempt.
      */
     public final void showErrorDialog(String title, String message){
-        AppUtils.showDialog(
+        AppUtils.showAlert(
                 ActivityContextHelper.from(this),
                 title,
                 message,

@@ -336,7 +336,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
      * after a rejected attempt.
      */
     public final void showNotification(String title, String message) {
-        AppUtils.showDialog(ActivityContextHelper.getContext(UserMoneyTransferSimpananProduktif.this), title, message, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.getContext(UserMoneyTransferSimpananProduktif.this), title, message, "", Color.RED);
         txt_connecting_to_server.setVisibility(View.GONE);
         btn_user_transfer.setEnabled(true);
     }
@@ -347,7 +347,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
      */
     public final void sendTransfer() {
         // showLoading
-        AppUtils.showProgress(progressHud, 1, "Memproses", false);
+        AppUtils.setupProgressHud(progressHud, 1, "Memproses", false);
         progressHud.f = 2;
         progressHud.c(.50f);
         progressHud.f();
@@ -382,7 +382,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
         db.close();
 
         String SQLITE_QUI = "SELECT * FROM `user`";
-        Cursor SQLITE_QUI_C = AppUtils.queryDatabase(context, SQLITE_QUI, null, 0);
+        Cursor SQLITE_QUI_C = AppUtils.query(context, SQLITE_QUI, null, 0);
 
         // user_id and user_key come from the JSON in the "data" column. If parsing fails they stay
         // unset and the request still goes out.

@@ -335,14 +335,14 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
      */
     public final void showNotification(String title, String message) {
         Context context = ActivityContextHelper.getContext(this);
-        AppUtils.showMessage(context, title, message, "", Color.RED);
+        AppUtils.showAlert(context, title, message, "", Color.RED);
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);
     }
 
     public final void submitTransfer() {
 
-        AppUtils.prepareProgress(
+        AppUtils.setupProgressHud(
                 progressHud,
                 1,
                 "Transfer",
@@ -414,7 +414,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         }
         SQLITEDATABASE_QT.close();
         helper.close();
-        Cursor SQLITEDATABASE_QUI = AppUtils.rawQuery(context, "SELECT * FROM `user`", null, 0);
+        Cursor SQLITEDATABASE_QUI = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
         // The user row's "data" column is JSON holding user_id and user_key; if it fails to parse,
         // those stay unset and the request is still sent.
         if(SQLITEDATABASE_QUI.getCount() > 0){

@@ -200,7 +200,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
      */
     public final void executeTransfer() {
         KProgressHUD kProgressHUD = progressHud;
-        AppUtils.showProgress(kProgressHUD, 1, "Transfer", false);
+        AppUtils.setupProgressHud(kProgressHUD, 1, "Transfer", false);
         kProgressHUD.f = 2;
         kProgressHUD.c(0.5f);
         progressHud.f();
@@ -272,7 +272,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         databaseHelper.close();
 
         String strResponse = "";
-        Cursor userInfo = AppUtils.queryCursor(context, "SELECT * FROM `user`", null, 0);
+        Cursor userInfo = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
         if (userInfo.getCount() > 0) {
             strResponse = userInfo.getString(userInfo.getColumnIndex("data"));
             JSONObject userSelectionResult;

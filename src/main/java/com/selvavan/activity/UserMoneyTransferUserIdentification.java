@@ -255,7 +255,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
                 txt_connecting_to_server.setVisibility(View.VISIBLE);
                 // create process dialog
                 KProgressHUD kProgressHUD = progressHud;
-                AppUtils.showProgress(kProgressHUD, 1, "Mempersiapkan", false);
+                AppUtils.setupProgressHud(kProgressHUD, 1, "Mempersiapkan", false);
                 kProgressHUD.f = 2;
                 kProgressHUD.c(0.5f);
                 progressHud.f();

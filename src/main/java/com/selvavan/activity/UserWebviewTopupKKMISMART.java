@@ -61,7 +61,7 @@ public class UserWebviewTopupKKMISMART extends BaseActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // 1. Query Token
-        Cursor tokenCh = AppUtils.rawQuery(getApplicationContext(),"SELECT * FROM `token`", null, 0);
+        Cursor tokenCh = AppUtils.query(getApplicationContext(),"SELECT * FROM `token`", null, 0);
         // When the token table is empty, token stays null and the request below is still sent with
         // null.
         if (tokenCh.getCount() > 0){
@@ -72,7 +72,7 @@ public class UserWebviewTopupKKMISMART extends BaseActivity {
         }
 
         // 2. Query Userdata
-        Cursor userCh = AppUtils.rawQuery(getApplicationContext(),"SELECT * FROM `user`", null, 0);
+        Cursor userCh = AppUtils.query(getApplicationContext(),"SELECT * FROM `user`", null, 0);
         if (userCh.getCount() > 0){
             String json = userCh.getString(userCh.getColumnIndex("data"));
             try {

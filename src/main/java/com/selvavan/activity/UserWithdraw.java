@@ -236,7 +236,7 @@ public class UserWithdraw extends BaseActivity implements NumberPadListener, Vie
     }
 
     public final void showNotification (String title, String msg) {
-        AppUtils.showDialog(ActivityContextHelper.from(UserWithdraw.this), title, msg, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.from(UserWithdraw.this), title, msg, "", Color.RED);
         busy = false;
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);

@@ -237,7 +237,7 @@ public class FragmentMemberSettings extends m_2 {
                         builder.bodyParams.put("user_key", requestUserKey);
                         // The API token joins user_id and user_key in the same body map before the
                         // request is built.
-                        NetworkRequest request = AppUtils.putAndBuild(builder.bodyParams, "api_token", access_token, builder);
+                        NetworkRequest request = AppUtils.buildRequest(builder.bodyParams, "api_token", access_token, builder);
                         QrCodeCallback qrCodeCallback = new QrCodeCallback(serviceHolder, holderListener);
                         request.responseType = 2;
                         request.responseListener = qrCodeCallback;
