@@ -33,6 +33,6 @@ public class HistoryWebCallback implements ApiClient.ResponseListener {
 
     @Override
     public void onError(String error) {
-        ToastHelper.showToast(history.getHostActivity(), error, Toast.LENGTH_LONG, Gravity.TOP);
+        ToastHelper.show(history.getHostActivity(), error, Toast.LENGTH_LONG, Gravity.TOP);
     }
 }

@@ -33,6 +33,6 @@ public class NotificationWebCallback implements ApiClient.ResponseListener{
 
     @Override
     public void onError(String error) {
-        ToastHelper.showToast(notification.getHostActivity(), error, Toast.LENGTH_LONG, Gravity.TOP);
+        ToastHelper.show(notification.getHostActivity(), error, Toast.LENGTH_LONG, Gravity.TOP);
     }
 }

@@ -37,12 +37,12 @@ public class MidtransAmountWatcher implements TextWatcher {
         // is not kept.
         if(Long.parseLong(real) > Long.parseLong(activity.maxAmount)){
             activity.ed_currency.setText("");
-            ToastHelper.showToast(activity.getApplicationContext(), "Nominal melebihi batas Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal melebihi batas Transfer",Toast.LENGTH_LONG, Gravity.TOP);
             activity.amount = "";
         }
         else if(Long.parseLong(real) > Long.parseLong(activity.maxAmount)){
             activity.ed_currency.setTextColor(Color.RED);
-            ToastHelper.showWarning(activity.getApplicationContext(), "Nominal melebihi limit Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal melebihi limit Transfer",Toast.LENGTH_LONG, Gravity.TOP);
         }
     }
 

@@ -35,11 +35,11 @@ public class QrisAmountWatcher implements TextWatcher {
         // warning.
         if(Long.parseLong(real) > Long.parseLong("2000000")){
             activity.ed_currency.setText("");
-            ToastHelper.showToast(activity.getApplicationContext(), "Nominal melebihi batas Penerimaan Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal melebihi batas Penerimaan Transfer",Toast.LENGTH_LONG, Gravity.TOP);
         }
         else if(Long.parseLong(real) > Long.parseLong(activity.maxAmount)){
             activity.ed_currency.setTextColor(Color.RED);
-            ToastHelper.showWarning(activity.getApplicationContext(), "Nominal melebihi limit Penerimaan Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal melebihi limit Penerimaan Transfer",Toast.LENGTH_LONG, Gravity.TOP);
         }
     }
 

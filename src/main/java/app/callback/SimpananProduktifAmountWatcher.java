@@ -38,11 +38,11 @@ public class SimpananProduktifAmountWatcher implements TextWatcher {
         // warning.
         if(Long.parseLong(real) > Long.parseLong("25000000000")){
             activity.ed_currency.setText("");
-            ToastHelper.showToast(activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer",Toast.LENGTH_LONG, Gravity.TOP);
         }
         else if(Long.parseLong(real) > Long.parseLong(activity.fundLimit)){
             activity.ed_currency.setTextColor(Color.RED);
-            ToastHelper.showWarning(activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer",Toast.LENGTH_LONG, Gravity.TOP);
         }
     }
 

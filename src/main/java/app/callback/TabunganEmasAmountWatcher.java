@@ -41,7 +41,7 @@ public class TabunganEmasAmountWatcher implements TextWatcher {
         // Over 50,000,000,000 the field is cleared and a toast is shown.
         if (Long.parseLong(real) > Long.parseLong("50000000000")) {
             activity.ed_currency.setText("");
-            ToastHelper.showToast(activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
         }
     }
 

@@ -30,14 +30,14 @@ public class WithdrawAmountWatcher implements android.text.TextWatcher {
         // with "", which passes as 0. maxLimit must be a whole number.
         if (Long.parseLong(currentValue) > Long.parseLong(activity.maxLimit)) {
             activity.ed_currency.setText("");
-            toast.ToastHelper.showError(activity.getApplicationContext(), "Nominal Withdraw melebihi batas Transfer", android.widget.Toast.LENGTH_LONG, android.view.Gravity.TOP);
+            toast.ToastHelper.show(activity.getApplicationContext(), "Nominal Withdraw melebihi batas Transfer", android.widget.Toast.LENGTH_LONG, android.view.Gravity.TOP);
             activity.amount = "";
             return;
         }
 
         if (Long.parseLong(currentValue) > Long.parseLong(activity.maxLimit)) {
             activity.ed_currency.setTextColor(android.graphics.Color.RED);
-            toast.ToastHelper.showWarning(activity.getApplicationContext(), "Nominal Withdraw melebihi limit Transfer", android.widget.Toast.LENGTH_LONG, android.view.Gravity.TOP);
+            toast.ToastHelper.show(activity.getApplicationContext(), "Nominal Withdraw melebihi limit Transfer", android.widget.Toast.LENGTH_LONG, android.view.Gravity.TOP);
         }
     }
 

@@ -38,12 +38,12 @@ public class XenditAmountWatcher implements TextWatcher {
         // kept.
         if(Long.parseLong(real) > Long.parseLong(activity.maxAmount)){
             activity.ed_currency.setText("");
-            ToastHelper.showToast(activity.getApplicationContext(), "Nominal Deposit melebihi batas Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal Deposit melebihi batas Transfer",Toast.LENGTH_LONG, Gravity.TOP);
             activity.amountInput = "";
         }
         else if(Long.parseLong(real) > Long.parseLong(activity.maxAmount)){
             activity.ed_currency.setTextColor(Color.RED);
-            ToastHelper.showWarning(activity.getApplicationContext(), "Nominal Deposit melebihi limit Transfer",Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(activity.getApplicationContext(), "Nominal Deposit melebihi limit Transfer",Toast.LENGTH_LONG, Gravity.TOP);
         }
     }
 

@@ -100,7 +100,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                                 checkPermissions();
                             }
                             else {
-                                ToastHelper.showErrorToast(QRISAmount.this.getApplicationContext(),"Nominal melebihi limit Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                                ToastHelper.show(QRISAmount.this.getApplicationContext(),"Nominal melebihi limit Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                             }
                         }
                         else {
@@ -108,7 +108,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     else {
-                        ToastHelper.showToast(QRISAmount.this.getApplicationContext(),"Nominal melebihi batas Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(QRISAmount.this.getApplicationContext(),"Nominal melebihi batas Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     }
                 }
                 else {

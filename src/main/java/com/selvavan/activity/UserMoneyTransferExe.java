@@ -289,7 +289,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                  * check if value reaches the maximum
                  */
                 if(!(transferDataToInt < maximumFundToInt) ) {
-                    ToastHelper.showToast ( getApplicationContext (), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                    ToastHelper.show ( getApplicationContext (), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     return;
                 }
 
@@ -309,7 +309,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                  just send warning
                  */
                 if(!(transferDataToInt <= fundLimitToInt)  ) {
-                    ToastHelper.showWarning(getApplicationContext (), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                    ToastHelper.show(getApplicationContext (), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     return;
                 }
 

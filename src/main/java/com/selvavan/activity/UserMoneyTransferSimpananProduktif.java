@@ -288,13 +288,13 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
                     // must be a numeric string by this point.
                     if (Long.parseLong(amount) >= Long.parseLong("25000000000")) {
                         error_message[0] = "Nominal Uang melebihi batas Transfer";
-                        ToastHelper.showToast(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
                     } else if (Long.parseLong(amount) < 10000L) {
                         error_message[0] = "Transfer Uang tidak dapat kurang dari " + minimumAmountMessage;
                         showNotification("Notifikasi", error_message[0]);
                     } else if (Long.parseLong(amount) > Long.parseLong(fundLimit)) {
                         error_message[0] = "Nominal Uang melebihi limit Transfer";
-                        ToastHelper.showErrorToast(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
                     } else {
                         // Category "3" needs a remark. If it is empty, the credit dialog from
                         // onCreate is shown instead of sending.

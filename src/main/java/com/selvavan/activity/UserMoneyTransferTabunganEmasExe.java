@@ -275,7 +275,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
                 if (!amountText.isEmpty()) {
                     // Amounts of 50,000,000,000 or more are rejected outright.
                     if (Long.parseLong(amountText) >= Long.parseLong("50000000000")) {
-                        ToastHelper.showToast(this.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(this.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     } else {
                         // The lower bound of 10,000 matches minimumAmountText.
                         if (Long.parseLong(amountText) >= 10000) {

@@ -364,12 +364,12 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                     // validate the transfer limit
                     if (Long.parseLong(amountText) >= Long.parseLong("25000000000")) {
                         // warning the error
-                        ToastHelper.showToast (getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show (getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     } else {
                         // check the minimum transfer amount
                         if (Long.parseLong(amountText) >= 10000) {
                             if (Long.parseLong(amountText) > Long.parseLong(fundLimit)) {
-                                ToastHelper.showWarningToast(getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                                ToastHelper.show(getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                             } else {
                                 // check action category
                                 if("3".equals(getIntent().getStringExtra("category"))){

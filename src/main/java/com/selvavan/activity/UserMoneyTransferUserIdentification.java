@@ -212,7 +212,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
             if (index != -1) {
                 contactRecyclerView.smoothScrollToPosition(index);
             } else {
-                ToastHelper.showWarningToast(getApplicationContext(), "Karakter tidak tersedia !", Toast.LENGTH_LONG, Gravity.TOP);
+                ToastHelper.show(getApplicationContext(), "Karakter tidak tersedia !", Toast.LENGTH_LONG, Gravity.TOP);
             }
         }
     }

@@ -200,11 +200,11 @@ public class UserWithdraw extends BaseActivity implements NumberPadListener, Vie
                 // below 150000 gives the minimum message, and otherwise the request is sent.
                 if (!amount.isEmpty()) {
                     if (Long.parseLong(amount) > Long.parseLong(maxLimit)) {
-                        ToastHelper.showToast(getApplicationContext(), "Nominal Withdraw melebihi batas limit", Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(getApplicationContext(), "Nominal Withdraw melebihi batas limit", Toast.LENGTH_LONG, Gravity.TOP);
                     } else {
                         if (Long.parseLong(amount) >= 150000) {
                             if (Long.parseLong(amount) > Long.parseLong(maxLimit)) {
-                                ToastHelper.showLongToast(getApplicationContext(), "Nominal Withdraw melebihi limit", Toast.LENGTH_LONG, Gravity.TOP);
+                                ToastHelper.show(getApplicationContext(), "Nominal Withdraw melebihi limit", Toast.LENGTH_LONG, Gravity.TOP);
                             } else {
                                 // The keypad and button are locked before the request so it can't
                                 // be sent twice. showNotification unlocks them.
