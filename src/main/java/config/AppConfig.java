@@ -21,24 +21,4 @@ public class AppConfig {
         }
         return client;
     }
-
-    public static OkHttpClient getConfig() {
-        return get();
-    }
-
-    public static OkHttpClient getDefault() {
-        return get();
-    }
-
-    public static OkHttpClient load() {
-        return get();
-    }
-
-    public static OkHttpClient create() {
-        return get();
-    }
-
-    public static OkHttpClient createClient() {
-        return get();
-    }
 }

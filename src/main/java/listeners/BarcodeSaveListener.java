@@ -51,7 +51,7 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
                 FragmentMemberSettings.showResultDialog(fragment, "Notifikasi", error);
             }
         };
-        AppInitializer.initialize(context, AppConfig.getConfig());
+        AppInitializer.initialize(context, AppConfig.get());
         AppDatabaseHelper dbHelper = new AppDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String QT = "SELECT * FROM `token`";

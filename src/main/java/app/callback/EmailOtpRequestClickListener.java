@@ -30,7 +30,7 @@ public class EmailOtpRequestClickListener implements View.OnClickListener {
         this.activity.progressHud.d("Request OTP");
         this.activity.progressHud.f();
         SessionData sessionData = new SessionData();
-        f1.a_2.a(this.activity, AppConfig.createClient());
+        f1.a_2.a(this.activity, AppConfig.get());
         // Only the first `token` row is read; if the table is empty, userKey stays unset and the
         // request is still sent.
         Cursor cursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);

@@ -35,7 +35,7 @@ public class EmailVerifyClickListener implements android.content.DialogInterface
         app.session.LoginData loginHelper = activity.sessionStore;
         String emailBody = activity.userEmail;
         EmailVerifyCallback callback = new EmailVerifyCallback(activity);
-        AppInitializer.initialize(activity, AppConfig.create());
+        AppInitializer.initialize(activity, AppConfig.get());
         Cursor tokenCursor = new AppDatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
         tokenCursor.moveToPosition(0);
         // An empty token table leaves tokenHash at its previous value, and the request still goes

@@ -27,7 +27,7 @@ public class IdentificationOtpCallback implements app.session.TokenStore.TokenLi
         // Appending "" passes phoneDigits on as a string.
         String phone = activity.phoneDigits + "";
         IdentificationResendCallback resendCallback = new IdentificationResendCallback(activity);
-        AppInitializer.initialize(activity, AppConfig.create());
+        AppInitializer.initialize(activity, AppConfig.get());
         new ApiClient().request(activity, token, new ProfileRequestHandler(model, activity, phone, token, resendCallback));
     }
 

@@ -56,7 +56,7 @@ public class OtpRequestClickListener implements View.OnClickListener {
         };
 
 
-        AppInitializer.initialize(context, AppConfig.load());
+        AppInitializer.initialize(context, AppConfig.get());
         SQLiteOpenHelper dbHelper = new AppDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor c = db.rawQuery("SELECT * FROM `token`", null);

@@ -28,7 +28,7 @@ public class EmailRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // userId is read only when userKey is empty, so it must be non-null then.
         if (!state.userKey.isEmpty() || !state.userId.isEmpty()) {
             String token = state.userKey;

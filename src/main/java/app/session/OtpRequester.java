@@ -32,7 +32,7 @@ public class OtpRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             // A null uid ends with the restart message, and no request is sent.

@@ -33,7 +33,7 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 callback.onSuccess(result);
             }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             // userUid must be non-null here. An empty uid sends no request and returns the retry

@@ -33,7 +33,7 @@ public class TokenLoader implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // Proceeds if either value is non-empty. userId is only read when apiToken is empty, so it
         // must be non-null by then or this throws.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {

@@ -30,7 +30,7 @@ public class TokenRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // UserIdentSaver replaces the user table with the data that comes back.
         UserIdentSaver saver = new UserIdentSaver(state, context, fwd);
         h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.userIdentUrl);

@@ -98,7 +98,7 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.getDefault());
+        AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit);
         // Binding needs the views inflated by setContentView, so it must come after it.
         ButterKnife.bind(this, getWindow().getDecorView());

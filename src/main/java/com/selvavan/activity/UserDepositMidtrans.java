@@ -86,7 +86,7 @@ public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.getDefault());
+        AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit);
         // Must follow setContentView so that the bound views exist.
         ButterKnife.bind(this, getWindow().getDecorView());

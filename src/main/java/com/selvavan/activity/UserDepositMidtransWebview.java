@@ -58,7 +58,7 @@ public class UserDepositMidtransWebview extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(getApplicationContext(), AppConfig.getDefault());
+        AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -82,7 +82,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init (getApplicationContext(), AppConfig.load());
+        AppInitializer.init (getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer);
         ButterKnife.a(this, getWindow().getDecorView());
 
@@ -354,7 +354,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
 
         // Read the stored token and user credentials
         Context applicationContext = getApplicationContext();
-        AppInitializer.init(applicationContext, AppConfig.load());
+        AppInitializer.init(applicationContext, AppConfig.get());
         Cursor tokenCursor = new AppDatabaseHelper(applicationContext).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
         tokenCursor.moveToPosition(0);
         // With no token row, apiToken keeps whatever value TransferState starts with, and the

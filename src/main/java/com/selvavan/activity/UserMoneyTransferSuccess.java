@@ -49,7 +49,7 @@ public class UserMoneyTransferSuccess extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(getApplicationContext(), AppConfig.load());
+        AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer_success);
 
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -118,7 +118,7 @@ public class FragmentMemberSettings extends m_2 {
     public void I(Bundle savedInstanceState) {
         F = true;
 
-        AppInitializer.initialize(m(), AppConfig.getConfig());
+        AppInitializer.initialize(m(), AppConfig.get());
 
         //<editor-fold desc="SQLite @ Select QUI">
         Cursor cursor = AppUtils.query(i().getApplicationContext(), "SELECT * FROM `user`", null, 0);
@@ -253,7 +253,7 @@ public class FragmentMemberSettings extends m_2 {
                 };
 
                 // Set up again with the current context before the token is fetched.
-                AppInitializer.initialize(mContext, AppConfig.getConfig());
+                AppInitializer.initialize(mContext, AppConfig.get());
 
                 // Asynchronous. A token sends the QR request; a token error is only logged in
                 // onError.
@@ -327,7 +327,7 @@ public class FragmentMemberSettings extends m_2 {
                             }
                         };
 
-                        AppInitializer.initialize(context, AppConfig.getConfig());
+                        AppInitializer.initialize(context, AppConfig.get());
 
                         //<editor-fold desc="SQLite @ Select QT">
                         AppDatabaseHelper token_databaseHelper = new AppDatabaseHelper(context);

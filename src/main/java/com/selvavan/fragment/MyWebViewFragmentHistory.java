@@ -66,7 +66,7 @@ public class MyWebViewFragmentHistory extends m_2 {
         MyWebViewFragmentHistory myWebViewFragment = this;
 
         // Runs on every view creation, before inflation and before the table reads.
-        AppInitializer.initialize(myWebViewFragment.m(), AppConfig.getConfig());
+        AppInitializer.initialize(myWebViewFragment.m(), AppConfig.get());
 
         rootView = inflater.inflate(R.layout.fragment_webview, container, false);
         ButterKnife.bind(this, rootView);
