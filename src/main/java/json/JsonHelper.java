@@ -11,8 +11,4 @@ public class JsonHelper {
         if (object instanceof org.json.JSONObject || object instanceof org.json.JSONArray) return object.toString();
         return new Gson().toJson(object);
     }
-
-    public String toJsonString(Object object) {
-        return toJson(object);
-    }
 }

@@ -4,8 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A JSON value read by key: get/field give the member (an absent member when there is none), and
- * asString/getAsString/asBoolean read it. The int argument of the constructor is not used.
+ * A JSON value read by key: get gives the member (an absent member when there is none), and
+ * asString/asBoolean read it. The int argument of the constructor is not used.
  */
 public class JsonWrapper {
 
@@ -27,20 +27,12 @@ public class JsonWrapper {
         return new JsonWrapper(value instanceof JSONObject ? ((JSONObject) value).opt(key) : null, 0);
     }
 
-    public JsonWrapper field(String key) {
-        return get(key);
-    }
-
     public boolean exists() {
         return value != null;
     }
 
     public String asString() {
         return value == null ? null : value.toString();
-    }
-
-    public String getAsString() {
-        return asString();
     }
 
     public boolean asBoolean() {

@@ -278,13 +278,13 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                         // amount, ref, inv, end, nmid, user_id, user_key, api_token and qrremark.
                         JsonWrapper wrapper = new JsonWrapper(data, 24);
                         Intent i = new Intent(QRISAmount.this.getApplicationContext(), QRIS.class);
-                        i.putExtra("qr", wrapper.field("qris_content").asString());
-                        i.putExtra("amount", wrapper.field("qr_amount").asString());
-                        i.putExtra("ref", wrapper.field("ref").asString());
-                        i.putExtra("inv", wrapper.field("qris_invoiceid").asString());
-                        i.putExtra("end", wrapper.field("qr_end_date").asString());
-                        i.putExtra("date", wrapper.field("qris_request_date").asString());
-                        i.putExtra("nmid", wrapper.field("qris_nmid").asString());
+                        i.putExtra("qr", wrapper.get("qris_content").asString());
+                        i.putExtra("amount", wrapper.get("qr_amount").asString());
+                        i.putExtra("ref", wrapper.get("ref").asString());
+                        i.putExtra("inv", wrapper.get("qris_invoiceid").asString());
+                        i.putExtra("end", wrapper.get("qr_end_date").asString());
+                        i.putExtra("date", wrapper.get("qris_request_date").asString());
+                        i.putExtra("nmid", wrapper.get("qris_nmid").asString());
                         i.putExtra("user_id", userId);
                         i.putExtra("user_key", userKey);
                         i.putExtra("api_token", apiToken);

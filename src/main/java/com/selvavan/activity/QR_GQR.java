@@ -112,13 +112,13 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
         serverOutput = new JsonWrapper(getIntent().getStringExtra("output_server"), 24);
         // Base64.decode throws IllegalArgumentException on malformed input. decodeByteArray
         // returns null for bytes that are not an image, which leaves the icon view empty.
-        byte[] decodedString = Base64.decode(serverOutput.get("icon").getAsString(), Base64.DEFAULT);
+        byte[] decodedString = Base64.decode(serverOutput.get("icon").asString(), Base64.DEFAULT);
         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
         gqr_brand_icon.setImageBitmap(decodedByte);
-        gqr_name.setText(localOutput.get("name").getAsString());
-        gqr_number.setText(localOutput.get("number").getAsString());
-        gqr_brand.setText(serverOutput.get("gqr_brand_name").getAsString());
-        String fee = serverOutput.get("fee").getAsString();
+        gqr_name.setText(localOutput.get("name").asString());
+        gqr_number.setText(localOutput.get("number").asString());
+        gqr_brand.setText(serverOutput.get("gqr_brand_name").asString());
+        String fee = serverOutput.get("fee").asString();
         JsonWrapper room_data = new JsonWrapper(fee, 24);
 
         ed_currency.addTextChangedListener(new GqrAmountWatcher(QR_GQR.this));
@@ -140,11 +140,11 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
 
                         String user_id = userId;
                         String user_key = userKey;
-                        String owner_name = localOutput.get("name").getAsString();
-                        String card_number = localOutput.get("number").getAsString();
+                        String owner_name = localOutput.get("name").asString();
+                        String card_number = localOutput.get("number").asString();
                         // Joins three server fields with colons; e.g. "AS", "ID" and "123" give
                         // "AS:ID:123".
-                        String bank = serverOutput.get("gqr_continent").getAsString()+":"+serverOutput.get("gqr_country_code").getAsString()+":"+serverOutput.get("gqr_number").getAsString();
+                        String bank = serverOutput.get("gqr_continent").asString()+":"+serverOutput.get("gqr_country_code").asString()+":"+serverOutput.get("gqr_number").asString();
                         String nominal = amount+"";
                         String remark = ed_remark.getText().toString();
 

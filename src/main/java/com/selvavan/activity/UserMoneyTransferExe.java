@@ -221,7 +221,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             productName = new String[jsonArrayAmountData.length()];
             amountData = new String[jsonArrayAmountData.length()];
             for (int i = 0; i <jsonArrayAmountData.length();i++){
-                JSONObject objectJSON = new JSONObject(new JsonHelper().toJsonString(jsonArrayAmountData.get(i)));
+                JSONObject objectJSON = new JSONObject(new JsonHelper().toJson(jsonArrayAmountData.get(i)));
                 // Each entry needs a "values" array holding the product name at index 0 and the
                 // amount at index 1.
                 productName[i] = new JSONArray(objectJSON.getString("values")).get(0).toString();

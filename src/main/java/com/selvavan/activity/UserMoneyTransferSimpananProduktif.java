@@ -235,7 +235,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
                     nominal_paket = new String[tabungan_sembako.length()];
 
             for (int i = 0; i < tabungan_sembako.length(); i++) {
-                JSONObject row = new JSONObject(new JsonHelper().toJsonString(tabungan_sembako.get(i)));
+                JSONObject row = new JSONObject(new JsonHelper().toJson(tabungan_sembako.get(i)));
                 nama_paket[i] = new JSONArray(row.getString("values")).get(0).toString();
                 nominal_paket[i] = new JSONArray(row.getString("values")).get(1).toString();
             }
