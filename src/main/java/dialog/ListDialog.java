@@ -25,14 +25,6 @@ public class ListDialog extends Dialog {
         super(context, themeResId);
     }
 
-    public ListDialog(Context context, Object unused) {
-        this(context);
-    }
-
-    public ListDialog(Context context, int themeResId, Object unused) {
-        this(context, themeResId);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +35,7 @@ public class ListDialog extends Dialog {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DialogInterface.OnClickListener listener = builder.listener();
+                DialogInterface.OnClickListener listener = builder.itemClickListener;
                 if (listener != null) {
                     listener.onClick(ListDialog.this, position);
                 }
@@ -53,8 +45,7 @@ public class ListDialog extends Dialog {
     }
 
     /**
-     * The dialog's settings. The callers name the item listener, the theme and the style field in
-     * several ways; each name is kept.
+     * The dialog's settings.
      */
     public static class Builder {
         public Context context;
@@ -62,36 +53,10 @@ public class ListDialog extends Dialog {
         public String[] items;
         public boolean cancelable = true;
         public int themeResId;
-        public int theme;
         public int style;
-        public int titleColor;
-        public int selectionMode;
-        public int viewMode;
-        public int listStyle;
         public DialogInterface.OnClickListener itemClickListener;
-        public DialogInterface.OnClickListener onItemSelected;
-        public DialogInterface.OnClickListener itemsCallback;
-        public DialogInterface.OnClickListener onClickListener;
-        public DialogInterface.OnClickListener itemsListener;
 
         public Builder() {
-        }
-
-        public Builder(Object unused) {
-        }
-
-        DialogInterface.OnClickListener listener() {
-            for (DialogInterface.OnClickListener l : new DialogInterface.OnClickListener[]{
-                    itemClickListener, onItemSelected, itemsCallback, onClickListener, itemsListener}) {
-                if (l != null) return l;
-            }
-            return null;
-        }
-    }
-
-    /** The builder under another name. */
-    public static class ListDialogBuilder extends Builder {
-        public ListDialogBuilder(Object unused) {
         }
     }
 }

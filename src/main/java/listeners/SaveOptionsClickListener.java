@@ -16,9 +16,9 @@ public class SaveOptionsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = fragment.getAppContext();
-        ListDialog.ListDialogBuilder dialog = new ListDialog.ListDialogBuilder(null);
+        ListDialog.Builder dialog = new ListDialog.Builder();
         dialog.context = context;
-        dialog.titleColor = 2;
+        dialog.style = 2;
         dialog.title = "Pilih Portal Simpan";
         // The order must match PaymentPortalChooser, where index 0 picks briva and index 1 picks
         // midtrans.
@@ -26,14 +26,14 @@ public class SaveOptionsClickListener implements View.OnClickListener {
         PaymentPortalChooser chooser = new PaymentPortalChooser(fragment);
         dialog.items = category;
         // The chooser handles selection and closes the dialog only for the two known items.
-        dialog.onItemSelected = chooser;
+        dialog.itemClickListener = chooser;
 
         ListDialog listDialog;
         // A theme of 0 means the default dialog style
-        if (dialog.theme == 0) {
-            listDialog = new ListDialog(dialog.context, null);
+        if (dialog.themeResId == 0) {
+            listDialog = new ListDialog(dialog.context);
         } else {
-            listDialog = new ListDialog(dialog.context, dialog.theme, null);
+            listDialog = new ListDialog(dialog.context, dialog.themeResId);
         }
         listDialog.setOnDismissListener(null);
         listDialog.builder = dialog;

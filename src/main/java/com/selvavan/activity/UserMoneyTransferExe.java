@@ -229,7 +229,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             }
             final String[] finalProductName = productName;
             final String[] finalAmountData = amountData;
-            ListDialog.ListDialogBuilder builder = new ListDialog.ListDialogBuilder(null);
+            ListDialog.Builder builder = new ListDialog.Builder();
             builder.context = this;
             builder.style = 2;
             builder.title = "Pilih Simpanan Paket Sembako";
@@ -247,9 +247,9 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             builder.cancelable = false;
             ListDialog listDialog;
             if (builder.themeResId == 0) {
-                listDialog = new ListDialog(builder.context, null);
+                listDialog = new ListDialog(builder.context);
             } else {
-                listDialog = new ListDialog(builder.context, builder.themeResId, null);
+                listDialog = new ListDialog(builder.context, builder.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = builder;

@@ -240,12 +240,12 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
                 nominal_paket[i] = new JSONArray(row.getString("values")).get(1).toString();
             }
 
-            ListDialog.Builder builder = new ListDialog.Builder(null);
+            ListDialog.Builder builder = new ListDialog.Builder();
             builder.context = this;
-            builder.selectionMode = 2;
+            builder.style = 2;
             builder.title = "Pilih Simpanan Paket Sembako";
             builder.items = nama_paket;
-            builder.itemsCallback = new DialogInterface.OnClickListener() {
+            builder.itemClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ed_currency.setText(nominal_paket[which]);
@@ -259,9 +259,9 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
             ListDialog listDialog;
             // A zero theme id selects the constructor without a theme.
             if (builder.themeResId == 0) {
-                listDialog = new ListDialog(builder.context, null);
+                listDialog = new ListDialog(builder.context);
             } else {
-                listDialog = new ListDialog(builder.context, builder.themeResId, null);
+                listDialog = new ListDialog(builder.context, builder.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = builder;

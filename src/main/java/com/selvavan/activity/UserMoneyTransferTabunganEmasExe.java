@@ -232,9 +232,9 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
                 amounts[i] = (new JSONArray(jsonObject.getString("values"))).get(1).toString();
             }
 
-            ListDialog.ListDialogBuilder dialog = new ListDialog.ListDialogBuilder(null);
+            ListDialog.Builder dialog = new ListDialog.Builder();
             dialog.context = this;
-            dialog.listStyle = 2;
+            dialog.style = 2;
             dialog.title = "Pilih Simpanan Pokok Emas";
             DialogInterface.OnClickListener dialogButtonOnClickListener =
                     new DialogInterface.OnClickListener() {
@@ -247,16 +247,16 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
                         }
                     };
             dialog.items = remarks;
-            dialog.itemsListener = dialogButtonOnClickListener;
+            dialog.itemClickListener = dialogButtonOnClickListener;
             // Not cancelable, so the user must pick a package before continuing.
             dialog.cancelable = false;
             ListDialog listDialog;
             // A themeResId of 0 means no theme was chosen, so the constructor without a theme is
             // used.
             if (dialog.themeResId == 0) {
-                listDialog = new ListDialog(dialog.context, null);
+                listDialog = new ListDialog(dialog.context);
             } else {
-                listDialog = new ListDialog(dialog.context, dialog.themeResId, null);
+                listDialog = new ListDialog(dialog.context, dialog.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = dialog;

@@ -321,9 +321,9 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                 remarks[i] = detail_paket_item[0];
                 amounts[i] = detail_paket_item[1];
             }
-            ListDialog.ListDialogBuilder listDialogBuilder = new ListDialog.ListDialogBuilder(null);
+            ListDialog.Builder listDialogBuilder = new ListDialog.Builder();
             listDialogBuilder.context = UserMoneyTransferTabunganSembakoExe.this;
-            listDialogBuilder.viewMode = 2;
+            listDialogBuilder.style = 2;
             listDialogBuilder.title = "Pilih Simpanan Paket Sembako";
             DialogInterface.OnClickListener itemClickListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -336,15 +336,15 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                 }
             };
             listDialogBuilder.items = remarks;
-            listDialogBuilder.onClickListener = itemClickListener;
+            listDialogBuilder.itemClickListener = itemClickListener;
             // The list cannot be dismissed without a choice, because the amount and remark fields
             // are locked and only this list can fill them.
             listDialogBuilder.cancelable = false;
             ListDialog listDialog;
             if (listDialogBuilder.themeResId == 0) {
-                listDialog = new ListDialog(listDialogBuilder.context, null);
+                listDialog = new ListDialog(listDialogBuilder.context);
             } else {
-                listDialog = new ListDialog(listDialogBuilder.context, listDialogBuilder.themeResId, null);
+                listDialog = new ListDialog(listDialogBuilder.context, listDialogBuilder.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = listDialogBuilder;
