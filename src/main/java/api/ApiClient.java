@@ -16,16 +16,9 @@ import network.ApiListener;
  */
 public class ApiClient {
 
-    /** Callers name the success method onResponse or onSuccess; each hands on to the other. */
     public interface ResponseListener {
 
-        default void onResponse(String token) {
-            onSuccess(token);
-        }
-
-        default void onSuccess(String token) {
-            onResponse(token);
-        }
+        void onSuccess(String token);
 
         void onError(String message);
     }
@@ -47,7 +40,7 @@ public class ApiClient {
                 try {
                     JSONObject output = new JSONObject(response.getString("output"));
                     if (response.getBoolean("status")) {
-                        listener.onResponse(output.getString("token"));
+                        listener.onSuccess(output.getString("token"));
                     } else {
                         listener.onError(response.getString("message"));
                     }

@@ -16,7 +16,7 @@ public class HistoryWebCallback implements ApiClient.ResponseListener {
         this.history = fragment;
     }
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         // Credentials travel in the query string and are read from the fragment's fields. The
         // response argument is not used.
         String url = ApiUrls.historyUrl + "?api_token=" + history.tokenHash + "&user_id=" + history.userId + "&user_key=" + history.userKey;

@@ -16,7 +16,7 @@ public class NotificationWebCallback implements ApiClient.ResponseListener{
         this.notification = fragment;
     }
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         // Credentials travel in the query string and are read from the fragment's fields. The
         // response argument is not used.
         String url = ApiUrls.historyNotificationUrl + "?api_token=" + notification.hash + "&user_id=" + notification.userId + "&user_key=" + notification.userKey;

@@ -24,7 +24,7 @@ public class ProfitClickListener implements View.OnClickListener {
         // On success, the returned hash is passed as api_token instead of the stored tokenHash.
         api.request(fragment.getAppContext(), fragment.tokenHash, new ApiClient.ResponseListener() {
             @Override
-            public void onResponse(String hash) {
+            public void onSuccess(String hash) {
                 fragment.progressHud.a();
                 Intent intent = new Intent(fragment.getHostActivity(), UserProfitWebview.class);
                 intent.putExtra("api_token", hash);

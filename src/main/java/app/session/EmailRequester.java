@@ -20,7 +20,7 @@ public class EmailRequester implements ApiClient.ResponseListener {
         this.state = state; this.context = context; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // In this flow userKey holds the token and apiToken holds the email. Callers must put the
         // email in apiToken beforehand.
         state.userKey = response;

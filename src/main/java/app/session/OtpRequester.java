@@ -26,7 +26,7 @@ public class OtpRequester implements ApiClient.ResponseListener {
     /**
      * The response becomes the API token that is sent as api_token below.
      */
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         state.apiToken = response;
         UserState.UserCallback fwd = new UserState.UserCallback() {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }

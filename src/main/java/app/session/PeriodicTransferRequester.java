@@ -27,7 +27,7 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
         this.period = period; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // The response must be stored before the check below reads apiToken.
         state.apiToken = response;
         AuthData.AuthListener fwd = new AuthData.AuthListener() {

@@ -21,7 +21,7 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
         this.state = state; this.context = context; this.otpKey = otpKey; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // The response must be stored before the checks below read apiToken.
         state.apiToken = response;
         SessionData2.SessionListener fwd = new SessionData2.SessionListener() {

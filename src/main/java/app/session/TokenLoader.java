@@ -26,7 +26,7 @@ public class TokenLoader implements ApiClient.ResponseListener {
         this.state = state; this.context = context; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // The response must be stored before the check below reads it.
         state.apiToken = response;
         TokenState.TokenCallback fwd = new TokenState.TokenCallback() {

@@ -25,7 +25,7 @@ public class TokenRequester implements ApiClient.ResponseListener {
     /**
      * The response is not stored in state; it is sent directly as api_token.
      */
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         CallbackHolder.ResultCallback fwd = new CallbackHolder.ResultCallback() {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }

@@ -28,7 +28,7 @@ public class TransferRequester implements ApiClient.ResponseListener {
         this.period = period; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // The response must be stored first, because the check below reads apiToken.
         state.apiToken = response;
         TransferState.TransferCallback fwd = new TransferState.TransferCallback() {
