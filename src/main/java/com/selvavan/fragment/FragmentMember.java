@@ -66,10 +66,10 @@ import listeners.ProfitClickListener;
 import listeners.WithdrawClickListener;
 import listeners.OpenBuyWebListener;
 import listeners.PermissionRequestListener;
-import listeners.DialogActionListener;
-import listeners.SecondaryDialogListener;
+import listeners.PaymentCategoryListener;
+import listeners.SembakoPaymentCategoryListener;
 import listeners.TertiaryDialogListener;
-import listeners.DialogOptionListener;
+import listeners.EmasPaymentCategoryListener;
 import app.session.CallbackHolder;
 import app.session.TokenRequester;
 import slider.SliderImageAdapter;
@@ -212,12 +212,12 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     break;
                 case "paket-sembako":
                     builder.items = new String[]{"Simpanan Paket Sembako", "Bayar Pinjaman Multiguna"};
-                    builder.itemClickListener = new SecondaryDialogListener(this);
+                    builder.itemClickListener = new SembakoPaymentCategoryListener(this);
 
                     break;
                 case "paket-emas":
                     builder.items = new String[]{"Bayar Simpanan Pokok Emas", "Bayar Pinjaman Multiguna"};
-                    builder.itemClickListener = new DialogOptionListener(this);
+                    builder.itemClickListener = new EmasPaymentCategoryListener(this);
 
                     break;
             }
@@ -240,7 +240,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             builder.style = 2;
             builder.title = "Pilih Kategori Pembayaran";
             builder.items = new String[]{"Tarik Tunai Via Mitra Nusa Store", "Bayar Pinjaman Multiguna"};
-            builder.itemClickListener = new DialogActionListener(this);
+            builder.itemClickListener = new PaymentCategoryListener(this);
 
             ListDialog listDialog;
             if (builder.themeResId == 0) {

@@ -4,25 +4,27 @@ import android.content.DialogInterface;
 
 import com.selvavan.fragment.FragmentMember;
 
-public class DialogActionListener implements DialogInterface.OnClickListener {
+public class SembakoPaymentCategoryListener implements DialogInterface.OnClickListener {
     public final FragmentMember fragment;
 
-    public DialogActionListener(FragmentMember fragment) {
+    public SembakoPaymentCategoryListener(FragmentMember fragment) {
         this.fragment = fragment;
     }
+
     @Override
-    public void onClick(DialogInterface dialog, int Item) {
-        // List positions map to deposit options as 0 to 5, 1 to 1 and 2 to 7. The dismiss after
-        // the switch closes the dialog on every choice.
-        switch (Item) {
+    public void onClick(DialogInterface dialog, int item) {
+        // Positions map to deposit options 4, 1 and 7. Because dismiss runs again after the
+        // switch, every choice closes the dialog, including unknown ones.
+        switch (item) {
             case 0:
-                fragment.openDepositOption(5);
+                fragment.openDepositOption(4);
                 break;
             case 1:
                 fragment.openDepositOption(1);
                 break;
             case 2:
                 fragment.openDepositOption(7);
+                dialog.dismiss();
                 break;
             default:
                 dialog.dismiss();

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.selvavan.fragment.FragmentMember;
 
-public class DialogOptionListener implements DialogInterface.OnClickListener{
+public class EmasPaymentCategoryListener implements DialogInterface.OnClickListener{
     public final FragmentMember fragment;
 
-    public DialogOptionListener(FragmentMember fragment) {
+    public EmasPaymentCategoryListener(FragmentMember fragment) {
         this.fragment = fragment;
     }
 
