@@ -68,7 +68,6 @@ import listeners.OpenBuyWebListener;
 import listeners.PermissionRequestListener;
 import listeners.PaymentCategoryListener;
 import listeners.SembakoPaymentCategoryListener;
-import listeners.TertiaryDialogListener;
 import listeners.EmasPaymentCategoryListener;
 import app.session.CallbackHolder;
 import app.session.TokenRequester;
@@ -207,7 +206,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             switch (getPackageType()) {
                 case "paket-sembako:emas":
                     builder.items = new String[]{"Simpanan Paket Sembako", "Bayar Pinjaman Multiguna"};
-                    builder.itemClickListener = new TertiaryDialogListener(this);
+                    builder.itemClickListener = new SembakoPaymentCategoryListener(this);
 
                     break;
                 case "paket-sembako":
