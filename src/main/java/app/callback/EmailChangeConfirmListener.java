@@ -50,13 +50,12 @@ public class EmailChangeConfirmListener implements DialogInterface.OnClickListen
                 Log.d("SQLite @ Clear ", "Failed");
             }
 
-            Context context2 = activity.getApplicationContext();
-            SQLiteOpenHelper dbHelper2 = new AppDatabaseHelper(context2);
+            SQLiteOpenHelper insertHelper = new AppDatabaseHelper(context);
             String[] args = {updatedJson.toString()};
             try {
                 // The screen restarts only after the insert succeeds; on failure a toast is shown
                 // and this activity stays open.
-                dbHelper2.getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", args);
+                insertHelper.getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", args);
                 intent = new Intent(activity, UserEmailVerify.class);
                 activity.startActivity(intent);
                 activity.finish();

@@ -33,20 +33,20 @@ public class EmailOtpRequestClickListener implements View.OnClickListener {
         f1.a_2.a(this.activity, AppConfig.get());
         // Only the first `token` row is read; if the table is empty, userKey stays unset and the
         // request is still sent.
-        Cursor cursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
-        cursor.moveToPosition(0);
-        if (cursor.getCount() > 0) {
-            sessionData.userKey = cursor.getString(cursor.getColumnIndex("hash"));
+        Cursor tokenCursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
+        tokenCursor.moveToPosition(0);
+        if (tokenCursor.getCount() > 0) {
+            sessionData.userKey = tokenCursor.getString(tokenCursor.getColumnIndex("hash"));
             Log.i("SQLite @ Select QT ", "Success");
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
         // Only the first `user` row is read. Its "data" column holds JSON with user_id and
         // user_email; if that JSON is malformed, the fields stay unset.
-        Cursor cursor2 = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `user`", null);
-        cursor2.moveToPosition(0);
-        if (cursor2.getCount() > 0) {
-            String data = cursor2.getString(cursor2.getColumnIndex("data"));
+        Cursor userCursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `user`", null);
+        userCursor.moveToPosition(0);
+        if (userCursor.getCount() > 0) {
+            String data = userCursor.getString(userCursor.getColumnIndex("data"));
             try {
                 JSONObject json = new JSONObject(data);
                 sessionData.userId = json.getString("user_id");

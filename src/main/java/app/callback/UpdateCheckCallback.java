@@ -56,19 +56,19 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
         }
         dbHandler.close();
 
-        app.storage.AppDatabaseHelper dbHandler2 = new app.storage.AppDatabaseHelper(activity.getApplicationContext());
+        app.storage.AppDatabaseHelper insertHelper = new app.storage.AppDatabaseHelper(activity.getApplicationContext());
         String[] params = {"false"};
         try {
             // The table is cleared first, so a single status row of "false" remains. The splash
             // screen opens only if this insert succeeds.
-            dbHandler2.getWritableDatabase().execSQL("INSERT INTO `app_update` (`status`) VALUES (?)", params);
+            insertHelper.getWritableDatabase().execSQL("INSERT INTO `app_update` (`status`) VALUES (?)", params);
             activity.startActivity(new Intent(activity.getApplicationContext(), SplashScreen.class));
             Log.i("SQLite @ Insert ", "Success");
         } catch (android.database.sqlite.SQLiteException e) {
             Toast.makeText(activity.getApplicationContext(), "Device Crash, Harap restart aplikasi !", Toast.LENGTH_SHORT).show();
             Log.d("SQLite @ Insert ", "Failed");
         }
-        dbHandler2.close();
+        insertHelper.close();
     }
 
     /** Compares dotted versions part by part as whole numbers; a missing part counts 0. */

@@ -139,9 +139,9 @@ public class CardFragment extends Fragment {
                 dbHelper.close();
                 break;
             case 1:
-                FrameLayout frameLayout1 = view.findViewById(R.id.card_fragment);
-                LayoutInflater inflaterCard1 = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                inflaterCard1.inflate(R.layout.card_qrcode, frameLayout1, true);
+                FrameLayout qrCardFrame = view.findViewById(R.id.card_fragment);
+                LayoutInflater qrCardInflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                qrCardInflater.inflate(R.layout.card_qrcode, qrCardFrame, true);
                 break;
         }
 
@@ -171,8 +171,8 @@ public class CardFragment extends Fragment {
                                 hintMap.put(BarcodeHint.ERROR_CORRECTION, CorrectionLevel.H);
 
                                 AlertDialog.Builder qrDialogBuilder = new AlertDialog.Builder(v.getContext());
-                                LayoutInflater inflater1 = getLayoutInflater();
-                                final View view = inflater1.inflate(R.layout.qr_dialog, null);
+                                LayoutInflater dialogInflater = getLayoutInflater();
+                                final View view = dialogInflater.inflate(R.layout.qr_dialog, null);
                                 ImageView imageView = view.findViewById(R.id.imageView);
                                 Button clickQR = view.findViewById(R.id.click_qr);
 
