@@ -92,7 +92,7 @@ public class TokenLoader2 {
                     // user_id and user_key come from the stored user JSON. A missing key or an
                     // unparsable record reports the exception message through resultHolder.
                     JSONObject user = new JSONObject(manager.getUserData());
-                    h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.receiverInfoUrl);
+                    h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.fundReceiverUrl);
                     builder.d.put("api_token", token);
                     builder.d.put("user_id", user.getString("user_id"));
                     builder.d.put("user_key", user.getString("user_key"));

@@ -33,7 +33,7 @@ public class TokenRequester implements ApiClient.ResponseListener {
         f1.a_2.a(context, AppConfig.get());
         // UserIdentSaver replaces the user table with the data that comes back.
         UserIdentSaver saver = new UserIdentSaver(state, context, fwd);
-        h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.userIdentUrl);
+        h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.identificationDataUrl);
         builder.d.put("user_id", userId);
         builder.d.put("user_key", userKey);
         // api_token goes through AppUtils.buildRequest, after user_id and user_key are put.

@@ -278,7 +278,7 @@ public class EmailPinTest {
     @Test
     public void termsPageLoadsWithSpinnerAndErrorOverlayAndRegisterLinkOpensOutside() {
         UserTOS terms = Robolectric.buildActivity(UserTOS.class).setup().get();
-        assertEquals(ApiUrls.termsUrl, shadowOf(terms.webView).getLastLoadedUrl());
+        assertEquals(ApiUrls.privacyPolicyUrl, shadowOf(terms.webView).getLastLoadedUrl());
         checkWebPage(terms.webView, terms.rotateloading, terms.error_webview);
         assertEquals(View.VISIBLE, terms.memeber_register.getVisibility());
         terms.memeber_register.performClick();

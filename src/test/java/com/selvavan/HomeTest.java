@@ -374,11 +374,11 @@ public class HomeTest {
         started(home, UserBuyWebview.class);
         home.findViewById(R.id.product_1).performClick();
         Intent product = started(home, AppWebviewProduct.class);
-        assertEquals(ApiUrls.PRODUCT_URL + "/nabung_emas", product.getStringExtra("url"));
+        assertEquals(ApiUrls.buyUrl + "/nabung_emas", product.getStringExtra("url"));
         assertEquals("Agunan", product.getStringExtra("TITLE_BAR"));
         home.findViewById(R.id.product_17).performClick();
         product = started(home, AppWebviewProduct.class);
-        assertEquals(ApiUrls.GOLD_PACKAGE_URL, product.getStringExtra("url"));
+        assertEquals(ApiUrls.tabunganPaketEmasMenuUrl, product.getStringExtra("url"));
         assertEquals("Paket Emas", product.getStringExtra("TITLE_BAR"));
         assertTrue(product.getStringExtra("url").startsWith(Fixtures.server().url()));
     }

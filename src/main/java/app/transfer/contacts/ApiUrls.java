@@ -15,7 +15,6 @@ public class ApiUrls {
     public static String privacyPolicyUrl = "https://portal.example/wallet/privacypolicy/index.php";
     public static String helpCenterUrl = "https://portal.example/wallet/helpcenter/index.php";
     public static String registrationUrl = "https://portal.example/registrasi/anggota/";
-    public static String termsUrl = privacyPolicyUrl;
     /**
      * The derived URLs below are concatenated once, when the class initialises. Reassigning
      * backendBaseUrl later leaves them unchanged because these fields are not final.
@@ -26,14 +25,12 @@ public class ApiUrls {
      */
     public static String identificationUrl = backendBaseUrl + "/identification/user";
     public static String identificationDataUrl = backendBaseUrl + "/identification/user_data";
-    public static String userIdentUrl = identificationDataUrl;
     public static String identificationVerifyUrl = backendBaseUrl + "/identification/verify";
     public static String emailUserUrl = backendBaseUrl + "/email/user";
     public static String emailOtpUrl = backendBaseUrl + "/email/otp";
     public static String emailVerifyUrl = backendBaseUrl + "/email/verify";
     public static String barcodeKeyUrl = backendBaseUrl + "/barcode/key";
     public static String fundReceiverUrl = backendBaseUrl + "/fund/receiver";
-    public static String receiverInfoUrl = fundReceiverUrl;
     public static String savingsProductiveTransferUrl = backendBaseUrl + "/transaction/transfer/simpanan/produktif";
     public static String a2aTransferUrl = backendBaseUrl + "/transaction/transfer/a2a";
     public static String gqrBrandFavouriteUrl = backendBaseUrl + "/transaction/transfer/gqr/get/brand/favourite";
@@ -61,11 +58,8 @@ public class ApiUrls {
     public static String tabunganRencanaMenuUrl = frontendBaseUrl + "/tabungan-rencana-anggota/menu";
     public static String tabunganPaketEmasMenuUrl = frontendBaseUrl + "/tabungan-paket-emas/menu";
     public static String lembarAsetUrl = frontendBaseUrl + "/partner/pubisker/v1/lembar_aset";
-    public static String BASE_URL = frontendBaseUrl;
-    public static String PRODUCT_URL = buyUrl;
     public static String PRODUCT_32_URL = frontendBaseUrl + "/product/32";
     public static String SIMPERA_URL = frontendBaseUrl + "/simpera";
-    public static String GOLD_PACKAGE_URL = tabunganPaketEmasMenuUrl;
     public static String TRANSFER_URL = frontendBaseUrl + "/transfer";
     public static String catalogProductUrl = "https://portal.example/wallet/catalog/prodak/";
 }

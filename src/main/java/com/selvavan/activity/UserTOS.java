@@ -48,7 +48,7 @@ public class UserTOS extends BaseActivity {
         setContentView(R.layout.user_tos);
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        String Url = ApiUrls.termsUrl;
+        String Url = ApiUrls.privacyPolicyUrl;
 
         webView.loadUrl(Url);
         webView.setWebViewClient(new WebViewClient() {

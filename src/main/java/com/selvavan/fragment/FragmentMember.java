@@ -1008,79 +1008,79 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.product_1:
-                openWebview(ApiUrls.PRODUCT_URL+"/nabung_emas", "Agunan");
+                openWebview(ApiUrls.buyUrl+"/nabung_emas", "Agunan");
 
                 break;
             case R.id.product_2:
-                openWebview(ApiUrls.PRODUCT_URL, "Pembelian");
+                openWebview(ApiUrls.buyUrl, "Pembelian");
 
                 break;
             case R.id.product_3:
-                openWebview(ApiUrls.PRODUCT_URL+"/pulsa/national/postpaid", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/pulsa/national/postpaid", "Pembayaran");
 
                 break;
             case R.id.product_4:
-                openWebview(ApiUrls.PRODUCT_URL+"/pulsa/international", "Pembelian");
+                openWebview(ApiUrls.buyUrl+"/pulsa/international", "Pembelian");
 
                 break;
             case R.id.product_5:
-                openWebview(ApiUrls.PRODUCT_URL+"/electric_money", "Pembelian");
+                openWebview(ApiUrls.buyUrl+"/electric_money", "Pembelian");
 
                 break;
             case R.id.product_6:
-                openWebview(ApiUrls.PRODUCT_URL+"/prepaid/pln", "Pembelian");
+                openWebview(ApiUrls.buyUrl+"/prepaid/pln", "Pembelian");
 
                 break;
             case R.id.product_7:
-                openWebview(ApiUrls.PRODUCT_URL+"/postpaid/pln", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/postpaid/pln", "Pembayaran");
 
                 break;
             case R.id.product_8:
-                openWebview(ApiUrls.PRODUCT_URL+"/postpaid/tv", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/postpaid/tv", "Pembayaran");
 
                 break;
             case R.id.product_9:
-                openWebview(ApiUrls.PRODUCT_URL+"/bpjs", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/bpjs", "Pembayaran");
 
                 break;
             case R.id.product_10:
-                openWebview(ApiUrls.PRODUCT_URL+"/postpaid/pdam", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/postpaid/pdam", "Pembayaran");
 
                 break;
             case R.id.product_11:
-                openWebview(ApiUrls.PRODUCT_URL+"/postpaid/pgn", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/postpaid/pgn", "Pembayaran");
 
                 break;
             case R.id.product_12:
-                openWebview(ApiUrls.PRODUCT_URL+"/multi_finance", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/multi_finance", "Pembayaran");
 
                 break;
             case R.id.product_13:
-                openWebview(ApiUrls.PRODUCT_URL+"/pembayaran_spp", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/pembayaran_spp", "Pembayaran");
 
                 break;
             case R.id.product_14:
-                openWebview(ApiUrls.PRODUCT_URL+"/tagihan_kartu_kredit", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/tagihan_kartu_kredit", "Pembayaran");
 
                 break;
             case R.id.product_15:
-                openWebview(ApiUrls.PRODUCT_URL+"/tiketcom/flight", "Pembelian");
+                openWebview(ApiUrls.buyUrl+"/tiketcom/flight", "Pembelian");
 
                 break;
             case R.id.product_16:
-                openWebview(ApiUrls.PRODUCT_URL+"/tiketcom/hotel", "Pembelian");
+                openWebview(ApiUrls.buyUrl+"/tiketcom/hotel", "Pembelian");
 
                 break;
             case R.id.product_17:
-                openWebview(ApiUrls.GOLD_PACKAGE_URL, "Paket Emas");
+                openWebview(ApiUrls.tabunganPaketEmasMenuUrl, "Paket Emas");
 
                 break;
             case R.id.product_19:
-                openWebview(ApiUrls.BASE_URL+"/social/zakat", "Sosial");
+                openWebview(ApiUrls.frontendBaseUrl+"/social/zakat", "Sosial");
 
                 break;
             case R.id.product_20:
-                openWebview(ApiUrls.PRODUCT_URL+"/pbb", "Pembayaran");
+                openWebview(ApiUrls.buyUrl+"/pbb", "Pembayaran");
 
                 break;
             case R.id.product_21:
@@ -1092,7 +1092,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
                 break;
             case R.id.product_31:
-                openWebview(ApiUrls.BASE_URL+"/underupdating", "Internet");
+                openWebview(ApiUrls.frontendBaseUrl+"/underupdating", "Internet");
 
                 break;
             case R.id.product_32:
@@ -1101,7 +1101,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
                 break;
             case R.id.product_33:
-                openWebview(ApiUrls.BASE_URL+"/underupdating", "Voucher Game");
+                openWebview(ApiUrls.frontendBaseUrl+"/underupdating", "Voucher Game");
 
                 break;
         }
