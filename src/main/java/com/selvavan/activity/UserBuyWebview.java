@@ -87,7 +87,7 @@ public class UserBuyWebview extends BaseActivity {
         SQLiteDatabase sqLiteDatabase2 = new AppDatabaseHelper(this).getReadableDatabase();
         Cursor token = sqLiteDatabase2.rawQuery("SELECT * FROM `token`", null);
         token.moveToPosition(0);
-        // If `token` is empty, tokenHash stays null and null is passed to requestApiToken.
+        // If `token` is empty, tokenHash stays null and null is passed to request.
         if (token.getCount() > 0) {
             String data = token.getString(token.getColumnIndex("hash"));
             tokenHash = data;
