@@ -51,7 +51,7 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
                 FragmentMemberSettings.showResultDialog(fragment, "Notifikasi", error);
             }
         };
-        AppInitializer.initialize(context, AppConfig.getConfig());
+        AppInitializer.initialize(context, AppConfig.get());
         AppDatabaseHelper dbHelper = new AppDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String QT = "SELECT * FROM `token`";
@@ -69,7 +69,7 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
         String QUI = "SELECT * FROM `user`";
         // The user row's data column holds JSON. If user_id is missing, the exception is printed
         // and userId keeps its prior value.
-        Cursor cursorUser = AppUtils.query(context, QUI, null, Cursor.FIELD_TYPE_NULL);
+        Cursor cursorUser = AppUtils.query(context, QUI, null, 0);
         if (cursorUser.getCount() > 0) {
             String user = cursorUser.getString(cursorUser.getColumnIndex("data"));
             try {
@@ -84,6 +84,6 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
         cursorUser.close();
         // The request runs even when either lookup failed. TokenLoader receives the state filled
         // above and reports back through callback.
-        new ApiClient().fetch(context, state.apiToken, new TokenLoader(state, context, callback));
+        new ApiClient().request(context, state.apiToken, new TokenLoader(state, context, callback));
     }
 }

@@ -33,7 +33,7 @@ public class EmailChangeConfirmListener implements DialogInterface.OnClickListen
         try {
             // If userJson is not valid JSON, the database is left untouched and an error toast is
             // shown.
-            JSONObject updatedJson = new JSONObject(userJson.toString());
+            JSONObject updatedJson = new JSONObject(userJson);
             updatedJson.remove("user_email");
             // The key is kept with a JSON null value rather than left out.
             updatedJson.put("user_email", JSONObject.NULL);
@@ -50,23 +50,22 @@ public class EmailChangeConfirmListener implements DialogInterface.OnClickListen
                 Log.d("SQLite @ Clear ", "Failed");
             }
 
-            Context context2 = activity.getApplicationContext();
-            SQLiteOpenHelper dbHelper2 = new AppDatabaseHelper(context2);
+            SQLiteOpenHelper insertHelper = new AppDatabaseHelper(context);
             String[] args = {updatedJson.toString()};
             try {
                 // The screen restarts only after the insert succeeds; on failure a toast is shown
                 // and this activity stays open.
-                dbHelper2.getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", args);
+                insertHelper.getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", args);
                 intent = new Intent(activity, UserEmailVerify.class);
                 activity.startActivity(intent);
                 activity.finish();
                 Log.i("SQLite @ Insert ", "Success");
             } catch (SQLiteException e) {
-                Toast.makeText(activity.getApplicationContext(), "Gagal Untuk menuju update E-Email", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "Gagal Untuk menuju update E-Email", Toast.LENGTH_LONG).show();
                 Log.d("SQLite @ Insert ", "Failed");
             }
         } catch (JSONException e) {
-            Toast.makeText(activity.getApplicationContext(), "e : Gagal Untuk menuju update E-Email", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "e : Gagal Untuk menuju update E-Email", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

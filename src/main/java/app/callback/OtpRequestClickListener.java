@@ -56,7 +56,7 @@ public class OtpRequestClickListener implements View.OnClickListener {
         };
 
 
-        AppInitializer.initialize(context, AppConfig.load());
+        AppInitializer.initialize(context, AppConfig.get());
         SQLiteOpenHelper dbHelper = new AppDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor c = db.rawQuery("SELECT * FROM `token`", null);
@@ -72,8 +72,7 @@ public class OtpRequestClickListener implements View.OnClickListener {
         }
         c.close();
         dbHelper.close();
-        Context qui = activity;
-        Cursor cc = new AppDatabaseHelper(qui).getReadableDatabase()
+        Cursor cc = new AppDatabaseHelper(context).getReadableDatabase()
                 .rawQuery("SELECT * FROM `user`", null);
         cc.moveToPosition(0);
         // user_id comes from the JSON in the first user row's data column; invalid JSON leaves
@@ -94,6 +93,6 @@ public class OtpRequestClickListener implements View.OnClickListener {
         }
         cc.close();
 
-        new ApiClient().requestOtp(context, state.apiToken, new OtpRequestHandler(state,activity,callback));
+        new ApiClient().request(context, state.apiToken, new OtpRequestHandler(state,activity,callback));
     }
 }

@@ -33,14 +33,14 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
         }
 
         task.getResult();
-        String updateControl = resultCallback.getValue("update_version");
-        String updateControlUp = resultCallback.getValue("update_version_up");
+        String minVersion = resultCallback.getValue("update_version");
+        String maxVersion = resultCallback.getValue("update_version_up");
         String appVersion = update.UpdateChecker.getAppVersion(activity.getApplicationContext());
 
         // The app continues only when update_version <= appVersion <= update_version_up. With
         // bounds 1.2 and 1.9, version 1.5 continues and 1.1 shows the update view. A non-numeric
         // value throws NumberFormatException, which is not caught here.
-        if (compareVersions(appVersion, updateControl) < 0 || compareVersions(appVersion, updateControlUp) > 0) {
+        if (compareVersions(appVersion, minVersion) < 0 || compareVersions(appVersion, maxVersion) > 0) {
             activity.update_app_view.setVisibility(View.VISIBLE);
             activity.update_app_loader.setVisibility(View.GONE);
             return;
@@ -56,19 +56,19 @@ public class UpdateCheckCallback implements OnCompleteListener<Boolean> {
         }
         dbHandler.close();
 
-        app.storage.AppDatabaseHelper dbHandler2 = new app.storage.AppDatabaseHelper(activity.getApplicationContext());
+        app.storage.AppDatabaseHelper insertHelper = new app.storage.AppDatabaseHelper(activity.getApplicationContext());
         String[] params = {"false"};
         try {
             // The table is cleared first, so a single status row of "false" remains. The splash
             // screen opens only if this insert succeeds.
-            dbHandler2.getWritableDatabase().execSQL("INSERT INTO `app_update` (`status`) VALUES (?)", params);
+            insertHelper.getWritableDatabase().execSQL("INSERT INTO `app_update` (`status`) VALUES (?)", params);
             activity.startActivity(new Intent(activity.getApplicationContext(), SplashScreen.class));
             Log.i("SQLite @ Insert ", "Success");
         } catch (android.database.sqlite.SQLiteException e) {
             Toast.makeText(activity.getApplicationContext(), "Device Crash, Harap restart aplikasi !", Toast.LENGTH_SHORT).show();
             Log.d("SQLite @ Insert ", "Failed");
         }
-        dbHandler2.close();
+        insertHelper.close();
     }
 
     /** Compares dotted versions part by part as whole numbers; a missing part counts 0. */

@@ -20,7 +20,7 @@ public class EmailRequester implements ApiClient.ResponseListener {
         this.state = state; this.context = context; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // In this flow userKey holds the token and apiToken holds the email. Callers must put the
         // email in apiToken beforehand.
         state.userKey = response;
@@ -28,7 +28,7 @@ public class EmailRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // userId is read only when userKey is empty, so it must be non-null then.
         if (!state.userKey.isEmpty() || !state.userId.isEmpty()) {
             String token = state.userKey;

@@ -26,13 +26,13 @@ public class OtpRequester implements ApiClient.ResponseListener {
     /**
      * The response becomes the API token that is sent as api_token below.
      */
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         state.apiToken = response;
         UserState.UserCallback fwd = new UserState.UserCallback() {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             // A null uid ends with the restart message, and no request is sent.

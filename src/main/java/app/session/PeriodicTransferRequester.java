@@ -27,14 +27,14 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
         this.period = period; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // The response must be stored before the check below reads apiToken.
         state.apiToken = response;
         AuthData.AuthListener fwd = new AuthData.AuthListener() {
             @Override public void onError(String m) { callback.onError(m); }
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             String token = state.apiToken;

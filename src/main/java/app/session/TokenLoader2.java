@@ -43,7 +43,7 @@ public class TokenLoader2 {
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
-        Cursor queryCursor = AppUtils.queryCursor(context, "SELECT * FROM `user`", null, 0);
+        Cursor queryCursor = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
         if (queryCursor.getCount() > 0) {
             String userData = queryCursor.getString(queryCursor.getColumnIndex("data"));
             try {
@@ -58,7 +58,7 @@ public class TokenLoader2 {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
         // The fetch uses the token read above, which is still null if the token table was empty.
-        new ApiClient().fetch(context, this.token, new ApiClient.ResponseListener() {
+        new ApiClient().request(context, this.token, new ApiClient.ResponseListener() {
             @Override
             public void onSuccess(String str) {
                 TokenLoader2 loader = TokenLoader2.this;
@@ -92,7 +92,7 @@ public class TokenLoader2 {
                     // user_id and user_key come from the stored user JSON. A missing key or an
                     // unparsable record reports the exception message through resultHolder.
                     JSONObject user = new JSONObject(manager.getUserData());
-                    h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.receiverInfoUrl);
+                    h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.fundReceiverUrl);
                     builder.d.put("api_token", token);
                     builder.d.put("user_id", user.getString("user_id"));
                     builder.d.put("user_key", user.getString("user_key"));

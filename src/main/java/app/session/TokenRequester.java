@@ -25,15 +25,15 @@ public class TokenRequester implements ApiClient.ResponseListener {
     /**
      * The response is not stored in state; it is sent directly as api_token.
      */
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         CallbackHolder.ResultCallback fwd = new CallbackHolder.ResultCallback() {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // UserIdentSaver replaces the user table with the data that comes back.
         UserIdentSaver saver = new UserIdentSaver(state, context, fwd);
-        h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.userIdentUrl);
+        h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.identificationDataUrl);
         builder.d.put("user_id", userId);
         builder.d.put("user_key", userKey);
         // api_token goes through AppUtils.buildRequest, after user_id and user_key are put.

@@ -28,14 +28,14 @@ public class TransferRequester implements ApiClient.ResponseListener {
         this.period = period; this.callback = callback;
     }
 
-    @Override public void onResponse(String response) {
+    @Override public void onSuccess(String response) {
         // The response must be stored first, because the check below reads apiToken.
         state.apiToken = response;
         TransferState.TransferCallback fwd = new TransferState.TransferCallback() {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        f1.a_2.a(context, AppConfig.get());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             String token = state.apiToken;

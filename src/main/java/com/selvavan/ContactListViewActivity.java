@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import y2.ContactAdapter;
+import app.contacts.ContactAdapter;
 
 import alert.ActivityContextHelper;
 
@@ -137,7 +137,7 @@ public class ContactListViewActivity extends BaseActivity {
         }
 
         // Reads the `user` table. When it has no rows, userData stays null.
-        Cursor cursor = AppUtils.queryDatabase(getApplicationContext(),
+        Cursor cursor = AppUtils.query(getApplicationContext(),
                 "SELECT * FROM `user`",
                 null, 0);
         if (cursor.getCount() > 0) {
@@ -247,7 +247,7 @@ public class ContactListViewActivity extends BaseActivity {
 
                 // filteredContacts points to the same list as contacts until a search replaces it.
                 filteredContacts = contacts;
-                contactAdapter.updateContacts(contacts);
+                contactAdapter.updateItems(contacts);
                 shimmerView.c();
                 contactListShimmer.setVisibility(View.GONE);
 

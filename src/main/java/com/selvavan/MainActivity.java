@@ -22,7 +22,8 @@ import base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.transfer.contacts.MainActivityHolder;
+import app.transfer.contacts.ApiUrls;
+import app.transfer.contacts.BottomBarListener;
 
 import com.selvavan.fragment.FragmentMember;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -86,7 +87,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
             String action = "APPLICATION_UPDATE";
             String message = "Silahkan perbaharui aplikasi anda demi kenyamanan bertransaksi";
             NotificationBuilder notifs_new = new NotificationBuilder(this, 2);
-            notifs_new.show(action, message);
+            notifs_new.handleCategory(action, message);
         }
     }
 
@@ -146,17 +147,17 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         ConfigSettings configSettings = new ConfigSettings(settingsBuilder, null);
         Tasks.call(remoteConfig.executor, new ConfigFetchTask(remoteConfig, configSettings, 5));
         // A stored "true" status means an update is already known to be required
-        Cursor cursor = AppUtils.queryDatabase(updateChecker.context, "SELECT * FROM `app_update`", null, 0);
+        Cursor cursor = AppUtils.query(updateChecker.context, "SELECT * FROM `app_update`", null, 0);
         // An empty table, or any status other than "true", falls back to the remote config check.
         if (cursor.getCount() > 0) {
             if (cursor.getString(cursor.getColumnIndex("status")).equals("true")) {
                 updateChecker.callback.onResult(Boolean.TRUE);
             } else {
-                UpdateChecker.fetchRemoteConfig(updateChecker, remoteConfig);
+                UpdateChecker.checkForUpdate(updateChecker, remoteConfig);
             }
             Log.i("SQLite @ Select QA ", "Success");
         } else {
-            UpdateChecker.fetchRemoteConfig(updateChecker, remoteConfig);
+            UpdateChecker.checkForUpdate(updateChecker, remoteConfig);
             Log.d("SQLite @ Select QA ", "Failed");
         }
         cursor.close();
@@ -170,7 +171,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
                 "Verifikasi", R.drawable.ic_bell_black_24dp));
         spaceNavigationView.i.add(new SpaceItem(
                 "S&K", R.drawable.ic_user_gradient_blue_24dp));
-        spaceNavigationView.setSpaceOnClickListener(new MainActivityHolder(MainActivity.this));
+        spaceNavigationView.setSpaceOnClickListener(new BottomBarListener(MainActivity.this));
 
         fragmentManager = getSupportFragmentManager();
         fragmentManager.K();

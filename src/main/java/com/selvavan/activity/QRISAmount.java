@@ -101,7 +101,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                                 checkPermissions();
                             }
                             else {
-                                ToastHelper.showErrorToast(QRISAmount.this.getApplicationContext(),"Nominal melebihi limit Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                                ToastHelper.show(QRISAmount.this.getApplicationContext(),"Nominal melebihi limit Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                             }
                         }
                         else {
@@ -109,7 +109,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     else {
-                        ToastHelper.showToast(QRISAmount.this.getApplicationContext(),"Nominal melebihi batas Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(QRISAmount.this.getApplicationContext(),"Nominal melebihi batas Penerimaan Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     }
                 }
                 else {
@@ -160,7 +160,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
 
         // Only the first row of the user table is read. Its "data" column is JSON holding user_id
         // and user_key. On a parse error both stay null and are sent that way.
-        Cursor cursor = AppUtils.dataUser(getApplicationContext(), "SELECT * FROM `user`", null, 0);
+        Cursor cursor = AppUtils.query(getApplicationContext(), "SELECT * FROM `user`", null, 0);
         if (cursor.getCount() > 0) {
             String data = cursor.getString(cursor.getColumnIndex("data"));
             try {
@@ -251,12 +251,12 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
      * and hides the progress HUD.
      */
     public final void submitQrisRequest() {
-        AppUtils.showProgress(progressHud,1,"Memproses QRIS",false);
+        AppUtils.setupProgressHud(progressHud,1,"Memproses QRIS",false);
         progressHud.f = 2;
         progressHud.c(0.5F);
         progressHud.f();
         ApiClient apiClient = new ApiClient();
-        apiClient.requestToken(getApplicationContext(), null, new ApiClient.ResponseListener() {
+        apiClient.request(getApplicationContext(), null, new ApiClient.ResponseListener() {
             @Override
             public void onSuccess(String apiToken) {
                 String qrisUserId = userId;
@@ -279,13 +279,13 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                         // amount, ref, inv, end, nmid, user_id, user_key, api_token and qrremark.
                         JsonWrapper wrapper = new JsonWrapper(data, 24);
                         Intent i = new Intent(QRISAmount.this.getApplicationContext(), QRIS.class);
-                        i.putExtra("qr", wrapper.field("qris_content").asString());
-                        i.putExtra("amount", wrapper.field("qr_amount").asString());
-                        i.putExtra("ref", wrapper.field("ref").asString());
-                        i.putExtra("inv", wrapper.field("qris_invoiceid").asString());
-                        i.putExtra("end", wrapper.field("qr_end_date").asString());
-                        i.putExtra("date", wrapper.field("qris_request_date").asString());
-                        i.putExtra("nmid", wrapper.field("qris_nmid").asString());
+                        i.putExtra("qr", wrapper.get("qris_content").asString());
+                        i.putExtra("amount", wrapper.get("qr_amount").asString());
+                        i.putExtra("ref", wrapper.get("ref").asString());
+                        i.putExtra("inv", wrapper.get("qris_invoiceid").asString());
+                        i.putExtra("end", wrapper.get("qr_end_date").asString());
+                        i.putExtra("date", wrapper.get("qris_request_date").asString());
+                        i.putExtra("nmid", wrapper.get("qris_nmid").asString());
                         i.putExtra("user_id", userId);
                         i.putExtra("user_key", userKey);
                         i.putExtra("api_token", apiToken);
@@ -321,7 +321,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
      * connecting label whatever the outcome.
      */
     public final void showMessage(String title, String message) {
-        AppUtils.showNotification(ActivityContextHelper.get(QRISAmount.this), title, message, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.get(QRISAmount.this), title, message, "", Color.RED);
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);
     }

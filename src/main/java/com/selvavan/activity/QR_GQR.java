@@ -29,7 +29,7 @@ import response.ResponseHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonNode;
+import json.JsonWrapper;
 
 import app.transfer.contacts.ApiUrls;
 
@@ -80,7 +80,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
      */
     public String defaultAmount = "25000000000";
 
-    public JsonNode serverOutput,localOutput;
+    public JsonWrapper serverOutput,localOutput;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,19 +107,19 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
         } else Log.d("SQLite @ Select QUI ", "Failed");
         user.close();
         sqLiteDatabase.close();
-        localOutput = new JsonNode(getIntent().getStringExtra("output_local"), 24);
+        localOutput = new JsonWrapper(getIntent().getStringExtra("output_local"), 24);
 
-        serverOutput = new JsonNode(getIntent().getStringExtra("output_server"), 24);
+        serverOutput = new JsonWrapper(getIntent().getStringExtra("output_server"), 24);
         // Base64.decode throws IllegalArgumentException on malformed input. decodeByteArray
         // returns null for bytes that are not an image, which leaves the icon view empty.
-        byte[] decodedString = Base64.decode(serverOutput.get("icon").getAsString(), Base64.DEFAULT);
+        byte[] decodedString = Base64.decode(serverOutput.get("icon").asString(), Base64.DEFAULT);
         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
         gqr_brand_icon.setImageBitmap(decodedByte);
-        gqr_name.setText(localOutput.get("name").getAsString());
-        gqr_number.setText(localOutput.get("number").getAsString());
-        gqr_brand.setText(serverOutput.get("gqr_brand_name").getAsString());
-        String fee = serverOutput.get("fee").getAsString();
-        JsonNode feeData = new JsonNode(fee, 24);
+        gqr_name.setText(localOutput.get("name").asString());
+        gqr_number.setText(localOutput.get("number").asString());
+        gqr_brand.setText(serverOutput.get("gqr_brand_name").asString());
+        String fee = serverOutput.get("fee").asString();
+        JsonWrapper feeData = new JsonWrapper(fee, 24);
 
         ed_currency.addTextChangedListener(new GqrAmountWatcher(QR_GQR.this));
 
@@ -133,18 +133,18 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
                 ApiClient apiClient = new ApiClient();
                 // The request body is built only inside onSuccess because it needs the fresh
                 // api_token. No token hash is passed here, unlike in UserBuyWebview.
-                apiClient.requestApiToken(getApplicationContext(), null, new ApiClient.ResponseListener() {
+                apiClient.request(getApplicationContext(), null, new ApiClient.ResponseListener() {
 
                     @Override
                     public void onSuccess(String api_token) {
 
                         String user_id = userId;
                         String user_key = userKey;
-                        String owner_name = localOutput.get("name").getAsString();
-                        String card_number = localOutput.get("number").getAsString();
+                        String owner_name = localOutput.get("name").asString();
+                        String card_number = localOutput.get("number").asString();
                         // Joins three server fields with colons; e.g. "AS", "ID" and "123" give
                         // "AS:ID:123".
-                        String bank = serverOutput.get("gqr_continent").getAsString()+":"+serverOutput.get("gqr_country_code").getAsString()+":"+serverOutput.get("gqr_number").getAsString();
+                        String bank = serverOutput.get("gqr_continent").asString()+":"+serverOutput.get("gqr_country_code").asString()+":"+serverOutput.get("gqr_number").asString();
                         String nominal = amount+"";
                         String remark = ed_remark.getText().toString();
 
@@ -165,7 +165,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
                         apiRequestBuilder.bodyParameters.put("remark", remark);
                         // The "typetrx" key with value "gqr" is put into the same body map before
                         // the request is built.
-                        ApiRequest apiRequest = AppUtils.putAndBuild(apiRequestBuilder.bodyParameters, "typetrx", "gqr", apiRequestBuilder);
+                        ApiRequest apiRequest = AppUtils.buildRequest(apiRequestBuilder.bodyParameters, "typetrx", "gqr", apiRequestBuilder);
                         ResponseHandler responseListener = new ResponseHandler(callback);
 
                         // Both fields are set before addRequest, so the request already carries

@@ -61,7 +61,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
     public void onResult(Boolean forceUpdate) {
         if (forceUpdate) {
             NotificationBuilder mNotification = new NotificationBuilder(SplashScreen.this,2);
-            mNotification.showMessage("APPLICATION_UPDATE", "Silahkan perbaharui aplikasi anda demi kenyamanan bertransaksi");
+            mNotification.handleCategory("APPLICATION_UPDATE", "Silahkan perbaharui aplikasi anda demi kenyamanan bertransaksi");
         } else {
             // The permission flow starts only once an FCM token exists. Without one, onCreate has
             // already started a fresh SplashScreen.
@@ -95,7 +95,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
         Tasks.call(mRemoteConfig.executor, task);
 
         //SQLite Select App Update
-        Cursor app_update = AppUtils.queryAt(mChecker.context, "SELECT * FROM `app_update`", null, 0);
+        Cursor app_update = AppUtils.query(mChecker.context, "SELECT * FROM `app_update`", null, 0);
 
         //Pengecekan SQLite Select App Update
         if (app_update.getCount() > 0) {

@@ -87,7 +87,7 @@ public class UserBuyWebview extends BaseActivity {
         SQLiteDatabase tokenDatabase = new AppDatabaseHelper(this).getReadableDatabase();
         Cursor token = tokenDatabase.rawQuery("SELECT * FROM `token`", null);
         token.moveToPosition(0);
-        // If `token` is empty, tokenHash stays null and null is passed to requestApiToken.
+        // If `token` is empty, tokenHash stays null and null is passed to request.
         if (token.getCount() > 0) {
             tokenHash = token.getString(token.getColumnIndex("hash"));
             Log.i("SQLite @ Select QT ", "Success");
@@ -96,7 +96,7 @@ public class UserBuyWebview extends BaseActivity {
         rotateloading.b();
 
         ApiClient apiClient = new ApiClient();
-        apiClient.requestApiToken(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
+        apiClient.request(getApplicationContext(), tokenHash, new ApiClient.ResponseListener() {
 
             @Override
             public void onSuccess(String api_token) {

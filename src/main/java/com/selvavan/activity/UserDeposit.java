@@ -98,7 +98,7 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.getDefault());
+        AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit);
         // Binding needs the views inflated by setContentView, so it must come after it.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -220,7 +220,7 @@ public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
      * Shows a red dialog and always unlocks the screen, whether or not a request was running.
      */
     public final void showNotification(String title, String body) {
-        AppUtils.showDialog(ActivityContextHelper.get(UserDeposit.this), title, body, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.get(UserDeposit.this), title, body, "", Color.RED);
         busy = false;
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.getDefault());
+        AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit);
         // Must follow setContentView so that the bound views exist.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -205,7 +205,7 @@ public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListene
      * Shows a red dialog and always unlocks the screen, even if no request was running.
      */
     public final void showNotification(String title, String body) {
-        AppUtils.showDialog(ActivityContextHelper.get(UserDepositMidtrans.this), title, body, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.get(UserDepositMidtrans.this), title, body, "", Color.RED);
         busy = false;
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);

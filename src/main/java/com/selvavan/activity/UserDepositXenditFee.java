@@ -140,7 +140,7 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.xendit_send:
-                AppUtils.setupProgress(progressHud, 1, "Memproses Invoice", false);
+                AppUtils.setupProgressHud(progressHud, 1, "Memproses Invoice", false);
                 progressHud.f = 2;
                 progressHud.c(0.5f);
                 progressHud.f();
@@ -152,7 +152,7 @@ public class UserDepositXenditFee extends BaseActivity implements View.OnClickLi
                 savingPayRequest.bodyParameters.put("user_id", userId);
                 savingPayRequest.bodyParameters.put("user_key", userKey);
                 savingPayRequest.bodyParameters.put("nominal", depositAmount);
-                ApiRequest request = AppUtils.putParameterAndBuild(savingPayRequest.bodyParameters, "deposit_type", depositType, savingPayRequest);
+                ApiRequest request = AppUtils.buildRequest(savingPayRequest.bodyParameters, "deposit_type", depositType, savingPayRequest);
                 request.responseType = 2;
                 request.listener = new XenditResponseListener(xenditCallback);
                 RequestQueue.getInstance().add(request);

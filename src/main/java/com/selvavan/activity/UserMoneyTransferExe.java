@@ -82,7 +82,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init (getApplicationContext(), AppConfig.load());
+        AppInitializer.init (getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer);
         ButterKnife.a(this, getWindow().getDecorView());
 
@@ -221,7 +221,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             productName = new String[jsonArrayAmountData.length()];
             amountData = new String[jsonArrayAmountData.length()];
             for (int i = 0; i <jsonArrayAmountData.length();i++){
-                JSONObject objectJSON = new JSONObject(new JsonHelper().toJsonString(jsonArrayAmountData.get(i)));
+                JSONObject objectJSON = new JSONObject(new JsonHelper().toJson(jsonArrayAmountData.get(i)));
                 // Each entry needs a "values" array holding the product name at index 0 and the
                 // amount at index 1.
                 productName[i] = new JSONArray(objectJSON.getString("values")).get(0).toString();
@@ -229,7 +229,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             }
             final String[] finalProductName = productName;
             final String[] finalAmountData = amountData;
-            ListDialog.ListDialogBuilder builder = new ListDialog.ListDialogBuilder(null);
+            ListDialog.Builder builder = new ListDialog.Builder();
             builder.context = this;
             builder.style = 2;
             builder.title = "Pilih Simpanan Paket Sembako";
@@ -247,9 +247,9 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             builder.cancelable = false;
             ListDialog listDialog;
             if (builder.themeResId == 0) {
-                listDialog = new ListDialog(builder.context, null);
+                listDialog = new ListDialog(builder.context);
             } else {
-                listDialog = new ListDialog(builder.context, builder.themeResId, null);
+                listDialog = new ListDialog(builder.context, builder.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = builder;
@@ -289,7 +289,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                  * check if value reaches the maximum
                  */
                 if(!(transferDataToInt < maximumFundToInt) ) {
-                    ToastHelper.showToast ( getApplicationContext (), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                    ToastHelper.show ( getApplicationContext (), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     return;
                 }
 
@@ -308,7 +308,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                  just send warning
                  */
                 if(!(transferDataToInt <= fundLimitToInt)  ) {
-                    ToastHelper.showWarning(getApplicationContext (), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                    ToastHelper.show(getApplicationContext (), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     return;
                 }
 
@@ -344,7 +344,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
      */
     public final void submitTransfer(){
         // Initialize
-        AppUtils.setupProgress(progressHud, 1, "Memuat QRIS", false);
+        AppUtils.setupProgressHud(progressHud, 1, "Memuat QRIS", false);
         progressHud.f = 2;
         progressHud.c (0.5f);
         progressHud.f ();
@@ -353,7 +353,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
 
         // Read the stored token and user credentials
         Context applicationContext = getApplicationContext();
-        AppInitializer.init(applicationContext, AppConfig.load());
+        AppInitializer.init(applicationContext, AppConfig.get());
         Cursor tokenCursor = new AppDatabaseHelper(applicationContext).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
         tokenCursor.moveToPosition(0);
         // With no token row, apiToken keeps whatever value TransferState starts with, and the
@@ -365,7 +365,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             Log.d("SQLite @ Select QT ", "Failed");
         }
         tokenCursor.close();
-        Cursor userCursor = AppUtils.queryAtPosition(applicationContext, "SELECT * FROM `user`", null, 0);
+        Cursor userCursor = AppUtils.query(applicationContext, "SELECT * FROM `user`", null, 0);
         if (userCursor.getCount() > 0) {
             String userData = userCursor.getString(userCursor.getColumnIndex("data"));
             // A malformed user record is only logged. The request goes ahead without user_id and
@@ -404,7 +404,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
      * text, leaving the form ready for another attempt.
      */
     public final void showErrorDialog(String title, String message){
-        AppUtils.showDialog(
+        AppUtils.showAlert(
                 ActivityContextHelper.from(this),
                 title,
                 message,

@@ -102,7 +102,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(getApplicationContext(), AppConfig.load());
+        AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer);
 
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -235,17 +235,17 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
                     nominal_paket = new String[tabungan_sembako.length()];
 
             for (int i = 0; i < tabungan_sembako.length(); i++) {
-                JSONObject row = new JSONObject(new JsonHelper().toJsonString(tabungan_sembako.get(i)));
+                JSONObject row = new JSONObject(new JsonHelper().toJson(tabungan_sembako.get(i)));
                 nama_paket[i] = new JSONArray(row.getString("values")).get(0).toString();
                 nominal_paket[i] = new JSONArray(row.getString("values")).get(1).toString();
             }
 
-            ListDialog.Builder builder = new ListDialog.Builder(null);
+            ListDialog.Builder builder = new ListDialog.Builder();
             builder.context = this;
-            builder.selectionMode = 2;
+            builder.style = 2;
             builder.title = "Pilih Simpanan Paket Sembako";
             builder.items = nama_paket;
-            builder.itemsCallback = new DialogInterface.OnClickListener() {
+            builder.itemClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ed_currency.setText(nominal_paket[which]);
@@ -259,9 +259,9 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
             ListDialog listDialog;
             // A zero theme id selects the constructor without a theme.
             if (builder.themeResId == 0) {
-                listDialog = new ListDialog(builder.context, null);
+                listDialog = new ListDialog(builder.context);
             } else {
-                listDialog = new ListDialog(builder.context, builder.themeResId, null);
+                listDialog = new ListDialog(builder.context, builder.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = builder;
@@ -288,13 +288,13 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
                     // must be a numeric string by this point.
                     if (Long.parseLong(amount) >= Long.parseLong("25000000000")) {
                         error_message[0] = "Nominal Uang melebihi batas Transfer";
-                        ToastHelper.showToast(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
                     } else if (Long.parseLong(amount) < 10000L) {
                         error_message[0] = "Transfer Uang tidak dapat kurang dari " + minimumAmountMessage;
                         showNotification("Notifikasi", error_message[0]);
                     } else if (Long.parseLong(amount) > Long.parseLong(fundLimit)) {
                         error_message[0] = "Nominal Uang melebihi limit Transfer";
-                        ToastHelper.showErrorToast(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(getApplicationContext(), error_message[0], Toast.LENGTH_LONG, Gravity.TOP);
                     } else {
                         // Category "3" needs a remark. If it is empty, the credit dialog from
                         // onCreate is shown instead of sending.
@@ -336,7 +336,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
      * after a rejected attempt.
      */
     public final void showNotification(String title, String message) {
-        AppUtils.showDialog(ActivityContextHelper.getContext(UserMoneyTransferSimpananProduktif.this), title, message, "", Color.RED);
+        AppUtils.showAlert(ActivityContextHelper.getContext(UserMoneyTransferSimpananProduktif.this), title, message, "", Color.RED);
         txt_connecting_to_server.setVisibility(View.GONE);
         btn_user_transfer.setEnabled(true);
     }
@@ -347,7 +347,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
      */
     public final void sendTransfer() {
         // showLoading
-        AppUtils.showProgress(progressHud, 1, "Memproses", false);
+        AppUtils.setupProgressHud(progressHud, 1, "Memproses", false);
         progressHud.f = 2;
         progressHud.c(.50f);
         progressHud.f();
@@ -363,7 +363,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
                 period = this.period + "";
         SimpananProduktifResultCallback resultCallback = new SimpananProduktifResultCallback(this);
 
-        AppInitializer.init(context, AppConfig.load());
+        AppInitializer.init(context, AppConfig.get());
 
         SQLiteDatabase db = new AppDatabaseHelper(context).getReadableDatabase();
         String SQLITE_QT_SELECT = "SELECT * FROM `token`";
@@ -382,7 +382,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
         db.close();
 
         String SQLITE_QUI = "SELECT * FROM `user`";
-        Cursor SQLITE_QUI_C = AppUtils.queryDatabase(context, SQLITE_QUI, null, 0);
+        Cursor SQLITE_QUI_C = AppUtils.query(context, SQLITE_QUI, null, 0);
 
         // user_id and user_key come from the JSON in the "data" column. If parsing fails they stay
         // unset and the request still goes out.

@@ -232,9 +232,9 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
                 amounts[i] = (new JSONArray(jsonObject.getString("values"))).get(1).toString();
             }
 
-            ListDialog.ListDialogBuilder dialog = new ListDialog.ListDialogBuilder(null);
+            ListDialog.Builder dialog = new ListDialog.Builder();
             dialog.context = this;
-            dialog.listStyle = 2;
+            dialog.style = 2;
             dialog.title = "Pilih Simpanan Pokok Emas";
             DialogInterface.OnClickListener dialogButtonOnClickListener =
                     new DialogInterface.OnClickListener() {
@@ -247,16 +247,16 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
                         }
                     };
             dialog.items = remarks;
-            dialog.itemsListener = dialogButtonOnClickListener;
+            dialog.itemClickListener = dialogButtonOnClickListener;
             // Not cancelable, so the user must pick a package before continuing.
             dialog.cancelable = false;
             ListDialog listDialog;
             // A themeResId of 0 means no theme was chosen, so the constructor without a theme is
             // used.
             if (dialog.themeResId == 0) {
-                listDialog = new ListDialog(dialog.context, null);
+                listDialog = new ListDialog(dialog.context);
             } else {
-                listDialog = new ListDialog(dialog.context, dialog.themeResId, null);
+                listDialog = new ListDialog(dialog.context, dialog.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = dialog;
@@ -275,7 +275,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
                 if (!amountText.isEmpty()) {
                     // Amounts of 50,000,000,000 or more are rejected outright.
                     if (Long.parseLong(amountText) >= Long.parseLong("50000000000")) {
-                        ToastHelper.showToast(this.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show(this.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     } else {
                         // The lower bound of 10,000 matches minimumAmountText.
                         if (Long.parseLong(amountText) >= 10000) {
@@ -335,14 +335,14 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
      */
     public final void showNotification(String title, String message) {
         Context context = ActivityContextHelper.getContext(this);
-        AppUtils.showMessage(context, title, message, "", Color.RED);
+        AppUtils.showAlert(context, title, message, "", Color.RED);
         btn_user_transfer.setEnabled(true);
         txt_connecting_to_server.setVisibility(View.GONE);
     }
 
     public final void submitTransfer() {
 
-        AppUtils.prepareProgress(
+        AppUtils.setupProgressHud(
                 progressHud,
                 1,
                 "Transfer",
@@ -414,7 +414,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         }
         SQLITEDATABASE_QT.close();
         helper.close();
-        Cursor SQLITEDATABASE_QUI = AppUtils.rawQuery(context, "SELECT * FROM `user`", null, 0);
+        Cursor SQLITEDATABASE_QUI = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
         // The user row's "data" column is JSON holding user_id and user_key; if it fails to parse,
         // those stay unset and the request is still sent.
         if(SQLITEDATABASE_QUI.getCount() > 0){
@@ -435,7 +435,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         // The outcome arrives through the listener above, which either opens the success screen or
         // shows the error.
         ApiClient fetch = new ApiClient();
-        fetch.execute(this.getApplicationContext(),
+        fetch.request(this.getApplicationContext(),
                 authData.apiToken,
                 new PeriodicTransferRequester(
                         authData,

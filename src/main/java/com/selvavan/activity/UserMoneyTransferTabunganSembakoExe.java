@@ -199,7 +199,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
      * stored.
      */
     public final void executeTransfer() {
-        AppUtils.showProgress(progressHud, 1, "Transfer", false);
+        AppUtils.setupProgressHud(progressHud, 1, "Transfer", false);
         progressHud.f = 2;
         progressHud.c(0.5f);
         progressHud.f();
@@ -271,7 +271,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         databaseHelper.close();
 
         String userData = "";
-        Cursor userInfo = AppUtils.queryCursor(context, "SELECT * FROM `user`", null, 0);
+        Cursor userInfo = AppUtils.query(context, "SELECT * FROM `user`", null, 0);
         if (userInfo.getCount() > 0) {
             userData = userInfo.getString(userInfo.getColumnIndex("data"));
             JSONObject userSelectionResult;
@@ -291,7 +291,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         userInfo.close();
 
         ApiClient apiClient = new ApiClient();
-        apiClient.postTransfer(context, transferObj.token, new TransferResponseHandler(transferObj, context, userIDReceiver, amountTransfer, remark, type, period, callback));
+        apiClient.request(context, transferObj.token, new TransferResponseHandler(transferObj, context, userIDReceiver, amountTransfer, remark, type, period, callback));
     }
 
     /**
@@ -320,9 +320,9 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                 remarks[i] = detail_paket_item[0];
                 amounts[i] = detail_paket_item[1];
             }
-            ListDialog.ListDialogBuilder listDialogBuilder = new ListDialog.ListDialogBuilder(null);
+            ListDialog.Builder listDialogBuilder = new ListDialog.Builder();
             listDialogBuilder.context = UserMoneyTransferTabunganSembakoExe.this;
-            listDialogBuilder.viewMode = 2;
+            listDialogBuilder.style = 2;
             listDialogBuilder.title = "Pilih Simpanan Paket Sembako";
             DialogInterface.OnClickListener itemClickListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -335,15 +335,15 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                 }
             };
             listDialogBuilder.items = remarks;
-            listDialogBuilder.onClickListener = itemClickListener;
+            listDialogBuilder.itemClickListener = itemClickListener;
             // The list cannot be dismissed without a choice, because the amount and remark fields
             // are locked and only this list can fill them.
             listDialogBuilder.cancelable = false;
             ListDialog listDialog;
             if (listDialogBuilder.themeResId == 0) {
-                listDialog = new ListDialog(listDialogBuilder.context, null);
+                listDialog = new ListDialog(listDialogBuilder.context);
             } else {
-                listDialog = new ListDialog(listDialogBuilder.context, listDialogBuilder.themeResId, null);
+                listDialog = new ListDialog(listDialogBuilder.context, listDialogBuilder.themeResId);
             }
             listDialog.setOnDismissListener(null);
             listDialog.builder = listDialogBuilder;
@@ -363,12 +363,12 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
                     // validate the transfer limit
                     if (Long.parseLong(amountText) >= Long.parseLong("25000000000")) {
                         // warning the error
-                        ToastHelper.showToast (getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                        ToastHelper.show (getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                     } else {
                         // check the minimum transfer amount
                         if (Long.parseLong(amountText) >= 10000) {
                             if (Long.parseLong(amountText) > Long.parseLong(fundLimit)) {
-                                ToastHelper.showWarningToast(getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+                                ToastHelper.show(getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
                             } else {
                                 // check action category
                                 if("3".equals(getIntent().getStringExtra("category"))){

@@ -212,7 +212,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
             if (index != -1) {
                 contactRecyclerView.smoothScrollToPosition(index);
             } else {
-                ToastHelper.showWarningToast(getApplicationContext(), "Karakter tidak tersedia !", Toast.LENGTH_LONG, Gravity.TOP);
+                ToastHelper.show(getApplicationContext(), "Karakter tidak tersedia !", Toast.LENGTH_LONG, Gravity.TOP);
             }
         }
     }
@@ -254,7 +254,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
                 btn_user_identification.setEnabled(false);
                 txt_connecting_to_server.setVisibility(View.VISIBLE);
                 // create process dialog
-                AppUtils.showProgress(progressHud, 1, "Mempersiapkan", false);
+                AppUtils.setupProgressHud(progressHud, 1, "Mempersiapkan", false);
                 progressHud.f = 2;
                 progressHud.c(0.5f);
                 progressHud.f();

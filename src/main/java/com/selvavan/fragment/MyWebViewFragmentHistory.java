@@ -64,7 +64,7 @@ public class MyWebViewFragmentHistory extends m_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs on every view creation, before inflation and before the table reads.
-        AppInitializer.initialize(m(), AppConfig.getConfig());
+        AppInitializer.initialize(m(), AppConfig.get());
 
         rootView = inflater.inflate(R.layout.fragment_webview, container, false);
         ButterKnife.bind(this, rootView);

@@ -12,8 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.selvavan.R;
 
-import styles.ToastHelper;
-
 /**
  * Draws a rectangle or circle shadow inside padding it reserves on the chosen sides.
  */
@@ -42,8 +40,8 @@ public class ShadowLayout extends RelativeLayout {
         // Without this the layout skips onDraw and no shadow appears.
         setWillNotDraw(false);
         // The R.styleable.ShadowLayout_* indices read below are positions in
-        // ToastHelper.SHADOW_LAYOUT_ATTRS, which is R.styleable.ShadowLayout.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, ToastHelper.SHADOW_LAYOUT_ATTRS);
+        // R.styleable.ShadowLayout.
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ShadowLayout);
         if(attributes != null) {
             this.shadowColor = 
                     attributes.getColor(R.styleable.ShadowLayout_shadowColor, getContext().getResources().getColor(android.R.color.black));

@@ -1,11 +1,10 @@
-package y2;
+package app.contacts;
 
 import android.content.Context;
 import android.widget.TextView;
 
 import java.util.List;
 
-import app.contacts.SectionAdapter;
 import highlight.HighlightConfig;
 import model.ContactItem;
 
@@ -20,14 +19,6 @@ public class ContactAdapter extends SectionAdapter<ContactItem, ContactAdapter.C
     public ContactAdapter(Context context, List<ContactItem> items, HighlightConfig highlightConfig) {
         super(context, items);
         this.highlightConfig = highlightConfig;
-    }
-
-    public void updateContacts(List<ContactItem> contacts) {
-        updateItems(contacts);
-    }
-
-    public void setItems(List<ContactItem> contacts) {
-        updateItems(contacts);
     }
 
     /** Shows filteredItems, lettered and sorted; the caller announces the change. */

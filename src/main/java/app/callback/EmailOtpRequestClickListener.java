@@ -19,10 +19,10 @@ import org.json.JSONObject;
 /**
  * Requests a new email OTP using the token hash and user data stored in the local database.
  */
-public class OtpRequestClickListener2 implements View.OnClickListener {
+public class EmailOtpRequestClickListener implements View.OnClickListener {
     public final UserEmailVerify activity;
 
-    public OtpRequestClickListener2(UserEmailVerify activity) {
+    public EmailOtpRequestClickListener(UserEmailVerify activity) {
         this.activity = activity;
     }
 
@@ -30,23 +30,23 @@ public class OtpRequestClickListener2 implements View.OnClickListener {
         this.activity.progressHud.d("Request OTP");
         this.activity.progressHud.f();
         SessionData sessionData = new SessionData();
-        f1.a_2.a(this.activity, AppConfig.createClient());
+        f1.a_2.a(this.activity, AppConfig.get());
         // Only the first `token` row is read; if the table is empty, userKey stays unset and the
         // request is still sent.
-        Cursor cursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
-        cursor.moveToPosition(0);
-        if (cursor.getCount() > 0) {
-            sessionData.userKey = cursor.getString(cursor.getColumnIndex("hash"));
+        Cursor tokenCursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
+        tokenCursor.moveToPosition(0);
+        if (tokenCursor.getCount() > 0) {
+            sessionData.userKey = tokenCursor.getString(tokenCursor.getColumnIndex("hash"));
             Log.i("SQLite @ Select QT ", "Success");
         } else {
             Log.d("SQLite @ Select QT ", "Failed");
         }
         // Only the first `user` row is read. Its "data" column holds JSON with user_id and
         // user_email; if that JSON is malformed, the fields stay unset.
-        Cursor cursor2 = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `user`", null);
-        cursor2.moveToPosition(0);
-        if (cursor2.getCount() > 0) {
-            String data = cursor2.getString(cursor2.getColumnIndex("data"));
+        Cursor userCursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `user`", null);
+        userCursor.moveToPosition(0);
+        if (userCursor.getCount() > 0) {
+            String data = userCursor.getString(userCursor.getColumnIndex("data"));
             try {
                 JSONObject json = new JSONObject(data);
                 sessionData.userId = json.getString("user_id");
@@ -59,19 +59,19 @@ public class OtpRequestClickListener2 implements View.OnClickListener {
         } else {
             Log.d("SQLite @ Select QUI ", "Failed");
         }
-        new ApiClient().verifyToken(this.activity, sessionData.userKey, new EmailRequester(sessionData, activity, new SessionData.DetailsCallback() {
+        new ApiClient().request(this.activity, sessionData.userKey, new EmailRequester(sessionData, activity, new SessionData.DetailsCallback() {
             public void onError(String error) {
                 UserEmailVerify.showErrorAlert(activity, "Notifikasi", error);
             }
 
             public void onSuccess(String message) {
-                // The returned message becomes otpTime, which OtpCountdownTask2 parses as the
+                // The returned message becomes otpTime, which EmailOtpCountdownTask parses as the
                 // expiry time with dateFormatPattern. The countdown runnable is posted with no
                 // delay.
                 activity.otpTime = message;
                 activity.handler.postDelayed(activity.countdownRunnable, 0L);
                 activity.progressHud.a();
-                Toast.makeText(activity.getApplicationContext(), "OTP Terkirim", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "OTP Terkirim", Toast.LENGTH_LONG).show();
             }
         }));
     }
