@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Intent;
 
-import app.session.TokenLoader2;
+import app.session.ReceiverInfoLoader;
 
 import com.selvavan.activity.UserMoneyTransferExe;
 import com.selvavan.activity.UserMoneyTransferUserIdentification;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * onSuccess receives the recipient lookup JSON and opens the transfer screen. onError receives a
  * message that is only shown as a notification.
  */
-public class IdentificationResultCallback implements TokenLoader2.TokenLoadListener {
+public class IdentificationResultCallback implements ReceiverInfoLoader.ReceiverInfoListener {
     public final UserMoneyTransferUserIdentification activity;
 
     public IdentificationResultCallback(UserMoneyTransferUserIdentification activity) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Turns the scanned-QR lookup response into a transfer screen.
  */
-public class QrTransferCallback implements app.session.TokenLoader2.TokenLoadListener {
+public class QrTransferCallback implements app.session.ReceiverInfoLoader.ReceiverInfoListener {
     public final QRCode activity;
 
     public QrTransferCallback(QRCode activity) {

@@ -2,7 +2,7 @@ package app.response;
 
 import android.app.Activity;
 
-import app.session.TokenResultHolder;
+import app.session.ReceiverInfoResultHolder;
 
 import exception.ApiException;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Results go to the holder's inner listener; the listener must be a TokenResultHolder and
+ * Results go to the holder's inner listener; the listener must be a ReceiverInfoResultHolder and
  * parent.context an Activity, since both are cast.
  */
 public class CategoryResponseCallback implements ApiListener {
@@ -27,7 +27,7 @@ public class CategoryResponseCallback implements ApiListener {
             // Output is parsed only when status is true, so a failed reply need not carry it.
             if (object.getBoolean("status")){
                 JSONObject output = new JSONObject(object.getString("output"));
-                ((TokenResultHolder) listener).listener.onSuccess(""+output);
+                ((ReceiverInfoResultHolder) listener).listener.onSuccess(""+output);
 
             } else {
                 if (!object.getBoolean("status")) {
@@ -40,14 +40,14 @@ public class CategoryResponseCallback implements ApiListener {
                             return;
                         }
                     }
-                    ((TokenResultHolder) listener).listener.onError(
+                    ((ReceiverInfoResultHolder) listener).listener.onError(
                             object.getString("message")
                     );
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((TokenResultHolder) listener).listener.onError(
+            ((ReceiverInfoResultHolder) listener).listener.onError(
                     "Oops something went wrong on device !"
             );
         }
@@ -56,7 +56,7 @@ public class CategoryResponseCallback implements ApiListener {
     @Override
     public void onError(ApiException e) {
         if (e.message==null){
-            ((TokenResultHolder) listener).listener.onError("Tidak terhubung keserver !");
+            ((ReceiverInfoResultHolder) listener).listener.onError("Tidak terhubung keserver !");
         } else {
             try {
                 JSONObject object = new JSONObject(e.message);
@@ -69,14 +69,14 @@ public class CategoryResponseCallback implements ApiListener {
                             return;
                         }
                     }
-                    ((TokenResultHolder) listener).listener.onError(object.getString("message"));
+                    ((ReceiverInfoResultHolder) listener).listener.onError(object.getString("message"));
                 }
                 // Any parsed body ends here whatever its status; only a body that is not JSON or
                 // lacks a boolean status reaches the connection message.
                 return;
             }catch (JSONException ignored){
             }
-            ((TokenResultHolder) listener).listener.onError("Tidak terhubung keserver !");
+            ((ReceiverInfoResultHolder) listener).listener.onError("Tidak terhubung keserver !");
         }
     }
 

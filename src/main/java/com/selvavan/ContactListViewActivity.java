@@ -48,7 +48,7 @@ import model.ContactItem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.session.TokenLoader2;
+import app.session.ReceiverInfoLoader;
 
 import sidebar.SideBarListener;
 
@@ -282,7 +282,7 @@ public class ContactListViewActivity extends BaseActivity {
     }
 
     /**
-     * Sets up the shared progressHud, then passes the token to TokenLoader2. The result goes to a
+     * Sets up the shared progressHud, then passes the token to ReceiverInfoLoader. The result goes to a
      * TransferResultCallback bound to this activity.
      */
     public static void fetchContacts(final ContactListViewActivity activity, String token) {
@@ -293,7 +293,7 @@ public class ContactListViewActivity extends BaseActivity {
         hud.c(0.5f);
         activity.progressHud.f();
 
-        new TokenLoader2().loadSession(activity.getApplicationContext(), token, new TransferResultCallback(activity));
+        new ReceiverInfoLoader().loadReceiverInfo(activity.getApplicationContext(), token, new TransferResultCallback(activity));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.transfer.contacts;
 
 import android.content.Intent;
 
-import app.session.TokenLoader2;
+import app.session.ReceiverInfoLoader;
 
 import com.selvavan.ContactListViewActivity;
 import com.selvavan.activity.UserMoneyTransferExe;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * UserMoneyTransfer*Exe activity, selected by the "category" extra of the
  * current Activity's intent. On error, the message is shown in a dialog.
  */
-public class TransferResultCallback implements TokenLoader2.TokenLoadListener {
+public class TransferResultCallback implements ReceiverInfoLoader.ReceiverInfoListener {
 
     public final ContactListViewActivity activity;
 

@@ -33,7 +33,7 @@ import butterknife.ButterKnife;
 
 import app.callback.QrTransferCallback;
 import app.callback.ScannerLayoutListener;
-import app.session.TokenLoader2;
+import app.session.ReceiverInfoLoader;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.selvavan.MainActivity;
@@ -184,7 +184,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
         try {
             String receiver = new JSONObject(new String(Base64.decode(text, Base64.DEFAULT))).getString("hp");
             progressHud.d("Please wait").f();
-            new TokenLoader2().loadSession(this, receiver, new QrTransferCallback(this));
+            new ReceiverInfoLoader().loadReceiverInfo(this, receiver, new QrTransferCallback(this));
         } catch (IllegalArgumentException | JSONException e) {
             pendingText = null;
             AppUtils.showNotification(ActivityContextHelper.of(this), "Notifikasi", "QR Code tidak dikenali !", "", Color.RED);

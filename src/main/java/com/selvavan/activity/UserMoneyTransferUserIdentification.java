@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IdentificationResultCallback;
-import app.session.TokenLoader2;
+import app.session.ReceiverInfoLoader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -259,7 +259,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
                 kProgressHUD.f = 2;
                 kProgressHUD.c(0.5f);
                 progressHud.f();
-                new TokenLoader2().loadSession(this, phoneInput, new IdentificationResultCallback(this));
+                new ReceiverInfoLoader().loadReceiverInfo(this, phoneInput, new IdentificationResultCallback(this));
                 break;
             case R.id.signin_phone_clear:
                 if (inputEnabled) {

@@ -19,19 +19,19 @@ import app.transfer.contacts.ApiUrls;
  * Reads the stored token and user record, calls the API, then requests receiver info for the given
  * id.
  */
-public class TokenLoader2 {
+public class ReceiverInfoLoader {
     public String token = null;
 
-    public interface TokenLoadListener {
+    public interface ReceiverInfoListener {
         void onSuccess(String str);
 
         void onError(String str);
     }
 
     /**
-     * The apiToken parameter is sent as "user_id_receiver", not as the request's token.
+     * The receiverId parameter is sent as "user_id_receiver".
      */
-    public void loadSession(Context context, String apiToken, TokenLoadListener listener) {
+    public void loadReceiverInfo(Context context, String receiverId, ReceiverInfoListener listener) {
         f1.a_2.a(context, AppConfig.get());
         Cursor rawQuery = new AppDatabaseHelper(context).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
         rawQuery.moveToPosition(0);
@@ -61,10 +61,10 @@ public class TokenLoader2 {
         new ApiClient().fetch(context, this.token, new ApiClient.ResponseListener() {
             @Override
             public void onSuccess(String str) {
-                TokenLoader2 loader = TokenLoader2.this;
+                ReceiverInfoLoader loader = ReceiverInfoLoader.this;
                 // The token that the fetch returned.
                 String token = str;
-                TokenLoadListener callback = new TokenLoadListener() {
+                ReceiverInfoListener callback = new ReceiverInfoListener() {
                     @Override
                     public void onSuccess(String result) {
                         listener.onSuccess(result);
@@ -77,7 +77,7 @@ public class TokenLoader2 {
                 };
                 f1.a_2.a(context, AppConfig.get());
                 SessionManager manager = new SessionManager(context);
-                TokenResultHolder resultHolder = new TokenResultHolder(loader, callback);
+                ReceiverInfoResultHolder resultHolder = new ReceiverInfoResultHolder(loader, callback);
                 // The manager re-reads the token table itself and keeps only the first row.
                 manager.token = null;
                 Cursor cursor = manager.store.helper.getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
@@ -96,7 +96,7 @@ public class TokenLoader2 {
                     builder.d.put("api_token", token);
                     builder.d.put("user_id", user.getString("user_id"));
                     builder.d.put("user_key", user.getString("user_key"));
-                    builder.d.put("user_id_receiver", apiToken);
+                    builder.d.put("user_id_receiver", receiverId);
                     h1.a_2 request = new h1.a_2<>(builder);
                     request.e = 2;
                     // ReceiverCheckCallback receives both the manager and the holder that wraps
