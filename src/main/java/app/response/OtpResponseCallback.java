@@ -1,22 +1,22 @@
-// Answer of the e-mail submit: the output goes to the OtpSaver2, a failure to its listener.
+// Answer of the e-mail submit: the output goes to the LoginSaver, a failure to its listener.
 package app.response;
 
-import app.session.OtpSaver2;
+import app.session.LoginSaver;
 
 public class OtpResponseCallback extends OutputResponse {
-    public final StatusCallbackHolder target;
+    public final LoginSaveListener target;
 
-    public OtpResponseCallback(StatusCallbackHolder target) {
+    public OtpResponseCallback(LoginSaveListener target) {
         this.target = target;
     }
 
     @Override
     public void onOutput(String output) {
-        target.saveOtp(output);
+        target.saveUserAndOtp(output);
     }
 
     @Override
     public void onFailure(String message) {
-        ((OtpSaver2) target).listener.onError(message);
+        ((LoginSaver) target).listener.onError(message);
     }
 }

@@ -58,8 +58,8 @@ public class LoginResponseHandler implements ApiClient.ResponseListener {
             builder.d.put("user_id", sessionData.userId);
             h1.a_2 request = AppUtils.createRequest(builder.d, "user_email", email, builder);
             request.e = 2;
-            // The reply is handed to an OtpSaver2 that wraps the listener above.
-            request.o = new OtpResponseCallback(new OtpSaver2(sessionData, context, listener));
+            // The reply is handed to a LoginSaver that wraps the listener above.
+            request.o = new OtpResponseCallback(new LoginSaver(sessionData, context, listener));
             m1.b_2.b().a(request);
         }
     }

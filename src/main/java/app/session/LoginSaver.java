@@ -8,18 +8,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.storage.AppDatabaseHelper;
-import app.response.StatusCallbackHolder;
+import app.response.LoginSaveListener;
 
 /**
  * Stores the user record and OTP time from a login reply, then reports the OTP time to the login
  * listener.
  */
-public class OtpSaver2 implements StatusCallbackHolder {
+public class LoginSaver implements LoginSaveListener {
     public final LoginData session;
     public final Context context;
     public final LoginData.LoginListener listener;
 
-    public OtpSaver2(LoginData session, Context context, LoginData.LoginListener listener) {
+    public LoginSaver(LoginData session, Context context, LoginData.LoginListener listener) {
         this.session = session;
         this.context = context;
         this.listener = listener;
@@ -29,7 +29,7 @@ public class OtpSaver2 implements StatusCallbackHolder {
      * Clearing the user table first leaves a single user row. A failed clear is logged and the
      * insert still runs.
      */
-    public void saveOtp(String str) {
+    public void saveUserAndOtp(String str) {
         Context ctx = this.context;
         try {
             new AppDatabaseHelper(ctx).getWritableDatabase().execSQL("DELETE FROM `user`");
