@@ -8,7 +8,7 @@ import com.selvavan.activity.UserPinAccessSetting;
 /**
  * Handles the result of the final email-verification step.
  */
-public class PinSettingCallback implements app.session.SessionData2.SessionListener {
+public class PinSettingCallback implements app.session.EmailVerifyData.SessionListener {
     public final UserEmailVerify activity;
 
     public PinSettingCallback(UserEmailVerify activity) {

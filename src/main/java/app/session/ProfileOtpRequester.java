@@ -4,7 +4,7 @@ package app.session;
 import android.content.Context;
 
 public class ProfileOtpRequester extends SessionSaver {
-    public ProfileOtpRequester(SessionData2 session, Context context, SessionData2.SessionListener listener) {
+    public ProfileOtpRequester(EmailVerifyData session, Context context, EmailVerifyData.SessionListener listener) {
         super(session, context, listener);
     }
 }

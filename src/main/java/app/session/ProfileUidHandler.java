@@ -4,8 +4,8 @@ import n6.f_2;
 import p9.g_2;
 
 public class ProfileUidHandler implements f_2 {
-    public final SessionData2 state;
-    public ProfileUidHandler(SessionData2 state) { this.state = state; }
+    public final EmailVerifyData state;
+    public ProfileUidHandler(EmailVerifyData state) { this.state = state; }
 
     /**
      * r must be a g_2 instance, or the cast throws ClassCastException.

@@ -12,19 +12,19 @@ import util.AppUtils;
  * Stores the token response, then verifies the email OTP for the device uid held in state.
  */
 public class ProfileVerifier implements ApiClient.ResponseListener {
-    public final SessionData2 state;
+    public final EmailVerifyData state;
     public final Context context;
     public final String otpKey;
-    public final SessionData2.SessionListener callback;
+    public final EmailVerifyData.SessionListener callback;
 
-    public ProfileVerifier(SessionData2 state, Context context, String otpKey, SessionData2.SessionListener callback) {
+    public ProfileVerifier(EmailVerifyData state, Context context, String otpKey, EmailVerifyData.SessionListener callback) {
         this.state = state; this.context = context; this.otpKey = otpKey; this.callback = callback;
     }
 
     @Override public void onResponse(String response) {
         // The response must be stored before the checks below read apiToken.
         state.apiToken = response;
-        SessionData2.SessionListener fwd = new SessionData2.SessionListener() {
+        EmailVerifyData.SessionListener fwd = new EmailVerifyData.SessionListener() {
 
             @Override public void onError(String m) { callback.onError(m); }
 

@@ -16,10 +16,10 @@ import app.response.SaveListener;
  */
 public class SessionSaver implements SaveListener {
     public final Context context;
-    public final SessionData2.SessionListener listener;
-    public final SessionData2 session;
+    public final EmailVerifyData.SessionListener listener;
+    public final EmailVerifyData session;
 
-    public SessionSaver(SessionData2 session, Context context, SessionData2.SessionListener listener) {
+    public SessionSaver(EmailVerifyData session, Context context, EmailVerifyData.SessionListener listener) {
         this.session = session;
         this.context = context;
         this.listener = listener;
@@ -35,7 +35,7 @@ public class SessionSaver implements SaveListener {
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", "Failed");
         }
-        SessionData2 sessionData = this.session;
+        EmailVerifyData sessionData = this.session;
         Context context = this.context;
         try {
             // The response is bound as a parameter, so its text never becomes part of the SQL.

@@ -29,7 +29,7 @@ import api.ApiClient;
 import app.session.LoginData;
 import app.session.ProfileUidHandler;
 import app.session.ProfileVerifier;
-import app.session.SessionData2;
+import app.session.EmailVerifyData;
 import app.storage.AppDatabaseHelper;
 import app.text.HtmlTextFormatter;
 import alert.ActivityContextHelper;
@@ -181,7 +181,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                             // Locked while the request is pending, so digits, backspace and the
                             // OTP clear button do nothing. showErrorAlert unlocks it again.
                             this.keypadLocked = true;
-                            SessionData2 sessionData = new SessionData2();
+                            EmailVerifyData sessionData = new EmailVerifyData();
                             String pinInputUser = this.otpCode;
                             PinSettingCallback pinCall = new PinSettingCallback(this);
                             //B.Hash

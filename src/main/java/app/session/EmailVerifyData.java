@@ -3,7 +3,7 @@ package app.session;
 /**
  * Mutable session fields. Every field except userData starts as null.
  */
-public class SessionData2 {
+public class EmailVerifyData {
     public String userData;
     public String userId = null;
     public String apiToken = null;
