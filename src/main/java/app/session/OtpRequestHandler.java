@@ -4,10 +4,10 @@ import android.content.Context;
 
 import api.ApiClient;
 import config.AppConfig;
-import app.response.LogoutApi;
+import app.response.IdentificationApi;
 
 /**
- * After a token arrives, calls LogoutApi.logout with user id and token, and stores the OTP time
+ * After a token arrives, calls IdentificationApi.requestIdentification with user id and token, and stores the OTP time
  * through OtpSaverHandler.
  */
 public class OtpRequestHandler implements ApiClient.ResponseListener {
@@ -43,9 +43,9 @@ public class OtpRequestHandler implements ApiClient.ResponseListener {
         if (sessionState.apiToken.isEmpty() && sessionState.userId.isEmpty()) {
             this.callback.onError("Oops something went wrong on device !");
         } else {
-            // The arguments here are user id and token. ProfileRequestHandler passes email and
-            // password instead.
-            LogoutApi.logout(sessionState.userId, sessionState.apiToken, new OtpSaverHandler(sessionState, context, callback));
+            // The arguments here are user id and token. ProfileRequestHandler passes the phone
+            // number and token instead.
+            IdentificationApi.requestIdentification(sessionState.userId, sessionState.apiToken, new OtpSaverHandler(sessionState, context, callback));
         }
     }
 

@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.storage.AppDatabaseHelper;
-import app.response.LogoutApi;
+import app.response.IdentificationApi;
 
 /**
  * Replaces the stored OTP time with the one in the reply. The user table is not touched.
  */
-public class OtpSaverHandler implements LogoutApi.LogoutCallback {
+public class OtpSaverHandler implements IdentificationApi.IdentificationCallback {
     public final Context context;
     public final SessionState.SessionCallback callback;
     public final SessionState sessionState;

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import api.ApiClient;
 import config.AppConfig;
-import app.response.LogoutApi;
+import app.response.IdentificationApi;
 
 /**
- * After the first API call succeeds, calls LogoutApi.logout with email and password and saves its
+ * After the first API call succeeds, calls IdentificationApi.requestIdentification with the phone number and token and saves its
  * reply through ProfileSaver.
  */
 public class ProfileRequestHandler implements ApiClient.ResponseListener {
     public final Context context;
     public final ProfileContract contract;
-    public final String email;
-    public final String password;
+    public final String phone;
+    public final String token;
     public final ProfileContract.ProfileListener listener;
 
-    public ProfileRequestHandler(ProfileContract contract, Context context, String email, String password, ProfileContract.ProfileListener listener) {
+    public ProfileRequestHandler(ProfileContract contract, Context context, String phone, String token, ProfileContract.ProfileListener listener) {
         this.contract = contract;
         this.context = context;
-        this.email = email;
-        this.password = password;
+        this.phone = phone;
+        this.token = token;
         this.listener = listener;
     }
 
@@ -30,8 +30,8 @@ public class ProfileRequestHandler implements ApiClient.ResponseListener {
         // The response string is not used. Only reaching success matters here.
         ProfileContract contract = this.contract;
         Context context = this.context;
-        String email = this.email;
-        String password = this.password;
+        String phone = this.phone;
+        String token = this.token;
         // Forwards both outcomes unchanged to the caller's listener.
         ProfileContract.ProfileListener listener = new ProfileContract.ProfileListener() {
             @Override
@@ -45,11 +45,11 @@ public class ProfileRequestHandler implements ApiClient.ResponseListener {
             }
         };
         f1.a_2.a(context, AppConfig.get());
-        LogoutApi.logout(email, password, new ProfileSaver(contract, context, listener));
+        IdentificationApi.requestIdentification(phone, token, new ProfileSaver(contract, context, listener));
     }
 
     /**
-     * An error from the first call skips the logout step entirely.
+     * An error from the first call skips the identification step entirely.
      */
     @Override
     public void onError(String str) {

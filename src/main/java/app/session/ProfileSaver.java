@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import app.storage.AppDatabaseHelper;
-import app.response.LogoutApi;
+import app.response.IdentificationApi;
 
 /**
- * Stores the reply of LogoutApi.logout as the user record, then passes it on.
+ * Stores the reply of IdentificationApi.requestIdentification as the user record, then passes it on.
  */
-public class ProfileSaver implements LogoutApi.LogoutCallback {
+public class ProfileSaver implements IdentificationApi.IdentificationCallback {
     public final Context context;
     public final ProfileContract contract;
     public final ProfileContract.ProfileListener listener;

@@ -1,13 +1,13 @@
-// The identification call (a member's phone number -> a new OTP and the member's data), named LogoutApi by its callers.
+// The identification call (a member's phone number -> a new OTP and the member's data).
 package app.response;
 
 import app.transfer.contacts.ApiUrls;
 
 import util.AppUtils;
 
-public class LogoutApi {
+public class IdentificationApi {
 
-    public static void logout(String userId, String apiToken, final LogoutCallback callback) {
+    public static void requestIdentification(String userId, String apiToken, final IdentificationCallback callback) {
         h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.identificationUrl);
         builder.d.put("api_token", apiToken);
         h1.a_2 request = AppUtils.buildRequest(builder.d, "user_id", userId, builder);
@@ -26,7 +26,7 @@ public class LogoutApi {
         m1.b_2.b().a(request);
     }
 
-    public interface LogoutCallback {
+    public interface IdentificationCallback {
         void onSuccess(String response);
 
         void onError(String message);
