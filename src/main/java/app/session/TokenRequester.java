@@ -3,7 +3,7 @@ package app.session;
 import android.content.Context;
 
 import api.ApiClient;
-import app.response.PaymentCallback;
+import app.response.UserIdentCallback;
 import app.transfer.contacts.ApiUrls;
 import config.AppConfig;
 import util.AppUtils;
@@ -39,7 +39,7 @@ public class TokenRequester implements ApiClient.ResponseListener {
         // api_token goes through AppUtils.buildRequest, after user_id and user_key are put.
         h1.a_2 request = AppUtils.buildRequest(builder.d, "api_token", response, builder);
         request.e = 2;
-        request.o = new PaymentCallback(saver);
+        request.o = new UserIdentCallback(saver);
         m1.b_2.b().a(request);
     }
     @Override public void onError(String error) { callback.onError(error); }

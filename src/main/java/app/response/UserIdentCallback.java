@@ -12,8 +12,8 @@ import org.json.JSONObject;
 /**
  * The target must be a UserIdentSaver; success goes to onUserIdentified, errors to its callback.
  */
-public class PaymentCallback implements ApiListener {
-    public final UploaderFactory target;
+public class UserIdentCallback implements ApiListener {
+    public final UserIdentTarget target;
 
     @Override
     public void onSuccess(JSONObject object) {
@@ -67,7 +67,7 @@ public class PaymentCallback implements ApiListener {
         }
     }
 
-    public PaymentCallback(UploaderFactory target) {
+    public UserIdentCallback(UserIdentTarget target) {
 
         this.target = target;
     }

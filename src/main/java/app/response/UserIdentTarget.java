@@ -1,0 +1,5 @@
+// The target UserIdentCallback reports to (a UserIdentSaver).
+package app.response;
+
+public interface UserIdentTarget {
+}
