@@ -13,26 +13,26 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The library pieces merged into ca.n_2: Reed-Solomon, the detector's module size and alignment search, the instantiators. */
+/** The library pieces merged into ca.LibraryPieces: Reed-Solomon, the detector's module size and alignment search, the instantiators. */
 public class LibraryPiecesTest {
 
     @Test
     public void reedSolomonFillsTheErrorCorrectionOfAQrBlock() {
         // QR version 1-M, data "01234567": 16 data codewords and their 10 error correction codewords.
         int[] block = {16, 32, 12, 86, 97, 128, 236, 17, 236, 17, 236, 17, 236, 17, 236, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-        n_2 encoder = new n_2(hb.a_2.QR_CODE_FIELD_256);
-        encoder.e(block, 10);
+        LibraryPieces encoder = new LibraryPieces(hb.a_2.QR_CODE_FIELD_256);
+        encoder.encode(block, 10);
         assertArrayEquals(new int[]{165, 36, 212, 193, 237, 54, 199, 135, 44, 85},
                 java.util.Arrays.copyOfRange(block, 16, 26));
     }
 
     @Test
     public void generatorsAreBuiltOnceAndCached() {
-        n_2 encoder = new n_2(hb.a_2.QR_CODE_FIELD_256);
-        hb.b_2 third = encoder.b(3);
+        LibraryPieces encoder = new LibraryPieces(hb.a_2.QR_CODE_FIELD_256);
+        hb.b_2 third = encoder.buildGenerator(3);
         assertEquals(3, third.d());
-        assertSame(third, encoder.b(3));
-        assertEquals(2, encoder.b(2).d());
+        assertSame(third, encoder.buildGenerator(3));
+        assertEquals(2, encoder.buildGenerator(2).d());
     }
 
     @Test
@@ -40,10 +40,10 @@ public class LibraryPiecesTest {
         int module = 4;
         BitMatrix drawn = new QRCodeWriter().encode("selvavan", BarcodeFormat.QR_CODE, 21 * module, 21 * module,
                 java.util.Collections.singletonMap(com.google.zxing.EncodeHintType.MARGIN, 0));
-        n_2 detector = new n_2(new gb.b_2(drawn));
+        LibraryPieces detector = new LibraryPieces(new gb.b_2(drawn));
         float topLeft = 3.5f * module;
         float topRight = (21 - 3.5f) * module;
-        float size = detector.c(new bb.l_2(topLeft, topLeft), new bb.l_2(topRight, topLeft));
+        float size = detector.calculateModuleSizeOneWay(new bb.l_2(topLeft, topLeft), new bb.l_2(topRight, topLeft));
         assertEquals(module, size, 0.5f);
     }
 
@@ -61,7 +61,7 @@ public class LibraryPiecesTest {
         // For a QR code with an alignment pattern, the detector's fourth point is that pattern.
         com.google.zxing.ResultPoint expected = new com.google.zxing.qrcode.detector.Detector(drawn).detect().getPoints()[3];
         // Version 2 has 25 modules; the pattern's centre is module 18, so pixel 18.5 * 4 = 74.
-        nb.a_2 found = new n_2(new gb.b_2(drawn)).f(module, 74, 74, 4f);
+        nb.a_2 found = new LibraryPieces(new gb.b_2(drawn)).findAlignmentInRegion(module, 74, 74, 4f);
         assertEquals(expected.getX(), found.a, 0.01f);
         assertEquals(expected.getY(), found.b, 0.01f);
     }
@@ -69,7 +69,7 @@ public class LibraryPiecesTest {
     @Test
     public void alignmentSearchFailsOnAnImageWithoutThePattern() {
         try {
-            new n_2(new gb.b_2(new BitMatrix(100))).f(4, 74, 74, 4f);
+            new LibraryPieces(new gb.b_2(new BitMatrix(100))).findAlignmentInRegion(4, 74, 74, 4f);
             fail("no alignment pattern in a blank image");
         } catch (bb.g_2 expected) {
             assertSame(bb.g_2.e, expected);
@@ -87,7 +87,7 @@ public class LibraryPiecesTest {
     public void instantiatorsMakeObjectsWithoutTheirConstructor() throws Exception {
         for (int kind : new int[]{17, 18}) {
             Built.constructed = false;
-            Object made = new n_2(Built.class, kind).newInstance();
+            Object made = new LibraryPieces(Built.class, kind).newInstance();
             assertTrue(made instanceof Built);
             assertFalse(Built.constructed);
         }

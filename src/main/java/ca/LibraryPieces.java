@@ -35,18 +35,18 @@ import java.util.logging.Logger;
  * c selects which branch of d, run, newInstance and toString applies, and it decides what d and
  * e_3 hold.
  */
-public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
+public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     public final int c;
     public Object d;
     public Object e_3;
 
-    public n_2(j1_2 source) {
+    public LibraryPieces(j1_2 source) {
         c = 12;
         d = source;
     }
 
     /** Returns the generator polynomial of the given degree, building and caching missing ones. */
-    public hb.b_2 b(int degree) {
+    public hb.b_2 buildGenerator(int degree) {
         // This relies on the list holding at least the constant-one entry added by the hb.a_2
         // constructor. Each missing degree multiplies the last generator by the two-term
         // polynomial {1, field.a[size - 1 + field.g]}. Example: with only degree 0 cached, asking
@@ -68,9 +68,9 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     /** Estimates the module size from the black-white-black runs between two points, measured both ways. */
-    public float c(bb.l_2 pointA, bb.l_2 pointB) {
-        float estimateA = l((int) pointA.a, (int) pointA.b, (int) pointB.a, (int) pointB.b);
-        float estimateB = l((int) pointB.a, (int) pointB.b, (int) pointA.a, (int) pointA.b);
+    public float calculateModuleSizeOneWay(bb.l_2 pointA, bb.l_2 pointB) {
+        float estimateA = sizeOfBlackWhiteBlackRunBothWays((int) pointA.a, (int) pointA.b, (int) pointB.a, (int) pointB.b);
+        float estimateB = sizeOfBlackWhiteBlackRunBothWays((int) pointB.a, (int) pointB.b, (int) pointA.a, (int) pointA.b);
         // Each directional sum is divided by 7, and averaging the two gives their total over 14.
         // Example: 70 and 84 give 154 / 14 = 11. If only one is NaN the other is used alone, and
         // if both are NaN the result is NaN.
@@ -143,7 +143,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                             o7.p filter = o7.p.f;
                             Objects.requireNonNull(campaignSource);
                             md.e filtered = new md.e<>(campaignSource, filter);
-                            n_2 fetchStep = new n_2(manager, impressions, 5);
+                            LibraryPieces fetchStep = new LibraryPieces(manager, impressions, 5);
                             md.n_2 fetched = new md.n_2<>(filtered, fetchStep);
                             za.e fallbackResponse = g0_2.a();
                             md.m_2 fallback = new md.m_2<>(fallbackResponse);
@@ -446,7 +446,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     /** Fills the last ecBytes entries of the array with error correction codewords for the data before them. */
-    public void e(int[] toEncode, int ecBytes) {
+    public void encode(int[] toEncode, int ecBytes) {
         // Preconditions: ecBytes must be non-zero and smaller than toEncode.length, so at least
         // one data value comes before the check values.
         if (ecBytes == 0) {
@@ -456,7 +456,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         if (dataBytes <= 0) {
             throw new IllegalArgumentException("No data bytes provided");
         }
-        hb.b_2 generator = b(ecBytes);
+        hb.b_2 generator = buildGenerator(ecBytes);
         int[] infoCoefficients = new int[dataBytes];
         System.arraycopy(toEncode, 0, infoCoefficients, 0, dataBytes);
         // Multiplying the data polynomial by the monomial of degree ecBytes frees the low ecBytes
@@ -494,7 +494,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     /** Searches a region around the estimated position for an alignment pattern. */
-    public nb.a_2 f(float moduleSize, int estimatedX, int estimatedY, float allowanceFactor) throws bb.g_2 {
+    public nb.a_2 findAlignmentInRegion(float moduleSize, int estimatedX, int estimatedY, float allowanceFactor) throws bb.g_2 {
         // The search window reaches allowance pixels on each side of the estimate, clipped to the
         // image. Example: factor 4 with module size 5.5 gives 22 pixels.
         int allowance = (int) (allowanceFactor * moduleSize);
@@ -618,7 +618,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     /** Walks a line through the image and returns the length of the first black-white-black run, or NaN. */
-    public float k(int fromX, int fromY, int toX, int toY) {
+    public float sizeOfBlackWhiteBlackRun(int fromX, int fromY, int toX, int toY) {
         // This walks a Bresenham line along the longer axis. When x is the longer axis the
         // coordinates are swapped, so from here on fromX and toX hold the start and end on the
         // shorter axis.
@@ -710,8 +710,8 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     /** Measures the black-white-black run from a point towards another and in the opposite direction. */
-    public float l(int fromX, int fromY, int toX, int toY) {
-        float firstRun = k(fromX, fromY, toX, toY);
+    public float sizeOfBlackWhiteBlackRunBothWays(int fromX, int fromY, int toX, int toY) {
+        float firstRun = sizeOfBlackWhiteBlackRun(fromX, fromY, toX, toY);
         // The second walk goes to the start mirrored through itself. If that point leaves the
         // image it is pulled back along the same line, and the other coordinate is scaled by the
         // same factor. Example: from (10,10) toward (30,20), mirror x = -10, scale = 0.5, so the
@@ -748,7 +748,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             }
         }
         // 1 is subtracted because the start pixel is counted by both walks.
-        return k(fromX, fromY, (int) ((otherToX - fromX) * scaleY + fromX), otherToY) + firstRun - 1.0F;
+        return sizeOfBlackWhiteBlackRun(fromX, fromY, (int) ((otherToX - fromX) * scaleY + fromX), otherToY) + firstRun - 1.0F;
     }
 
     @Override
@@ -836,9 +836,9 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             case 12:
                 {
                     String text = "";
-                    // The text stays empty when g() throws bb.g_2.
+                    // The text stays empty when getBlackMatrix() throws bb.g_2.
                     try {
-                        text = g().toString();
+                        text = getBlackMatrix().toString();
                     } catch (bb.g_2 ignored) {}
                     return text;
                 }
@@ -847,22 +847,22 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         }
     }
 
-    public n_2(gb.b_2 image) {
+    public LibraryPieces(gb.b_2 image) {
         c = 15;
         d = image;
     }
 
-    public n_2(hb.a_2 field) {
+    public LibraryPieces(hb.a_2 field) {
         c = 14;
         d = field;
-        // Seeds the cache with the degree-0 generator, the constant 1. b() reads the last entry,
+        // Seeds the cache with the degree-0 generator, the constant 1. buildGenerator() reads the last entry,
         // so the list must never be empty.
         List generators = new ArrayList<>();
         e_3 = generators;
         generators.add(new hb.b_2(field, new int[]{1}));
     }
 
-    public n_2(j8.a_2 delegate) {
+    public LibraryPieces(j8.a_2 delegate) {
         c = 11;
         // The map is synchronized, so single calls on it are safe across threads.
         e_3 = Collections.synchronizedMap(new HashMap<>());
@@ -874,7 +874,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
      * Any other kind puts the type in d and the (Class, Class) Method in e_3. newInstance reads
      * the second layout only for kind 17 and the first for every other kind.
      */
-    public n_2(Class type, int kind) throws NoSuchMethodException {
+    public LibraryPieces(Class type, int kind) throws NoSuchMethodException {
         c = kind;
         if (kind != 18) {
             d = type;
@@ -907,14 +907,14 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         }
     }
 
-    public n_2(Object first, Object second, int kind) {
+    public LibraryPieces(Object first, Object second, int kind) {
         c = kind;
         d = first;
         e_3 = second;
     }
 
     /** Opens and locks a file in the app's files directory; returns null if that fails. */
-    public static n_2 a(Context context, String fileName) {
+    public static LibraryPieces acquire(Context context, String fileName) {
         FileChannel channel;
         FileLock lock;
         Throwable failure;
@@ -943,8 +943,8 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                     throw (IOException) null;
                 }
                 // The lock object keeps the channel in d and the lock in e_3 under kind 8, which
-                // is what i() reads.
-                return new n_2(channel, lock, 8);
+                // is what releaseAndClose() reads.
+                return new LibraryPieces(channel, lock, 8);
             } catch (IOException | Error | OverlappingFileLockException e) {
                 failure = e;
             }
@@ -965,7 +965,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         return null;
     }
 
-    public gb.b_2 g() throws bb.g_2 {
+    public gb.b_2 getBlackMatrix() throws bb.g_2 {
         // The result of j1_2.a() is fetched on the first call and reused. If a() throws bb.g_2,
         // nothing is stored and the next call tries again.
         if ((gb.b_2) e_3 == null) {
@@ -974,7 +974,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         return (gb.b_2) e_3;
     }
 
-    public void i() {
+    public void releaseAndClose() {
         // The lock is released before the channel is closed. An IOException from either step is
         // only logged.
         try {
