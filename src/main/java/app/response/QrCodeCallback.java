@@ -30,8 +30,7 @@ public class QrCodeCallback implements ApiListener {
         } else if (fson.get("status").asBoolean()) {
             Log.e("GQR 1", fson.get("output").asString());
             // On success the output is only logged, and the listener ends the progress.
-            ServiceHolder.HolderListener holderListener = listener;
-            ((FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback) holderListener).onError(fson.get("output").asString());
+            ((FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback) listener).onError(fson.get("output").asString());
         } else {
             ((FragmentMemberSettings$SettingsClick$ConfirmClick$QrCallback) listener).onError(fson.get("message").asString());
         }

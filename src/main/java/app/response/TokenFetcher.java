@@ -26,13 +26,12 @@ public class TokenFetcher {
      */
     public static void fetchToken(final TokenListener listener) {
         String url=ApiUrls.tokenUrl;
-        String routerUrl=ApiUrls.tokenUrl;
 
-        ApiRequest.ApiRequestBuilder ApiRequestBuilder = new ApiRequest.ApiRequestBuilder(url);
-        ApiRequestBuilder.params.put("api_username", "YOUR_API_USERNAME");
-        ApiRequestBuilder.params.put("api_password", "YOUR_API_PASSWORD");
-        ApiRequest ApiRequest = new ApiRequest(ApiRequestBuilder);
-        ApiListener ApiListener = new ApiListener() {
+        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder(url);
+        builder.params.put("api_username", "YOUR_API_USERNAME");
+        builder.params.put("api_password", "YOUR_API_PASSWORD");
+        ApiRequest request = new ApiRequest(builder);
+        ApiListener apiListener = new ApiListener() {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
@@ -72,12 +71,12 @@ public class TokenFetcher {
             }
         };
         // The method and listener must be set before the request is queued.
-        ApiRequest.method = 2;
-        ApiRequest.listener = ApiListener;
+        request.method = 2;
+        request.listener = apiListener;
 
 
         // Uses the shared RequestQueue instance.
-        RequestQueue.getInstance().add(ApiRequest);
+        RequestQueue.getInstance().add(request);
 
 
     }

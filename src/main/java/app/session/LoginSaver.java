@@ -30,15 +30,14 @@ public class LoginSaver implements LoginSaveListener {
      * insert still runs.
      */
     public void saveUserAndOtp(String str) {
-        Context ctx = this.context;
+        Context context = this.context;
         try {
-            new AppDatabaseHelper(ctx).getWritableDatabase().execSQL("DELETE FROM `user`");
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("DELETE FROM `user`");
             Log.i("SQLite @ Clear ", "Success");
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", "Failed");
         }
         LoginData loginData = this.session;
-        Context context = this.context;
         try {
             // The bound parameter keeps the reply text out of the SQL string.
             new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{str});

@@ -35,26 +35,23 @@ public class OtpSaverHandler implements IdentificationApi.IdentificationCallback
             Log.d("SQLite @ Clear ", e.getMessage());
         }
         SessionState sessionState = this.sessionState;
-        Context context2 = this.context;
         try {
             // A missing or non-string "user_otp_time" reports an error and leaves the OTP table
             // empty after the clear.
             sessionState.otpTime = new JSONObject(response).getString("user_otp_time");
             try {
-                new AppDatabaseHelper(context2).getWritableDatabase().execSQL("INSERT INTO `otp` (`time`) VALUES (?)", new String[]{sessionState.otpTime});
+                new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `otp` (`time`) VALUES (?)", new String[]{sessionState.otpTime});
                 // Success is reported only after the insert.
                 this.callback.onSuccess(this.sessionState.otpTime);
                 Log.i("SQLite @ Insert ", "Success");
             } catch (SQLiteException e2) {
-                SessionState.SessionCallback sessionCallback = this.callback;
                 // The appended "!" makes these messages end in "!!", unlike the same messages in
                 // the other savers.
-                sessionCallback.onError("Failed OTP saved !" + "!");
+                this.callback.onError("Failed OTP saved !" + "!");
                 Log.d("SQLite @ Insert ", "Failed");
             }
         } catch (JSONException e3) {
-            SessionState.SessionCallback sessionCallback2 = this.callback;
-            sessionCallback2.onError("Oops something went wrong on device !" + "!");
+            this.callback.onError("Oops something went wrong on device !" + "!");
         }
     }
 

@@ -32,9 +32,8 @@ public class ProfileSaver implements IdentificationApi.IdentificationCallback {
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", "Failed");
         }
-        Context context2 = this.context;
         try {
-            new AppDatabaseHelper(context2).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{response});
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{response});
             // The raw reply is forwarded only after it is inserted. A failed insert reports
             // "Failed token saved !".
             this.listener.onSuccess(response);

@@ -60,10 +60,8 @@ public class ReceiverInfoLoader {
         // The fetch uses the token read above, which is still null if the token table was empty.
         new ApiClient().fetch(context, this.token, new ApiClient.ResponseListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String token) {
                 ReceiverInfoLoader loader = ReceiverInfoLoader.this;
-                // The token that the fetch returned.
-                String token = str;
                 ReceiverInfoListener callback = new ReceiverInfoListener() {
                     @Override
                     public void onSuccess(String result) {

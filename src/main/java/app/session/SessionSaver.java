@@ -26,17 +26,16 @@ public class SessionSaver implements SaveListener {
     }
 
     public void saveUserAndOtp(String str) {
-        Context ctx = this.context;
+        Context context = this.context;
         try {
             // The user table is cleared first so it holds only this record. A failed clear is only
             // logged, and the insert still runs.
-            new AppDatabaseHelper(ctx).getWritableDatabase().execSQL("DELETE FROM `user`");
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("DELETE FROM `user`");
             Log.i("SQLite @ Clear ", "Success");
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", "Failed");
         }
         EmailVerifyData sessionData = this.session;
-        Context context = this.context;
         try {
             // The response is bound as a parameter, so its text never becomes part of the SQL.
             new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{str});

@@ -32,9 +32,8 @@ public class TokenSaver implements TokenRequest.TokenListener {
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", e.getMessage());
         }
-        Context context2 = this.context;
         try {
-            new AppDatabaseHelper(context2).getWritableDatabase().execSQL("INSERT INTO `token` (`hash`) VALUES (?)", new String[]{token});
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `token` (`hash`) VALUES (?)", new String[]{token});
             // Success is reported only after the insert. A failed insert reports "Failed token
             // saved !" instead.
             this.listener.onSuccess(token);
