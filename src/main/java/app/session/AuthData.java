@@ -9,8 +9,8 @@ public class AuthData {
     public String userKey = null;
 
     public interface AuthListener {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 }

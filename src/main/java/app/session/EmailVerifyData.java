@@ -13,8 +13,8 @@ public class EmailVerifyData {
     public String userEmail = null;
 
     public interface SessionListener {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 }

@@ -10,8 +10,8 @@ public class LoginData {
     public String tokenHash = null;
 
     public interface LoginListener {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 }

@@ -29,7 +29,7 @@ public class LoginSaver implements LoginSaveListener {
      * Clearing the user table first leaves a single user row. A failed clear is logged and the
      * insert still runs.
      */
-    public void saveUserAndOtp(String str) {
+    public void saveUserAndOtp(String data) {
         Context context = this.context;
         try {
             new AppDatabaseHelper(context).getWritableDatabase().execSQL("DELETE FROM `user`");
@@ -40,7 +40,7 @@ public class LoginSaver implements LoginSaveListener {
         LoginData loginData = this.session;
         try {
             // The bound parameter keeps the reply text out of the SQL string.
-            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{str});
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{data});
             try {
                 // Reached only after the user row is stored. A failed user insert reports "Failed
                 // token saved !".
@@ -52,7 +52,7 @@ public class LoginSaver implements LoginSaveListener {
             try {
                 // A missing or non-string "user_otp_time" triggers the error callback, and the
                 // user row stays saved.
-                loginData.otpTime = new JSONObject(str).getString("user_otp_time");
+                loginData.otpTime = new JSONObject(data).getString("user_otp_time");
                 try {
                     new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `otp` (`time`) VALUES (?)", new String[]{loginData.otpTime});
                     String time = loginData.otpTime;

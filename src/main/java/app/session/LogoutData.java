@@ -9,8 +9,8 @@ public class LogoutData {
     public String apiToken = null;
 
     public interface LogoutListener {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 }

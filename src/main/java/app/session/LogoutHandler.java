@@ -53,7 +53,7 @@ public class LogoutHandler implements ApiClient.ResponseListener {
     }
 
     @Override
-    public void onError(String str) {
-        this.listener.onError(str);
+    public void onError(String message) {
+        this.listener.onError(message);
     }
 }

@@ -56,7 +56,7 @@ public class OtpSaverHandler implements IdentificationApi.IdentificationCallback
     }
 
     @Override
-    public void onError(String str) {
-        this.callback.onError(str);
+    public void onError(String message) {
+        this.callback.onError(message);
     }
 }

@@ -6,8 +6,8 @@ package app.session;
 public class ProfileContract {
 
     public interface ProfileListener {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 }

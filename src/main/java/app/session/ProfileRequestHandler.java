@@ -52,7 +52,7 @@ public class ProfileRequestHandler implements ApiClient.ResponseListener {
      * An error from the first call skips the identification step entirely.
      */
     @Override
-    public void onError(String str) {
-        this.listener.onError(str);
+    public void onError(String message) {
+        this.listener.onError(message);
     }
 }

@@ -45,7 +45,7 @@ public class ProfileSaver implements IdentificationApi.IdentificationCallback {
     }
 
     @Override
-    public void onError(String str) {
-        this.listener.onError(str);
+    public void onError(String message) {
+        this.listener.onError(message);
     }
 }

@@ -23,9 +23,9 @@ public class ReceiverInfoLoader {
     public String token = null;
 
     public interface ReceiverInfoListener {
-        void onSuccess(String str);
+        void onSuccess(String result);
 
-        void onError(String str);
+        void onError(String message);
     }
 
     /**

@@ -25,7 +25,7 @@ public class SessionSaver implements SaveListener {
         this.listener = listener;
     }
 
-    public void saveUserAndOtp(String str) {
+    public void saveUserAndOtp(String data) {
         Context context = this.context;
         try {
             // The user table is cleared first so it holds only this record. A failed clear is only
@@ -38,7 +38,7 @@ public class SessionSaver implements SaveListener {
         EmailVerifyData sessionData = this.session;
         try {
             // The response is bound as a parameter, so its text never becomes part of the SQL.
-            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{str});
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{data});
             try {
                 // The OTP table is only reached once the user row is stored. A failed user insert
                 // reports "Failed token saved !" instead.
@@ -50,7 +50,7 @@ public class SessionSaver implements SaveListener {
             try {
                 // If the response has no string "user_otp_time", this ends in the error callback
                 // while the user row stays saved.
-                sessionData.otpTime = new JSONObject(str).getString("user_otp_time");
+                sessionData.otpTime = new JSONObject(data).getString("user_otp_time");
                 try {
                     new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `otp` (`time`) VALUES (?)", new String[]{sessionData.otpTime});
                     String time = sessionData.otpTime;

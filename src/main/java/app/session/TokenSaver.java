@@ -45,7 +45,7 @@ public class TokenSaver implements TokenRequest.TokenListener {
     }
 
     @Override
-    public void onTokenError(String str) {
-        this.listener.onError(str);
+    public void onTokenError(String message) {
+        this.listener.onError(message);
     }
 }

@@ -10,8 +10,8 @@ public class TransferData {
     public String token = null;
 
     public interface TransferListener {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 }
