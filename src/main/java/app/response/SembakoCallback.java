@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * The target must be a TransferResultHolder; success and errors both go to its listener.
  */
 public class SembakoCallback implements ApiListener {
-    public final PeriodicTransferState target;
+    public final SembakoTarget target;
 
     @Override
     public void onSuccess(JSONObject object) {
@@ -74,7 +74,7 @@ public class SembakoCallback implements ApiListener {
         }
     }
 
-    public SembakoCallback(PeriodicTransferState target) {
+    public SembakoCallback(SembakoTarget target) {
 
         this.target = target;
     }

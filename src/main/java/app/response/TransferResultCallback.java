@@ -1,5 +1,5 @@
-// The sembako transfer's result holder type: the PeriodicTransferState that SembakoCallback reports to.
+// The sembako transfer's result holder type: the SembakoTarget that SembakoCallback reports to.
 package app.response;
 
-public interface TransferResultCallback extends PeriodicTransferState {
+public interface TransferResultCallback extends SembakoTarget {
 }

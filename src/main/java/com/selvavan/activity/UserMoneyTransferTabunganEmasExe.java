@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import api.ApiClient;
 
 import app.session.AuthData;
-import app.session.PeriodicTransferRequester;
+import app.session.GoldTransferRequester;
 
 import app.storage.AppDatabaseHelper;
 
@@ -437,7 +437,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         ApiClient fetch = new ApiClient();
         fetch.execute(this.getApplicationContext(),
                 authData.apiToken,
-                new PeriodicTransferRequester(
+                new GoldTransferRequester(
                         authData,
                         context, receiver, amount, description, category, time, listener
                 ));

@@ -11,7 +11,7 @@ import util.AppUtils;
 /**
  * Stores the token response, then sends a transfer to the gold saving program endpoint.
  */
-public class PeriodicTransferRequester implements ApiClient.ResponseListener {
+public class GoldTransferRequester implements ApiClient.ResponseListener {
     public final AuthData state;
     public final Context context;
     public final String receiverId;
@@ -21,7 +21,7 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
     public final String period;
     public final AuthData.AuthListener callback;
 
-    public PeriodicTransferRequester(AuthData state, Context context, String receiverId, String amount, String remark, String category, String period, AuthData.AuthListener callback) {
+    public GoldTransferRequester(AuthData state, Context context, String receiverId, String amount, String remark, String category, String period, AuthData.AuthListener callback) {
         this.state = state; this.context = context;
         this.receiverId = receiverId; this.amount = amount; this.remark = remark; this.category = category;
         this.period = period; this.callback = callback;
@@ -41,7 +41,7 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
             String userId = state.userId;
             // userKey comes from state and stays null unless a caller set it.
             String userKey = state.userKey;
-            PeriodicTransferListener listener = new PeriodicTransferListener(state, fwd);
+            GoldTransferListener listener = new GoldTransferListener(state, fwd);
             h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.goldSavingProgramUrl);
             builder.d.put("api_token", token);
             builder.d.put("user_id", userId);

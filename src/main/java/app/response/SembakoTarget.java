@@ -1,5 +1,5 @@
 // The target SembakoCallback reports to (a TransferResultHolder).
 package app.response;
 
-public interface PeriodicTransferState {
+public interface SembakoTarget {
 }
