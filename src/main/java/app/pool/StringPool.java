@@ -27,7 +27,6 @@ public final class StringPool {
         this.strings = strings;
         this.slots = slots;
         this.offset = offset;
-        int length = strings.length;
         this.size = size;
     }
 }

@@ -103,7 +103,7 @@ public class LocalDataManager implements j2_2 {
 
                             HashMap hashMap = new HashMap();
                             // Cache of decoded values, so equal values share one string
-                            HashMap unobfuscated = new HashMap();
+                            HashMap decodedValues = new HashMap();
                             extraction:
                             while (true) {
                                 String line = reader.readLine();
@@ -111,33 +111,33 @@ public class LocalDataManager implements j2_2 {
                                     // The limit of 3 keeps spaces inside the value: "a b c d"
                                     // gives "a", "b", "c d". Lines with fewer than three fields,
                                     // including empty lines, are logged and skipped.
-                                    String[] arrayOfStrings = line.split(" ", 3);
-                                    if (arrayOfStrings.length != 3) {
+                                    String[] fields = line.split(" ", 3);
+                                    if (fields.length != 3) {
                                         Log.e("HermeticFileOverrides", line.length() != 0 ? "Invalid: ".concat(line) : new String("Invalid: "));
                                         continue;
                                     }
-                                    String str = new String(arrayOfStrings[0]);
+                                    String packageName = new String(fields[0]);
                                     // The second and third fields are URI-decoded. The first is
                                     // used as is.
-                                    String str1 = Uri.decode(new String(arrayOfStrings[1]));
-                                    String unobfucsated = (String) unobfuscated.get(arrayOfStrings[2]);
-                                    if (unobfucsated == null) {
-                                        String encoded = new String(arrayOfStrings[2]);
-                                        unobfucsated = Uri.decode(encoded);
+                                    String flagName = Uri.decode(new String(fields[1]));
+                                    String value = (String) decodedValues.get(fields[2]);
+                                    if (value == null) {
+                                        String encoded = new String(fields[2]);
+                                        value = Uri.decode(encoded);
                                         // A decoded value is cached only if it is under 1024 chars
                                         // or decode returned the very same instance (reference
                                         // check). Longer decoded values are not kept.
-                                        if (unobfucsated.length() < 1024 || unobfucsated == encoded) {
-                                            unobfuscated.put(encoded, unobfucsated);
+                                        if (value.length() < 1024 || value == encoded) {
+                                            decodedValues.put(encoded, value);
                                         }
                                     }
                                     // Nested map is first field, then decoded second field, then
                                     // decoded value. A repeated pair keeps the value from the last
                                     // line.
-                                    if (!hashMap.containsKey(str)) {
-                                        hashMap.put(str, new HashMap());
+                                    if (!hashMap.containsKey(packageName)) {
+                                        hashMap.put(packageName, new HashMap());
                                     }
-                                    ((HashMap) hashMap.get(str)).put(str1, unobfucsated);
+                                    ((HashMap) hashMap.get(packageName)).put(flagName, value);
                                     continue;
                                 }
 

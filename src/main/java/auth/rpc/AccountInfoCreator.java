@@ -12,7 +12,7 @@ import parcel.ParcelReader;
 public final class AccountInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    int i1 = ParcelReader.beginObjectHeader(in);
+    int end = ParcelReader.beginObjectHeader(in);
     String uid = null;
     String idToken = null;
     String refreshToken = null;
@@ -29,66 +29,66 @@ public final class AccountInfoCreator implements Parcelable.Creator {
     String oobCode = null;
     boolean deleteProvider = false;
     String continueUrl = null;
-    while (in.dataPosition() < i1) {
-      int hd = in.readInt();
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
       // The low 16 bits of the header are the field number.
-      int len = hd & 0xffff;
-      switch (len) {
+      int fieldNumber = header & 0xffff;
+      switch (fieldNumber) {
         case 2:
-          uid = ParcelReader.readString(in, hd);
+          uid = ParcelReader.readString(in, header);
           break;
         case 3:
-          idToken = ParcelReader.readString(in, hd);
+          idToken = ParcelReader.readString(in, header);
           break;
         case 4:
-          refreshToken = ParcelReader.readString(in, hd);
+          refreshToken = ParcelReader.readString(in, header);
           break;
         case 5:
-          upgradeEmail = ParcelReader.readString(in, hd);
+          upgradeEmail = ParcelReader.readString(in, header);
           break;
         case 6:
-          displayName = ParcelReader.readString(in, hd);
+          displayName = ParcelReader.readString(in, header);
           break;
         case 7:
-          tenantId = ParcelReader.readString(in, hd);
+          tenantId = ParcelReader.readString(in, header);
           break;
         case 8:
-          photoUrl = ParcelReader.readString(in, hd);
+          photoUrl = ParcelReader.readString(in, header);
           break;
         case 9:
-          password = ParcelReader.readString(in, hd);
+          password = ParcelReader.readString(in, header);
           break;
         case 10:
-          returnSecureToken = ParcelReader.readBoolean(in, hd);
+          returnSecureToken = ParcelReader.readBoolean(in, header);
           break;
         case 11:
-          deleteAttribute = ParcelReader.readBoolean(in, hd);
+          deleteAttribute = ParcelReader.readBoolean(in, header);
           break;
         case 12:
-          providerUserInfo = ParcelReader.readString(in, hd);
+          providerUserInfo = ParcelReader.readString(in, header);
           break;
         case 13:
-          tenantId1 = ParcelReader.readString(in, hd);
+          tenantId1 = ParcelReader.readString(in, header);
           break;
         case 14:
-          email = ParcelReader.readString(in, hd);
+          email = ParcelReader.readString(in, header);
           break;
         case 15:
-          oobCode = ParcelReader.readString(in, hd);
+          oobCode = ParcelReader.readString(in, header);
           break;
         case 16:
-          deleteProvider = ParcelReader.readBoolean(in, hd);
+          deleteProvider = ParcelReader.readBoolean(in, header);
           break;
         case 17:
-          continueUrl = ParcelReader.readString(in, hd);
+          continueUrl = ParcelReader.readString(in, header);
           break;
         default:
           // Unknown field numbers are skipped, so a parcel with extra fields still reads.
-          ParcelReader.skipUnknownField(in, hd);
+          ParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    ParcelReader.finishObjectHeader(in, i1);
+    ParcelReader.finishObjectHeader(in, end);
     // Argument order must match the constructor. Fields 7 and 13 are passed in separate positions
     // and must not be swapped.
     return new AccountInfoResponse(

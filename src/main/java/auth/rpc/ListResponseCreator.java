@@ -11,14 +11,14 @@ public final class ListResponseCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // Returns the end position of this object; fields are read until the parcel reaches it.
-    int i = ParcelReader.beginObjectHeader(in);
+    int end = ParcelReader.beginObjectHeader(in);
     ArrayList users = null;
-    while (in.dataPosition() < i) {
+    while (in.dataPosition() < end) {
       int header = in.readInt();
       // The low 16 bits of the header are the field number. Unknown numbers are skipped, so users
       // stays null when field 2 is absent.
-      int len = header & 0xffff;
-      switch (len) {
+      int fieldNumber = header & 0xffff;
+      switch (fieldNumber) {
         case 2:
           users = ParcelReader.readTypedList(in, header, ListItemCreator.CREATOR);
           break;
@@ -27,7 +27,7 @@ public final class ListResponseCreator implements Parcelable.Creator {
           break;
       }
     }
-    ParcelReader.finishObjectHeader(in, i);
+    ParcelReader.finishObjectHeader(in, end);
     return new ListResponse(users);
   }
   @Override
