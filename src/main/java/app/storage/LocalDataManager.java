@@ -74,7 +74,7 @@ public class LocalDataManager implements j2_2 {
                     File file = null;
                     try {
                         // If getDir throws, file stays null and the g2_2.c fallback is used.
-                        file = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+                        file = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
                     } catch (RuntimeException e) {
                         Log.e("HermeticFileOverrides", "no data dir", e);
                     }
@@ -308,11 +308,11 @@ public class LocalDataManager implements j2_2 {
 
     /**
      * Returns null when no settings file exists or when reading or parsing fails. Errors are
-     * logged, not thrown. Level 3 is Log.DEBUG.
+     * logged, not thrown.
      */
     public JSONObject readCachedSettings() {
 
-        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
 
         if (isLoggable) {
             Log.d("FirebaseCrashlytics", "Reading cached settings...", null);
@@ -334,7 +334,7 @@ public class LocalDataManager implements j2_2 {
 
             } else {
 
-                isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+                isLoggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
 
                 if (isLoggable) {
                     Log.d("FirebaseCrashlytics", "No cached settings found.", null);
