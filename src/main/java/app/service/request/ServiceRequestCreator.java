@@ -15,68 +15,68 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = ParcelReader.validateHeader(parcel);
-    int firstInt = 0;
+    int version = 0;
     Scope[] scopes = null;
-    Bundle bundle = null;
+    Bundle extras = null;
     Account account = null;
-    ServiceFeature[] features = null;
-    ServiceFeature[] otherFeatures = null;
-    int secondInt = 0;
-    int lastInt = 0;
-    String text = null;
-    IBinder binder = null;
-    boolean flag = false;
-    int thirdInt = 0;
+    ServiceFeature[] defaultFeatures = null;
+    ServiceFeature[] apiFeatures = null;
+    int serviceId = 0;
+    int methodInvocationId = 0;
+    String callingPackage = null;
+    IBinder accountAccessor = null;
+    boolean requestsConnectionInfo = false;
+    int clientVersion = 0;
     // validateHeader returns the position where this object ends, and reading stops there.
     while (parcel.dataPosition() < end) {
-      int readInt = parcel.readInt();
+      int header = parcel.readInt();
       // The field id sits in the lower 16 bits of the header
-      switch (65535 & readInt) {
+      switch (65535 & header) {
         case 1:
-          firstInt = ParcelReader.readInt(parcel, readInt);
+          version = ParcelReader.readInt(parcel, header);
           break;
         case 2:
-          secondInt = ParcelReader.readInt(parcel, readInt);
+          serviceId = ParcelReader.readInt(parcel, header);
           break;
         case 3:
-          thirdInt = ParcelReader.readInt(parcel, readInt);
+          clientVersion = ParcelReader.readInt(parcel, header);
           break;
         case 4:
-          text = ParcelReader.createString(parcel, readInt);
+          callingPackage = ParcelReader.createString(parcel, header);
           break;
         case 5:
-          binder = ParcelReader.readBinder(parcel, readInt);
+          accountAccessor = ParcelReader.readBinder(parcel, header);
           break;
         case 6:
-          scopes = ParcelReader.createTypedArray(parcel, readInt, Scope.CREATOR);
+          scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
           break;
         case 7:
-          bundle = ParcelReader.createBundle(parcel, readInt);
+          extras = ParcelReader.createBundle(parcel, header);
           break;
         case 8:
-          account = ParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
+          account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
           break;
         case 10:
-          features = ParcelReader.createTypedArray(parcel, readInt, ServiceFeature.CREATOR);
+          defaultFeatures = ParcelReader.createTypedArray(parcel, header, ServiceFeature.CREATOR);
           break;
         case 11:
-          otherFeatures = ParcelReader.createTypedArray(parcel, readInt, ServiceFeature.CREATOR);
+          apiFeatures = ParcelReader.createTypedArray(parcel, header, ServiceFeature.CREATOR);
           break;
         case 12:
-          flag = ParcelReader.readBoolean(parcel, readInt);
+          requestsConnectionInfo = ParcelReader.readBoolean(parcel, header);
           break;
         case 13:
-          lastInt = ParcelReader.readInt(parcel, readInt);
+          methodInvocationId = ParcelReader.readInt(parcel, header);
           break;
         // Unknown ids, including 9, are skipped, so parcels carrying extra fields still read.
         default:
-          ParcelReader.skipField(parcel, readInt);
+          ParcelReader.skipField(parcel, header);
           break;
       }
     }
     ParcelReader.ensureAtEnd(parcel, end);
     // Constructor arguments follow field id order: 1 to 8, then 10 to 13.
-    return new ServiceRequest(firstInt, secondInt, thirdInt, text, binder, scopes, bundle, account, features, otherFeatures, flag, lastInt);
+    return new ServiceRequest(version, serviceId, clientVersion, callingPackage, accountAccessor, scopes, extras, account, defaultFeatures, apiFeatures, requestsConnectionInfo, methodInvocationId);
   }
 
   @Override
