@@ -8,8 +8,6 @@ import app.transfer.contacts.ApiUrls;
 import config.AppConfig;
 import util.AppUtils;
 
-// ─── OTP Request ──────────────────────────────────────────────────────────────
-
 public class OtpRequester implements ApiClient.ResponseListener {
     /**
      * userUid in this state must be set before a response arrives, or no request is sent.
