@@ -36,27 +36,27 @@ public final class TransportComponent extends x4.n_2 {
         this.contextProvider = contextProvider;
         // Two y4.j_2 factories differ only in their arguments and last flag: 0 feeds storeProvider
         // through y4.l_2, and 1 feeds configProvider through a5.e.
-        y4.j_2 storeFactory = new y4.j_2(contextProvider, e5.b_2.a_2.a, e5.c_2.a_2.a, 0);
-        primaryFactory = storeFactory;
-        xd.a_2 schedulerProvider = new y4.l_2(this.contextProvider, storeFactory);
-        storeProvider = schedulerProvider instanceof z4.a_2 ? schedulerProvider : new z4.a_2<>(schedulerProvider);
-        y4.j_2 storeFactory2 = new y4.j_2(this.contextProvider, c5.e.a_2.a, c5.f_2.a_2.a, 1);
-        secondaryFactory = storeFactory2;
-        xd.a_2 configSource = new a5.e(e5.b_2.a_2.a, e5.c_2.a_2.a, c5.g_2.a_2.a, storeFactory2, 2);
+        y4.j_2 primaryStoreFactory = new y4.j_2(contextProvider, e5.b_2.a_2.a, e5.c_2.a_2.a, 0);
+        primaryFactory = primaryStoreFactory;
+        xd.a_2 storeSource = new y4.l_2(this.contextProvider, primaryStoreFactory);
+        storeProvider = storeSource instanceof z4.a_2 ? storeSource : new z4.a_2<>(storeSource);
+        y4.j_2 secondaryStoreFactory = new y4.j_2(this.contextProvider, c5.e.a_2.a, c5.f_2.a_2.a, 1);
+        secondaryFactory = secondaryStoreFactory;
+        xd.a_2 configSource = new a5.e(e5.b_2.a_2.a, e5.c_2.a_2.a, c5.g_2.a_2.a, secondaryStoreFactory, 2);
         configProvider = configSource instanceof z4.a_2 ? configSource : new z4.a_2<>(configSource);
-        a5.d_2 factory = new a5.d_2(e5.b_2.a_2.a);
-        eventStoreProvider = factory;
-        // factory1 is shared by the uploader, work initializer and job scheduler providers, so it
-        // must exist before them.
-        a5.e factory1 = new a5.e(this.contextProvider, configProvider, factory, e5.c_2.a_2.a, 0);
-        workSchedulerProvider = factory1;
-        x4.o_2 uploaderFactory = new x4.o_2(executorProvider, storeProvider, factory1, configProvider, configProvider, 1);
+        a5.d_2 eventStoreFactory = new a5.d_2(e5.b_2.a_2.a);
+        eventStoreProvider = eventStoreFactory;
+        // workSchedulerFactory is shared by the uploader, work initializer and job scheduler
+        // providers, so it must exist before them.
+        a5.e workSchedulerFactory = new a5.e(this.contextProvider, configProvider, eventStoreFactory, e5.c_2.a_2.a, 0);
+        workSchedulerProvider = workSchedulerFactory;
+        x4.o_2 uploaderFactory = new x4.o_2(executorProvider, storeProvider, workSchedulerFactory, configProvider, configProvider, 1);
         uploaderProvider = uploaderFactory;
-        b5.k_2 workInitializerProvider = new b5.k_2(this.contextProvider, storeProvider, configProvider, factory1, executorProvider, configProvider, e5.b_2.a_2.a);
+        b5.k_2 workInitializerProvider = new b5.k_2(this.contextProvider, storeProvider, configProvider, workSchedulerFactory, executorProvider, configProvider, e5.b_2.a_2.a);
         this.workInitializerProvider = workInitializerProvider;
-        a5.e schedulerProvider1 = new a5.e(executorProvider, configProvider, factory1, configProvider, 1);
-        jobSchedulerProvider = schedulerProvider1;
-        xd.a_2 backendProvider = new x4.o_2(e5.b_2.a_2.a, e5.c_2.a_2.a, uploaderFactory, workInitializerProvider, schedulerProvider1, 0);
+        a5.e jobSchedulerFactory = new a5.e(executorProvider, configProvider, workSchedulerFactory, configProvider, 1);
+        jobSchedulerProvider = jobSchedulerFactory;
+        xd.a_2 backendProvider = new x4.o_2(e5.b_2.a_2.a, e5.c_2.a_2.a, uploaderFactory, workInitializerProvider, jobSchedulerFactory, 0);
         // Only the executor, store, config and backend providers are wrapped; the others stay
         // plain factories.
         this.backendProvider = !(backendProvider instanceof z4.a_2) ? new z4.a_2<>(backendProvider) : backendProvider;
