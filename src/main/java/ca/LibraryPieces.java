@@ -32,17 +32,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 /**
- * c selects which branch of d, run, newInstance and toString applies, and it decides what d and
- * e_3 hold.
+ * kind selects which branch of d, run, newInstance and toString applies, and it decides what first
+ * and second hold.
  */
 public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
-    public final int c;
-    public Object d;
-    public Object e_3;
+    public final int kind;
+    public Object first;
+    public Object second;
 
     public LibraryPieces(j1_2 source) {
-        c = 12;
-        d = source;
+        kind = 12;
+        first = source;
     }
 
     /** Returns the generator polynomial of the given degree, building and caching missing ones. */
@@ -51,20 +51,20 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         // constructor. Each missing degree multiplies the last generator by the two-term
         // polynomial {1, field.a[size - 1 + field.g]}. Example: with only degree 0 cached, asking
         // for degree 2 builds degrees 1 and 2 and returns the last.
-        if (degree >= ((List) this.e_3).size()) {
-            List cached = (List) this.e_3;
+        if (degree >= ((List) this.second).size()) {
+            List cached = (List) this.second;
             hb.b_2 lastGenerator = (hb.b_2) cached.get(cached.size() - 1);
-            for (int size = ((List) this.e_3).size(); size <= degree; size++) {
-                hb.a_2 field = (hb.a_2) d;
+            for (int size = ((List) this.second).size(); size <= degree; size++) {
+                hb.a_2 field = (hb.a_2) first;
                 int[] coefficients = new int[2];
                 coefficients[0] = 1;
                 int expIndex = size - 1 + field.g;
                 coefficients[1] = field.a[expIndex];
                 lastGenerator = lastGenerator.g(new hb.b_2(field, coefficients));
-                ((List) this.e_3).add(lastGenerator);
+                ((List) this.second).add(lastGenerator);
             }
         }
-        return (hb.b_2) ((List) this.e_3).get(degree);
+        return (hb.b_2) ((List) this.second).get(degree);
     }
 
     /** Estimates the module size from the black-white-black runs between two points, measured both ways. */
@@ -86,14 +86,14 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     @Override
     public Object d(Object input) {
         try {
-            int kind = c;
+            int kind = this.kind;
             int interruptOnExit = 1;
             int interrupted = 0;
             switch (kind) {
                 case 2:
                     {
-                        w_2 client = (w_2) d;
-                        za.a_2 impression = (za.a_2) this.e_3;
+                        w_2 client = (w_2) first;
+                        za.a_2 impression = (za.a_2) this.second;
                         za.b_2 existing = (za.b_2) input;
                         za.b_2 emptyImpressions = w_2.c;
                         // The builder starts from existing's entries and the new impression is
@@ -107,8 +107,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                     }
                 case 3:
                     {
-                        w_2 client = (w_2) d;
-                        HashSet clearedIds = (HashSet) this.e_3;
+                        w_2 client = (w_2) first;
+                        HashSet clearedIds = (HashSet) this.second;
                         za.b_2 existing = (za.b_2) input;
                         za.b_2 emptyImpressions = w_2.c;
                         p7.p0_2.j0(android.support.v4.media.b_2.F("Existing impressions: ").append(existing.toString())
@@ -129,8 +129,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                     }
                 case 4:
                     {
-                        g0_2 manager = (g0_2) d;
-                        ad.h_2 campaignSource = (ad.h_2) this.e_3;
+                        g0_2 manager = (g0_2) first;
+                        ad.h_2 campaignSource = (ad.h_2) this.second;
                         za.b_2 impressions = (za.b_2) input;
                         ad.h_2 result;
                         // With automatic data collection off, an empty response is returned and
@@ -159,8 +159,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                     }
                 case 5:
                     {
-                        g0_2 manager = (g0_2) d;
-                        za.b_2 impressions = (za.b_2) this.e_3;
+                        g0_2 manager = (g0_2) first;
+                        za.b_2 impressions = (za.b_2) this.second;
                         i0_2 installation = (i0_2) input;
                         c_2 apiClient = manager.e_3;
                         Objects.requireNonNull(apiClient);
@@ -417,8 +417,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                     }
                 default:
                     {
-                        q0 limits = (q0) d;
-                        ga.m_2 limiter = (ga.m_2) this.e_3;
+                        q0 limits = (q0) first;
+                        ga.m_2 limiter = (ga.m_2) this.second;
                         p0_2 counter = (p0_2) input;
                         q0 emptyLimits = t0_2.d;
                         // The counter stored for limiter.b() is incremented by one and put back
@@ -461,7 +461,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         System.arraycopy(toEncode, 0, infoCoefficients, 0, dataBytes);
         // Multiplying the data polynomial by the monomial of degree ecBytes frees the low ecBytes
         // coefficients for the remainder.
-        hb.b_2 info = new hb.b_2((hb.a_2) d, infoCoefficients).h(ecBytes, 1);
+        hb.b_2 info = new hb.b_2((hb.a_2) first, infoCoefficients).h(ecBytes, 1);
         if (!info.a.equals(generator.a)) {
             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
         }
@@ -499,18 +499,18 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         // image. Example: factor 4 with module size 5.5 gives 22 pixels.
         int allowance = (int) (allowanceFactor * moduleSize);
         int left = Math.max(0, estimatedX - allowance);
-        int width = Math.min(((gb.b_2) d).c - 1, estimatedX + allowance) - left;
+        int width = Math.min(((gb.b_2) first).c - 1, estimatedX + allowance) - left;
         float minSize = 3.0F * moduleSize;
         // A window narrower or shorter than three modules fails at once with bb.g_2.e.
         if (width < minSize) {
             throw bb.g_2.e;
         }
         int top = Math.max(0, estimatedY - allowance);
-        int height = Math.min(((gb.b_2) d).d - 1, estimatedY + allowance) - top;
+        int height = Math.min(((gb.b_2) first).d - 1, estimatedY + allowance) - top;
         if (height < minSize) {
             throw bb.g_2.e;
         }
-        nb.b_2 finder = new nb.b_2((gb.b_2) d, left, top, width, height, moduleSize, (bb.m_2) e_3);
+        nb.b_2 finder = new nb.b_2((gb.b_2) first, left, top, width, height, moduleSize, (bb.m_2) second);
         int startX = finder.c;
         int finderHeight = finder.f;
         int maxX = finder.e + startX;
@@ -581,8 +581,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
 
     @Override
     public Object h(n6.i task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) d;
-        Date fetchTime = (Date) this.e_3;
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) first;
+        Date fetchTime = (Date) this.second;
         int[] backoffTable = com.google.firebase.remoteconfig.internal.a_2.j;
         Objects.requireNonNull(fetchHandler);
         // When task.q() holds, status -1 and the fetch time are stored. Otherwise a pa.d_2 failure
@@ -614,7 +614,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
 
     @Override
     public void j(n6.i task) {
-        ((na.e) d).a((Intent) e_3);
+        ((na.e) first).a((Intent) second);
     }
 
     /** Walks a line through the image and returns the length of the first black-white-black run, or NaN. */
@@ -672,7 +672,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                 } else {
                     wantBlack = false;
                 }
-                if (wantBlack == ((gb.b_2) d).b(pixelX, pixelY)) {
+                if (wantBlack == ((gb.b_2) first).b(pixelX, pixelY)) {
                     // The third colour change ends the run, and the distance from the start to
                     // this pixel is returned.
                     if (state == 2) {
@@ -723,7 +723,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             scale = (float) fromX / (fromX - otherToX);
             otherToX = 0;
         } else {
-            Object image = d;
+            Object image = first;
             if (otherToX >= ((gb.b_2) image).c) {
                 scale = (float) (((gb.b_2) image).c - 1 - fromX) / (otherToX - fromX);
                 otherToX = ((gb.b_2) image).c - 1;
@@ -738,7 +738,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         if (projectedY < 0) {
             scaleY = fromYFloat / (fromY - projectedY);
         } else {
-            Object image = d;
+            Object image = first;
             if (projectedY >= ((gb.b_2) image).d) {
                 scaleY = (float) (((gb.b_2) image).d - 1 - fromY) / (projectedY - fromY);
                 otherToY = ((gb.b_2) image).d - 1;
@@ -755,18 +755,18 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     public Object newInstance() {
         // Kind 17 passes Object.class as the second argument. Exceptions from the reflective call,
         // including those it wraps, surface as a1_2.
-        switch (c) {
+        switch (kind) {
             case 17:
                 try {
                     Object type;
-                    Object typeArgument = type = d;
-                    return ((Class) type).cast(((Method) e_3).invoke(null, (Class) typeArgument, Object.class));
+                    Object typeArgument = type = first;
+                    return ((Class) type).cast(((Method) second).invoke(null, (Class) typeArgument, Object.class));
                 } catch (Exception e) {
                     throw new a1_2(e);
                 }
             default:
                 try {
-                    return ((Method) d).invoke(null, (Object[]) e_3);
+                    return ((Method) first).invoke(null, (Object[]) second);
                 } catch (Exception e) {
                     throw new a1_2(e);
                 }
@@ -775,11 +775,11 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
 
     @Override
     public void run() {
-        switch (c) {
+        switch (kind) {
             case 0:
                 {
-                    o_2 displayCallbacks = (o_2) d;
-                    ga.a_2 action = (ga.a_2) this.e_3;
+                    o_2 displayCallbacks = (o_2) first;
+                    ga.a_2 action = (ga.a_2) this.second;
                     k0_2 callbacksManager = displayCallbacks.f;
                     ga.h_2 message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
@@ -800,8 +800,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                 }
             case 1:
                 {
-                    o_2 displayCallbacks = (o_2) d;
-                    r9.q_2.b_2 dismissType = (r9.q_2.b_2) this.e_3;
+                    o_2 displayCallbacks = (o_2) first;
+                    r9.q_2.b_2 dismissType = (r9.q_2.b_2) this.second;
                     k0_2 callbacksManager = displayCallbacks.f;
                     ga.h_2 message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
@@ -817,8 +817,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                 }
             default:
                 {
-                    t0_2 limiterStore = (t0_2) d;
-                    q0 limits = (q0) this.e_3;
+                    t0_2 limiterStore = (t0_2) first;
+                    q0 limits = (q0) this.second;
                     q0 emptyLimits = t0_2.d;
                     Objects.requireNonNull(limiterStore);
                     // A null limits value fails here with "item is null" before limiterStore.c is
@@ -832,7 +832,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
 
     @Override
     public String toString() {
-        switch (c) {
+        switch (kind) {
             case 12:
                 {
                     String text = "";
@@ -848,36 +848,36 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     public LibraryPieces(gb.b_2 image) {
-        c = 15;
-        d = image;
+        kind = 15;
+        first = image;
     }
 
     public LibraryPieces(hb.a_2 field) {
-        c = 14;
-        d = field;
+        kind = 14;
+        first = field;
         // Seeds the cache with the degree-0 generator, the constant 1. buildGenerator() reads the last entry,
         // so the list must never be empty.
         List generators = new ArrayList<>();
-        e_3 = generators;
+        second = generators;
         generators.add(new hb.b_2(field, new int[]{1}));
     }
 
     public LibraryPieces(j8.a_2 delegate) {
-        c = 11;
+        kind = 11;
         // The map is synchronized, so single calls on it are safe across threads.
-        e_3 = Collections.synchronizedMap(new HashMap<>());
-        d = delegate;
+        second = Collections.synchronizedMap(new HashMap<>());
+        first = delegate;
     }
 
     /**
-     * Kind 18 puts the (Class, boolean) Method in d and the argument array {type, false} in e_3.
-     * Any other kind puts the type in d and the (Class, Class) Method in e_3. newInstance reads
-     * the second layout only for kind 17 and the first for every other kind.
+     * Kind 18 puts the (Class, boolean) Method in first and the argument array {type, false} in
+     * second. Any other kind puts the type in first and the (Class, Class) Method in second.
+     * newInstance reads the second layout only for kind 17 and the first for every other kind.
      */
     public LibraryPieces(Class type, int kind) throws NoSuchMethodException {
-        c = kind;
+        this.kind = kind;
         if (kind != 18) {
-            d = type;
+            first = type;
             Method declaredMethod;
             try {
                 declaredMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
@@ -889,15 +889,15 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             } catch (NoSuchMethodException e) {
                 throw new a1_2(e);
             }
-            e_3 = declaredMethod;
+            second = declaredMethod;
             return;
         }
         Object[] arguments = {null, Boolean.FALSE};
-        e_3 = arguments;
+        second = arguments;
         arguments[0] = type;
         try {
             Method declaredMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, boolean.class);
-            d = declaredMethod;
+            first = declaredMethod;
             declaredMethod.setAccessible(true);
             return;
         } catch (RuntimeException e) {
@@ -908,9 +908,9 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     public LibraryPieces(Object first, Object second, int kind) {
-        c = kind;
-        d = first;
-        e_3 = second;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /** Opens and locks a file in the app's files directory; returns null if that fails. */
@@ -942,8 +942,8 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                // The lock object keeps the channel in d and the lock in e_3 under kind 8, which
-                // is what releaseAndClose() reads.
+                // The lock object keeps the channel in first and the lock in second under kind 8,
+                // which is what releaseAndClose() reads.
                 return new LibraryPieces(channel, lock, 8);
             } catch (IOException | Error | OverlappingFileLockException e) {
                 failure = e;
@@ -968,18 +968,18 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     public gb.b_2 getBlackMatrix() throws bb.g_2 {
         // The result of j1_2.a() is fetched on the first call and reused. If a() throws bb.g_2,
         // nothing is stored and the next call tries again.
-        if ((gb.b_2) e_3 == null) {
-            e_3 = ((j1_2) d).a();
+        if ((gb.b_2) second == null) {
+            second = ((j1_2) first).a();
         }
-        return (gb.b_2) e_3;
+        return (gb.b_2) second;
     }
 
     public void releaseAndClose() {
         // The lock is released before the channel is closed. An IOException from either step is
         // only logged.
         try {
-            ((FileLock) e_3).release();
-            ((FileChannel) d).close();
+            ((FileLock) second).release();
+            ((FileChannel) first).close();
         } catch (IOException e) {
             Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e);
         }
