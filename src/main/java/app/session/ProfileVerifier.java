@@ -46,7 +46,7 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 // arrives.
                 String email = state.userEmail;
 
-                ProfileOtpRequester otpReq = new ProfileOtpRequester(state, context, fwd);
+                EmailVerifySaver saver = new EmailVerifySaver(state, context, fwd);
                 h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.emailVerifyUrl);
                 builder.d.put("api_token", token);
                 builder.d.put("user_id", userId);
@@ -55,8 +55,8 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 // user_otp carries otpKey and is passed through AppUtils.buildRequest.
                 h1.a_2 request = AppUtils.buildRequest(builder.d, "user_otp", otpKey, builder);
                 request.e = 2;
-                // ProfileOtpRequester receives the verification response and reports through fwd.
-                request.o = new ProfileOtpResponse(otpReq);
+                // EmailVerifySaver receives the verification response and reports through fwd.
+                request.o = new ProfileOtpResponse(saver);
                 m1.b_2.b().a(request);
             } else {
                 callback.onError("UID Device tidak terdeteksi, silahkan klik kembali !");
