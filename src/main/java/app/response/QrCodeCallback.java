@@ -27,8 +27,7 @@ public class QrCodeCallback implements ApiListener {
         } else if (fson.get("status").asBoolean()) {
             Log.e("GQR 1", fson.get("output").asString());
             // On success the output is only logged, and the listener ends the progress.
-            ServiceHolder.HolderListener holderListener = listener;
-            holderListener.onError(fson.get("output").asString());
+            listener.onError(fson.get("output").asString());
         } else {
             listener.onError(fson.get("message").asString());
         }

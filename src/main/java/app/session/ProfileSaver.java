@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import app.storage.AppDatabaseHelper;
-import app.response.LogoutApi;
+import app.response.IdentificationApi;
 
 /**
- * Stores the reply of LogoutApi.logout as the user record, then passes it on.
+ * Stores the reply of IdentificationApi.requestIdentification as the user record, then passes it on.
  */
-public class ProfileSaver implements LogoutApi.LogoutCallback {
+public class ProfileSaver implements IdentificationApi.IdentificationCallback {
     public final Context context;
     public final ProfileContract contract;
     public final ProfileContract.ProfileListener listener;
@@ -32,9 +32,8 @@ public class ProfileSaver implements LogoutApi.LogoutCallback {
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", "Failed");
         }
-        Context context2 = this.context;
         try {
-            new AppDatabaseHelper(context2).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{response});
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{response});
             // The raw reply is forwarded only after it is inserted. A failed insert reports
             // "Failed token saved !".
             this.listener.onSuccess(response);
@@ -46,7 +45,7 @@ public class ProfileSaver implements LogoutApi.LogoutCallback {
     }
 
     @Override
-    public void onError(String str) {
-        this.listener.onError(str);
+    public void onError(String message) {
+        this.listener.onError(message);
     }
 }

@@ -12,19 +12,19 @@ import util.AppUtils;
  * Stores the token response, then verifies the email OTP for the device uid held in state.
  */
 public class ProfileVerifier implements ApiClient.ResponseListener {
-    public final SessionData2 state;
+    public final EmailVerifyData state;
     public final Context context;
     public final String otpKey;
-    public final SessionData2.SessionListener callback;
+    public final EmailVerifyData.SessionListener callback;
 
-    public ProfileVerifier(SessionData2 state, Context context, String otpKey, SessionData2.SessionListener callback) {
+    public ProfileVerifier(EmailVerifyData state, Context context, String otpKey, EmailVerifyData.SessionListener callback) {
         this.state = state; this.context = context; this.otpKey = otpKey; this.callback = callback;
     }
 
     @Override public void onSuccess(String response) {
         // The response must be stored before the checks below read apiToken.
         state.apiToken = response;
-        SessionData2.SessionListener fwd = new SessionData2.SessionListener() {
+        EmailVerifyData.SessionListener fwd = new EmailVerifyData.SessionListener() {
 
             @Override public void onError(String m) { callback.onError(m); }
 
@@ -46,7 +46,7 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 // arrives.
                 String email = state.userEmail;
 
-                ProfileOtpRequester otpReq = new ProfileOtpRequester(state, context, fwd);
+                EmailVerifySaver saver = new EmailVerifySaver(state, context, fwd);
                 h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.emailVerifyUrl);
                 builder.d.put("api_token", token);
                 builder.d.put("user_id", userId);
@@ -55,8 +55,8 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 // user_otp carries otpKey and is passed through AppUtils.buildRequest.
                 h1.a_2 request = AppUtils.buildRequest(builder.d, "user_otp", otpKey, builder);
                 request.e = 2;
-                // ProfileOtpRequester receives the verification response and reports through fwd.
-                request.o = new ProfileOtpResponse(otpReq);
+                // EmailVerifySaver receives the verification response and reports through fwd.
+                request.o = new ProfileOtpResponse(saver);
                 m1.b_2.b().a(request);
             } else {
                 callback.onError("UID Device tidak terdeteksi, silahkan klik kembali !");

@@ -16,30 +16,29 @@ import app.response.SaveListener;
  */
 public class SessionSaver implements SaveListener {
     public final Context context;
-    public final SessionData2.SessionListener listener;
-    public final SessionData2 session;
+    public final EmailVerifyData.SessionListener listener;
+    public final EmailVerifyData session;
 
-    public SessionSaver(SessionData2 session, Context context, SessionData2.SessionListener listener) {
+    public SessionSaver(EmailVerifyData session, Context context, EmailVerifyData.SessionListener listener) {
         this.session = session;
         this.context = context;
         this.listener = listener;
     }
 
-    public void saveUserAndOtp(String str) {
-        Context ctx = this.context;
+    public void saveUserAndOtp(String data) {
+        Context context = this.context;
         try {
             // The user table is cleared first so it holds only this record. A failed clear is only
             // logged, and the insert still runs.
-            new AppDatabaseHelper(ctx).getWritableDatabase().execSQL("DELETE FROM `user`");
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("DELETE FROM `user`");
             Log.i("SQLite @ Clear ", "Success");
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", "Failed");
         }
-        SessionData2 sessionData = this.session;
-        Context context = this.context;
+        EmailVerifyData sessionData = this.session;
         try {
             // The response is bound as a parameter, so its text never becomes part of the SQL.
-            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{str});
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{data});
             try {
                 // The OTP table is only reached once the user row is stored. A failed user insert
                 // reports "Failed token saved !" instead.
@@ -51,7 +50,7 @@ public class SessionSaver implements SaveListener {
             try {
                 // If the response has no string "user_otp_time", this ends in the error callback
                 // while the user row stays saved.
-                sessionData.otpTime = new JSONObject(str).getString("user_otp_time");
+                sessionData.otpTime = new JSONObject(data).getString("user_otp_time");
                 try {
                     new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `otp` (`time`) VALUES (?)", new String[]{sessionData.otpTime});
                     String time = sessionData.otpTime;

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AccountInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
-    int i1 = SafeParcelReader.validateObjectHeader(in);
+    int end = SafeParcelReader.validateObjectHeader(in);
     String uid = null;
     String idToken = null;
     String refreshToken = null;
@@ -29,66 +29,66 @@ public final class AccountInfoCreator implements Parcelable.Creator {
     String oobCode = null;
     boolean deleteProvider = false;
     String continueUrl = null;
-    while (in.dataPosition() < i1) {
-      int hd = in.readInt();
+    while (in.dataPosition() < end) {
+      int header = in.readInt();
       // The low 16 bits of the header are the field number.
-      int len = hd & 0xffff;
-      switch (len) {
+      int fieldNumber = header & 0xffff;
+      switch (fieldNumber) {
         case 2:
-          uid = SafeParcelReader.createString(in, hd);
+          uid = SafeParcelReader.createString(in, header);
           break;
         case 3:
-          idToken = SafeParcelReader.createString(in, hd);
+          idToken = SafeParcelReader.createString(in, header);
           break;
         case 4:
-          refreshToken = SafeParcelReader.createString(in, hd);
+          refreshToken = SafeParcelReader.createString(in, header);
           break;
         case 5:
-          upgradeEmail = SafeParcelReader.createString(in, hd);
+          upgradeEmail = SafeParcelReader.createString(in, header);
           break;
         case 6:
-          displayName = SafeParcelReader.createString(in, hd);
+          displayName = SafeParcelReader.createString(in, header);
           break;
         case 7:
-          tenantId = SafeParcelReader.createString(in, hd);
+          tenantId = SafeParcelReader.createString(in, header);
           break;
         case 8:
-          photoUrl = SafeParcelReader.createString(in, hd);
+          photoUrl = SafeParcelReader.createString(in, header);
           break;
         case 9:
-          password = SafeParcelReader.createString(in, hd);
+          password = SafeParcelReader.createString(in, header);
           break;
         case 10:
-          returnSecureToken = SafeParcelReader.readBoolean(in, hd);
+          returnSecureToken = SafeParcelReader.readBoolean(in, header);
           break;
         case 11:
-          deleteAttribute = SafeParcelReader.readBoolean(in, hd);
+          deleteAttribute = SafeParcelReader.readBoolean(in, header);
           break;
         case 12:
-          providerUserInfo = SafeParcelReader.createString(in, hd);
+          providerUserInfo = SafeParcelReader.createString(in, header);
           break;
         case 13:
-          tenantId1 = SafeParcelReader.createString(in, hd);
+          tenantId1 = SafeParcelReader.createString(in, header);
           break;
         case 14:
-          email = SafeParcelReader.createString(in, hd);
+          email = SafeParcelReader.createString(in, header);
           break;
         case 15:
-          oobCode = SafeParcelReader.createString(in, hd);
+          oobCode = SafeParcelReader.createString(in, header);
           break;
         case 16:
-          deleteProvider = SafeParcelReader.readBoolean(in, hd);
+          deleteProvider = SafeParcelReader.readBoolean(in, header);
           break;
         case 17:
-          continueUrl = SafeParcelReader.createString(in, hd);
+          continueUrl = SafeParcelReader.createString(in, header);
           break;
         default:
           // Unknown field numbers are skipped, so a parcel with extra fields still reads.
-          SafeParcelReader.skipUnknownField(in, hd);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(in, i1);
+    SafeParcelReader.ensureAtEnd(in, end);
     // Argument order must match the constructor. Fields 7 and 13 are passed in separate positions
     // and must not be swapped.
     return new AccountInfoResponse(

@@ -15,68 +15,68 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    int firstInt = 0;
+    int version = 0;
     Scope[] scopes = null;
-    Bundle bundle = null;
+    Bundle extras = null;
     Account account = null;
-    Feature[] features = null;
-    Feature[] otherFeatures = null;
-    int secondInt = 0;
-    int lastInt = 0;
-    String text = null;
-    IBinder binder = null;
-    boolean flag = false;
-    int thirdInt = 0;
+    Feature[] defaultFeatures = null;
+    Feature[] apiFeatures = null;
+    int serviceId = 0;
+    int methodInvocationId = 0;
+    String callingPackage = null;
+    IBinder accountAccessor = null;
+    boolean requestsConnectionInfo = false;
+    int clientVersion = 0;
     // validateHeader returns the position where this object ends, and reading stops there.
     while (parcel.dataPosition() < end) {
-      int readInt = parcel.readInt();
+      int header = parcel.readInt();
       // The field id sits in the lower 16 bits of the header
-      switch (65535 & readInt) {
+      switch (65535 & header) {
         case 1:
-          firstInt = SafeParcelReader.readInt(parcel, readInt);
+          version = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          secondInt = SafeParcelReader.readInt(parcel, readInt);
+          serviceId = SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
-          thirdInt = SafeParcelReader.readInt(parcel, readInt);
+          clientVersion = SafeParcelReader.readInt(parcel, header);
           break;
         case 4:
-          text = SafeParcelReader.createString(parcel, readInt);
+          callingPackage = SafeParcelReader.createString(parcel, header);
           break;
         case 5:
-          binder = SafeParcelReader.readIBinder(parcel, readInt);
+          accountAccessor = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 6:
-          scopes = SafeParcelReader.createTypedArray(parcel, readInt, Scope.CREATOR);
+          scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
           break;
         case 7:
-          bundle = SafeParcelReader.createBundle(parcel, readInt);
+          extras = SafeParcelReader.createBundle(parcel, header);
           break;
         case 8:
-          account = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
+          account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
           break;
         case 10:
-          features = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
+          defaultFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
           break;
         case 11:
-          otherFeatures = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
+          apiFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
           break;
         case 12:
-          flag = SafeParcelReader.readBoolean(parcel, readInt);
+          requestsConnectionInfo = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 13:
-          lastInt = SafeParcelReader.readInt(parcel, readInt);
+          methodInvocationId = SafeParcelReader.readInt(parcel, header);
           break;
         // Unknown ids, including 9, are skipped, so parcels carrying extra fields still read.
         default:
-          SafeParcelReader.skipUnknownField(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
     // Constructor arguments follow field id order: 1 to 8, then 10 to 13.
-    return new ServiceRequest(firstInt, secondInt, thirdInt, text, binder, scopes, bundle, account, features, otherFeatures, flag, lastInt);
+    return new ServiceRequest(version, serviceId, clientVersion, callingPackage, accountAccessor, scopes, extras, account, defaultFeatures, apiFeatures, requestsConnectionInfo, methodInvocationId);
   }
 
   @Override

@@ -30,7 +30,7 @@ import api.ApiClient;
 import app.session.LoginData;
 import app.session.ProfileUidHandler;
 import app.session.ProfileVerifier;
-import app.session.SessionData2;
+import app.session.EmailVerifyData;
 import app.storage.AppDatabaseHelper;
 import androidx.core.text.HtmlCompat;
 import alert.ActivityContextHelper;
@@ -180,7 +180,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                             // Locked while the request is pending, so digits, backspace and the
                             // OTP clear button do nothing. showErrorAlert unlocks it again.
                             this.keypadLocked = true;
-                            SessionData2 sessionData = new SessionData2();
+                            EmailVerifyData sessionData = new EmailVerifyData();
                             String enteredOtp = this.otpCode;
                             PinSettingCallback pinCall = new PinSettingCallback(this);
                             //B.Hash

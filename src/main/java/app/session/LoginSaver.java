@@ -8,18 +8,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.storage.AppDatabaseHelper;
-import app.response.StatusCallbackHolder;
+import app.response.LoginSaveListener;
 
 /**
  * Stores the user record and OTP time from a login reply, then reports the OTP time to the login
  * listener.
  */
-public class OtpSaver2 implements StatusCallbackHolder {
+public class LoginSaver implements LoginSaveListener {
     public final LoginData session;
     public final Context context;
     public final LoginData.LoginListener listener;
 
-    public OtpSaver2(LoginData session, Context context, LoginData.LoginListener listener) {
+    public LoginSaver(LoginData session, Context context, LoginData.LoginListener listener) {
         this.session = session;
         this.context = context;
         this.listener = listener;
@@ -29,19 +29,18 @@ public class OtpSaver2 implements StatusCallbackHolder {
      * Clearing the user table first leaves a single user row. A failed clear is logged and the
      * insert still runs.
      */
-    public void saveOtp(String str) {
-        Context ctx = this.context;
+    public void saveUserAndOtp(String data) {
+        Context context = this.context;
         try {
-            new AppDatabaseHelper(ctx).getWritableDatabase().execSQL("DELETE FROM `user`");
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("DELETE FROM `user`");
             Log.i("SQLite @ Clear ", "Success");
         } catch (SQLiteException e) {
             Log.d("SQLite @ Clear ", "Failed");
         }
         LoginData loginData = this.session;
-        Context context = this.context;
         try {
             // The bound parameter keeps the reply text out of the SQL string.
-            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{str});
+            new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `user` (`data`) VALUES (?)", new String[]{data});
             try {
                 // Reached only after the user row is stored. A failed user insert reports "Failed
                 // token saved !".
@@ -53,7 +52,7 @@ public class OtpSaver2 implements StatusCallbackHolder {
             try {
                 // A missing or non-string "user_otp_time" triggers the error callback, and the
                 // user row stays saved.
-                loginData.otpTime = new JSONObject(str).getString("user_otp_time");
+                loginData.otpTime = new JSONObject(data).getString("user_otp_time");
                 try {
                     new AppDatabaseHelper(context).getWritableDatabase().execSQL("INSERT INTO `otp` (`time`) VALUES (?)", new String[]{loginData.otpTime});
                     String time = loginData.otpTime;

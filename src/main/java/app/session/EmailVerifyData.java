@@ -3,7 +3,7 @@ package app.session;
 /**
  * Mutable session fields. Every field except userData starts as null.
  */
-public class SessionData2 {
+public class EmailVerifyData {
     public String userData;
     public String userId = null;
     public String apiToken = null;
@@ -13,8 +13,8 @@ public class SessionData2 {
     public String userEmail = null;
 
     public interface SessionListener {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(String str);
+        void onSuccess(String result);
     }
 }
