@@ -1,5 +1,5 @@
-// Stand-in for Fast Android Networking's ANRequestQueue under the name dispatch.RequestDispatcher: the same queue (m1.b_2).
+// Stand-in for Fast Android Networking's ANRequestQueue under the name dispatch.RequestDispatcher: the same queue (ANRequestQueue).
 package dispatch;
 
-public class RequestDispatcher extends m1.b_2 {
+public class RequestDispatcher extends com.androidnetworking.internal.ANRequestQueue {
 }

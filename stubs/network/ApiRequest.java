@@ -1,30 +1,30 @@
-// Stand-in for Fast Android Networking's ANRequest under the name network.ApiRequest: the same request (h1.a_2) with
+// Stand-in for Fast Android Networking's ANRequest under the name network.ApiRequest: the same request (ANRequest) with
 // the field names its callers use.
 package network;
 
-public class ApiRequest<T> extends h1.a_2<T> {
+public class ApiRequest<T> extends com.androidnetworking.common.ANRequest<T> {
 
     public int responseType;
     public Object responseListener;
     public Object listener;
 
-    public ApiRequest(h1.a_2.c_2 builder) {
+    public ApiRequest(com.androidnetworking.common.ANRequest.PostRequestBuilder builder) {
         super(builder);
     }
 
     @Override
     public int responseType() {
-        return responseType != 0 ? responseType : e;
+        return responseType != 0 ? responseType : super.responseType;
     }
 
     @Override
     public Object listener() {
-        return responseListener != null ? responseListener : listener != null ? listener : o;
+        return responseListener != null ? responseListener : listener != null ? listener : super.listener;
     }
 
-    public static class ApiRequestBuilder<T> extends h1.a_2.c_2<T> {
+    public static class ApiRequestBuilder<T> extends com.androidnetworking.common.ANRequest.PostRequestBuilder<T> {
 
-        public java.util.HashMap<String, String> bodyParameters = d;
+        public java.util.HashMap<String, String> bodyParameters = bodyParameterMap;
 
         public ApiRequestBuilder(String url) {
             super(url);

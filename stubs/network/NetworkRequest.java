@@ -1,29 +1,29 @@
-// Stand-in for Fast Android Networking's ANRequest under the name network.NetworkRequest: the same request (h1.a_2) with
+// Stand-in for Fast Android Networking's ANRequest under the name network.NetworkRequest: the same request (ANRequest) with
 // the field names its callers use.
 package network;
 
-public class NetworkRequest<T> extends h1.a_2<T> {
+public class NetworkRequest<T> extends com.androidnetworking.common.ANRequest<T> {
 
     public int responseType;
     public Object responseListener;
 
-    public NetworkRequest(h1.a_2.c_2 builder) {
+    public NetworkRequest(com.androidnetworking.common.ANRequest.PostRequestBuilder builder) {
         super(builder);
     }
 
     @Override
     public int responseType() {
-        return responseType != 0 ? responseType : e;
+        return responseType != 0 ? responseType : super.responseType;
     }
 
     @Override
     public Object listener() {
-        return responseListener != null ? responseListener : o;
+        return responseListener != null ? responseListener : listener;
     }
 
-    public static class PostBuilder<T> extends h1.a_2.c_2<T> {
+    public static class PostBuilder<T> extends com.androidnetworking.common.ANRequest.PostRequestBuilder<T> {
 
-        public java.util.HashMap<String, String> bodyParams = d;
+        public java.util.HashMap<String, String> bodyParams = bodyParameterMap;
 
         public PostBuilder(String url) {
             super(url);

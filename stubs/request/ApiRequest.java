@@ -1,8 +1,8 @@
-// Stand-in for Fast Android Networking's ANRequest under the name request.ApiRequest: the same request (h1.a_2) with
+// Stand-in for Fast Android Networking's ANRequest under the name request.ApiRequest: the same request (ANRequest) with
 // the field names its callers use.
 package request;
 
-public class ApiRequest<T> extends h1.a_2<T> {
+public class ApiRequest<T> extends com.androidnetworking.common.ANRequest<T> {
 
     public int method;
     public int responseType;
@@ -10,23 +10,23 @@ public class ApiRequest<T> extends h1.a_2<T> {
     public Object callback;
     public Object amountCallback;
 
-    public ApiRequest(h1.a_2.c_2 builder) {
+    public ApiRequest(com.androidnetworking.common.ANRequest.PostRequestBuilder builder) {
         super(builder);
     }
 
     @Override
     public int responseType() {
-        return method != 0 ? method : responseType != 0 ? responseType : e;
+        return method != 0 ? method : responseType != 0 ? responseType : super.responseType;
     }
 
     @Override
     public Object listener() {
-        return listener != null ? listener : callback != null ? callback : amountCallback != null ? amountCallback : o;
+        return listener != null ? listener : callback != null ? callback : amountCallback != null ? amountCallback : super.listener;
     }
 
-    public static class ApiRequestBuilder<T> extends h1.a_2.c_2<T> {
+    public static class ApiRequestBuilder<T> extends com.androidnetworking.common.ANRequest.PostRequestBuilder<T> {
 
-        public java.util.HashMap<String, String> params = d;
+        public java.util.HashMap<String, String> params = bodyParameterMap;
 
         public ApiRequestBuilder(String url) {
             super(url);

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 public class AppInitializer {
 
     public static void initialize(Context context, OkHttpClient client) {
-        f1.a_2.a(context, client);
+        com.androidnetworking.AndroidNetworking.initialize(context, client);
     }
 
     public static void init(Context context, OkHttpClient client) {

@@ -2,6 +2,9 @@ package api;
 
 import android.content.Context;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,17 +34,17 @@ public class ApiClient {
     }
 
     public void request(Context context, String tokenHash, final ResponseListener listener) {
-        f1.a_2.a(context, AppConfig.get());
-        h1.a_2.c_2<JSONObject> builder = new h1.a_2.c_2<>(tokenHash == null ? ApiUrls.tokenUrl : ApiUrls.authUrl);
+        AndroidNetworking.initialize(context, AppConfig.get());
+        ANRequest.PostRequestBuilder<JSONObject> builder = new ANRequest.PostRequestBuilder<>(tokenHash == null ? ApiUrls.tokenUrl : ApiUrls.authUrl);
         if (tokenHash == null) {
-            builder.d.put("api_username", "YOUR_API_USERNAME");
-            builder.d.put("api_password", "YOUR_API_PASSWORD");
+            builder.bodyParameterMap.put("api_username", "YOUR_API_USERNAME");
+            builder.bodyParameterMap.put("api_password", "YOUR_API_PASSWORD");
         } else {
-            builder.d.put("api_token", tokenHash);
+            builder.bodyParameterMap.put("api_token", tokenHash);
         }
-        h1.a_2<JSONObject> request = builder.build();
-        request.e = 2;
-        request.o = new ApiListener() {
+        ANRequest<JSONObject> request = builder.build();
+        request.responseType = 2;
+        request.listener = new ApiListener() {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
@@ -69,7 +72,7 @@ public class ApiClient {
                 }
             }
         };
-        m1.b_2.b().a(request);
+        ANRequestQueue.getInstance().addRequest(request);
     }
 
     public void requestToken(Context context, String tokenHash, ResponseListener listener) {

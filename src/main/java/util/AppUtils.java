@@ -3,6 +3,7 @@ package util;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.androidnetworking.common.ANRequest;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.Map;
@@ -78,20 +79,20 @@ public class AppUtils {
         showProgress(hud, style, label, cancellable);
     }
 
-    public static <R extends h1.a_2> R buildRequest(Map body, String key, String value, Object builder) {
+    public static <R extends ANRequest> R buildRequest(Map body, String key, String value, Object builder) {
         body.put(key, value);
-        return (R) ((h1.a_2.c_2) builder).build();
+        return (R) ((ANRequest.PostRequestBuilder) builder).build();
     }
 
-    public static <R extends h1.a_2> R createRequest(Map body, String key, String value, Object builder) {
+    public static <R extends ANRequest> R createRequest(Map body, String key, String value, Object builder) {
         return buildRequest(body, key, value, builder);
     }
 
-    public static <R extends h1.a_2> R putAndBuild(Map body, String key, String value, Object builder) {
+    public static <R extends ANRequest> R putAndBuild(Map body, String key, String value, Object builder) {
         return buildRequest(body, key, value, builder);
     }
 
-    public static <R extends h1.a_2> R putParameterAndBuild(Map body, String key, String value, Object builder) {
+    public static <R extends ANRequest> R putParameterAndBuild(Map body, String key, String value, Object builder) {
         return buildRequest(body, key, value, builder);
     }
 }

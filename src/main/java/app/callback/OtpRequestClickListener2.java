@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import api.ApiClient;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 import app.session.EmailRequester;
 import app.session.SessionData;
@@ -30,7 +31,7 @@ public class OtpRequestClickListener2 implements View.OnClickListener {
         this.activity.progressHud.d("Request OTP");
         this.activity.progressHud.f();
         SessionData sessionData = new SessionData();
-        f1.a_2.a(this.activity, AppConfig.createClient());
+        AndroidNetworking.initialize(this.activity, AppConfig.createClient());
         // Only the first `token` row is read; if the table is empty, userKey stays unset and the
         // request is still sent.
         Cursor cursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);

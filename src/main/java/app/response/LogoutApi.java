@@ -3,16 +3,18 @@ package app.response;
 
 import app.transfer.contacts.ApiUrls;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import util.AppUtils;
 
 public class LogoutApi {
 
     public static void logout(String userId, String apiToken, final LogoutCallback callback) {
-        h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.identificationUrl);
-        builder.d.put("api_token", apiToken);
-        h1.a_2 request = AppUtils.buildRequest(builder.d, "user_id", userId, builder);
-        request.e = 2;
-        request.o = new OutputResponse() {
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.identificationUrl);
+        builder.bodyParameterMap.put("api_token", apiToken);
+        ANRequest request = AppUtils.buildRequest(builder.bodyParameterMap, "user_id", userId, builder);
+        request.responseType = 2;
+        request.listener = new OutputResponse() {
             @Override
             public void onOutput(String output) {
                 callback.onSuccess(output);
@@ -23,7 +25,7 @@ public class LogoutApi {
                 callback.onError(message);
             }
         };
-        m1.b_2.b().a(request);
+        ANRequestQueue.getInstance().addRequest(request);
     }
 
     public interface LogoutCallback {

@@ -5,6 +5,9 @@ import android.content.Context;
 import api.ApiClient;
 import app.response.EmailOtpResponse;
 import app.transfer.contacts.ApiUrls;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 
@@ -28,7 +31,7 @@ public class EmailRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        AndroidNetworking.initialize(context, AppConfig.getConfig());
         // userId is read only when userKey is empty, so it must be non-null then.
         if (!state.userKey.isEmpty() || !state.userId.isEmpty()) {
             String token = state.userKey;
@@ -36,13 +39,13 @@ public class EmailRequester implements ApiClient.ResponseListener {
             String email = state.apiToken;
             // OtpSaver stores the returned OTP time and reports it through fwd.
             OtpSaver saver = new OtpSaver(state, context, fwd);
-            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.emailOtpUrl);
-            builder.d.put("api_token", token);
-            builder.d.put("user_id", userId);
-            h1.a_2 request = AppUtils.buildRequest(builder.d, "user_email", email, builder);
-            request.e = 2;
-            request.o = new EmailOtpResponse(saver);
-            m1.b_2.b().a(request);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.emailOtpUrl);
+            builder.bodyParameterMap.put("api_token", token);
+            builder.bodyParameterMap.put("user_id", userId);
+            ANRequest request = AppUtils.buildRequest(builder.bodyParameterMap, "user_email", email, builder);
+            request.responseType = 2;
+            request.listener = new EmailOtpResponse(saver);
+            ANRequestQueue.getInstance().addRequest(request);
         }else{
             callback.onError("Oops something went wrong on device !");
         }

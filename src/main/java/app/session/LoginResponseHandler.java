@@ -3,6 +3,9 @@ package app.session;
 import android.content.Context;
 
 import api.ApiClient;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 import app.response.OtpResponseCallback;
@@ -47,20 +50,20 @@ public class LoginResponseHandler implements ApiClient.ResponseListener {
                 LoginResponseHandler.this.listener.onError(message);
             }
         };
-        f1.a_2.a(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         // The request is skipped only when the token and the user id are both empty. Either one
         // alone lets it proceed.
         if (sessionData.apiToken.isEmpty() && sessionData.userId.isEmpty()) {
             this.listener.onError("Oops something went wrong on device !");
         } else {
-            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.emailUserUrl);
-            builder.d.put("api_token", sessionData.apiToken);
-            builder.d.put("user_id", sessionData.userId);
-            h1.a_2 request = AppUtils.createRequest(builder.d, "user_email", email, builder);
-            request.e = 2;
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.emailUserUrl);
+            builder.bodyParameterMap.put("api_token", sessionData.apiToken);
+            builder.bodyParameterMap.put("user_id", sessionData.userId);
+            ANRequest request = AppUtils.createRequest(builder.bodyParameterMap, "user_email", email, builder);
+            request.responseType = 2;
             // The reply is handed to an OtpSaver2 that wraps the listener above.
-            request.o = new OtpResponseCallback(new OtpSaver2(sessionData, context, listener));
-            m1.b_2.b().a(request);
+            request.listener = new OtpResponseCallback(new OtpSaver2(sessionData, context, listener));
+            ANRequestQueue.getInstance().addRequest(request);
         }
     }
 

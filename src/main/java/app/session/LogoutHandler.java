@@ -1,6 +1,8 @@
 package app.session;
 
 import api.ApiClient;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import util.AppUtils;
 import app.response.StatusCallback;
 import app.transfer.contacts.ApiUrls;
@@ -35,20 +37,20 @@ public class LogoutHandler implements ApiClient.ResponseListener {
             }
         };
         // Skipped only when the token and the user id are both empty. Unlike the other handlers,
-        // f1.a_2.a is not called first.
+        // AndroidNetworking.initialize is not called first.
         if (token.isEmpty() && logoutData.userId.isEmpty()) {
             this.listener.onError("Oops something went wrong on device !");
         } else {
-            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.routerUrl);
-            builder.d.put("api_token", token);
-            builder.d.put("user_id", logoutData.userId);
-            builder.d.put("user_key", logoutData.userKey);
-            h1.a_2 request = AppUtils.createRequest(builder.d, "router", "app_logout", builder);
-            request.e = 2;
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.routerUrl);
+            builder.bodyParameterMap.put("api_token", token);
+            builder.bodyParameterMap.put("user_id", logoutData.userId);
+            builder.bodyParameterMap.put("user_key", logoutData.userKey);
+            ANRequest request = AppUtils.createRequest(builder.bodyParameterMap, "router", "app_logout", builder);
+            request.responseType = 2;
             // The outcome reaches the listener through LogoutResultHolder, which keeps only the
             // listener.
-            request.o = new StatusCallback(new LogoutResultHolder(logoutData, listener));
-            m1.b_2.b().a(request);
+            request.listener = new StatusCallback(new LogoutResultHolder(logoutData, listener));
+            ANRequestQueue.getInstance().addRequest(request);
         }
     }
 

@@ -3,6 +3,7 @@ package app.session;
 import android.content.Context;
 
 import api.ApiClient;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 import app.response.LogoutApi;
 
@@ -38,7 +39,7 @@ public class OtpRequestHandler implements ApiClient.ResponseListener {
                 OtpRequestHandler.this.callback.onError(error);
             }
         };
-        f1.a_2.a(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         // Aborts only when the token and the user id are both empty.
         if (sessionState.apiToken.isEmpty() && sessionState.userId.isEmpty()) {
             this.callback.onError("Oops something went wrong on device !");

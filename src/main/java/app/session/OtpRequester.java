@@ -5,6 +5,9 @@ import android.content.Context;
 import api.ApiClient;
 import app.response.UserDataSaveCallback;
 import app.transfer.contacts.ApiUrls;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 
@@ -32,7 +35,7 @@ public class OtpRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        AndroidNetworking.initialize(context, AppConfig.getConfig());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             // A null uid ends with the restart message, and no request is sent.
@@ -41,17 +44,17 @@ public class OtpRequester implements ApiClient.ResponseListener {
                 String userId = state.userId;
                 String userUid = state.userUid;
                 UserDataSaver saver = new UserDataSaver(state, context, fwd);
-                h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.identificationVerifyUrl);
-                builder.d.put("api_token", token);
-                builder.d.put("user_id", userId);
-                builder.d.put("user_uid", userUid);
+                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.identificationVerifyUrl);
+                builder.bodyParameterMap.put("api_token", token);
+                builder.bodyParameterMap.put("user_id", userId);
+                builder.bodyParameterMap.put("user_uid", userUid);
                 // user_otp carries otpKey and is passed through AppUtils.buildRequest, not put
                 // directly.
-                h1.a_2 request = AppUtils.buildRequest(builder.d, "user_otp", otpKey, builder);
-                request.e = 2;
+                ANRequest request = AppUtils.buildRequest(builder.bodyParameterMap, "user_otp", otpKey, builder);
+                request.responseType = 2;
                 // On success, UserDataSaver replaces the stored user row and OTP time.
-                request.o = new UserDataSaveCallback(saver);
-                m1.b_2.b().a(request);
+                request.listener = new UserDataSaveCallback(saver);
+                ANRequestQueue.getInstance().addRequest(request);
             } else {
                 callback.onError("Gagal akses Google play service !\nSilahkan untuk restart kembali aplikasi");
             }

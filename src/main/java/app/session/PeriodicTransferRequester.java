@@ -5,6 +5,9 @@ import android.content.Context;
 import api.ApiClient;
 import app.response.SavingsCallback;
 import app.transfer.contacts.ApiUrls;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 
@@ -34,7 +37,7 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
             @Override public void onError(String m) { callback.onError(m); }
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        AndroidNetworking.initialize(context, AppConfig.getConfig());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             String token = state.apiToken;
@@ -42,20 +45,20 @@ public class PeriodicTransferRequester implements ApiClient.ResponseListener {
             // userKey comes from state and stays null unless a caller set it.
             String userKey = state.userKey;
             PeriodicTransferListener listener = new PeriodicTransferListener(state, fwd);
-            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.goldSavingProgramUrl);
-            builder.d.put("api_token", token);
-            builder.d.put("user_id", userId);
-            builder.d.put("user_key", userKey);
-            builder.d.put("user_id_receiver", receiverId);
-            builder.d.put("amount", amount);
-            builder.d.put("remark", remark);
-            builder.d.put("category", category);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.goldSavingProgramUrl);
+            builder.bodyParameterMap.put("api_token", token);
+            builder.bodyParameterMap.put("user_id", userId);
+            builder.bodyParameterMap.put("user_key", userKey);
+            builder.bodyParameterMap.put("user_id_receiver", receiverId);
+            builder.bodyParameterMap.put("amount", amount);
+            builder.bodyParameterMap.put("remark", remark);
+            builder.bodyParameterMap.put("category", category);
             // period goes through AppUtils.buildRequest after the other fields are put.
-            h1.a_2 request = AppUtils.buildRequest(builder.d, "period", period, builder);
-            request.e = 2;
+            ANRequest request = AppUtils.buildRequest(builder.bodyParameterMap, "period", period, builder);
+            request.responseType = 2;
             // Results reach the caller through listener and fwd.
-            request.o = new SavingsCallback(listener);
-            m1.b_2.b().a(request);
+            request.listener = new SavingsCallback(listener);
+            ANRequestQueue.getInstance().addRequest(request);
         }else{
             callback.onError("Oops something went wrong on device !");
         }

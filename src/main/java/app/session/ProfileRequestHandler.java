@@ -3,6 +3,7 @@ package app.session;
 import android.content.Context;
 
 import api.ApiClient;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 import app.response.LogoutApi;
 
@@ -44,7 +45,7 @@ public class ProfileRequestHandler implements ApiClient.ResponseListener {
                 ProfileRequestHandler.this.listener.onError(message);
             }
         };
-        f1.a_2.a(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         LogoutApi.logout(email, password, new ProfileSaver(contract, context, listener));
     }
 

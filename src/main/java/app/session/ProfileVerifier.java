@@ -5,6 +5,9 @@ import android.content.Context;
 import api.ApiClient;
 import app.response.ProfileOtpResponse;
 import app.transfer.contacts.ApiUrls;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 
@@ -33,7 +36,7 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 callback.onSuccess(result);
             }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        AndroidNetworking.initialize(context, AppConfig.getConfig());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             // userUid must be non-null here. An empty uid sends no request and returns the retry
@@ -47,17 +50,17 @@ public class ProfileVerifier implements ApiClient.ResponseListener {
                 String email = state.userEmail;
 
                 ProfileOtpRequester otpReq = new ProfileOtpRequester(state, context, fwd);
-                h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.emailVerifyUrl);
-                builder.d.put("api_token", token);
-                builder.d.put("user_id", userId);
-                builder.d.put("user_uid", userUid);
-                builder.d.put("user_email", email);
+                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.emailVerifyUrl);
+                builder.bodyParameterMap.put("api_token", token);
+                builder.bodyParameterMap.put("user_id", userId);
+                builder.bodyParameterMap.put("user_uid", userUid);
+                builder.bodyParameterMap.put("user_email", email);
                 // user_otp carries otpKey and is passed through AppUtils.buildRequest.
-                h1.a_2 request = AppUtils.buildRequest(builder.d, "user_otp", otpKey, builder);
-                request.e = 2;
+                ANRequest request = AppUtils.buildRequest(builder.bodyParameterMap, "user_otp", otpKey, builder);
+                request.responseType = 2;
                 // ProfileOtpRequester receives the verification response and reports through fwd.
-                request.o = new ProfileOtpResponse(otpReq);
-                m1.b_2.b().a(request);
+                request.listener = new ProfileOtpResponse(otpReq);
+                ANRequestQueue.getInstance().addRequest(request);
             } else {
                 callback.onError("UID Device tidak terdeteksi, silahkan klik kembali !");
             }

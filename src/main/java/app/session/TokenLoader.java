@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,7 +36,7 @@ public class TokenLoader implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        AndroidNetworking.initialize(context, AppConfig.getConfig());
         // Proceeds if either value is non-empty. userId is only read when apiToken is empty, so it
         // must be non-null by then or this throws.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
@@ -56,17 +59,17 @@ public class TokenLoader implements ApiClient.ResponseListener {
                 // If user_id or user_key is missing, the JSONException skips the request and the
                 // error callback reports it.
                 JSONObject userData = new JSONObject(uds.loadUserData());
-                h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.barcodeKeyUrl);
-                builder.d.put("api_token", token);
-                builder.d.put("user_id", userData.getString("user_id"));
-                builder.d.put("user_key", userData.getString("user_key"));
-                h1.a_2 request = new h1.a_2<>(builder);
+                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.barcodeKeyUrl);
+                builder.bodyParameterMap.put("api_token", token);
+                builder.bodyParameterMap.put("user_id", userData.getString("user_id"));
+                builder.bodyParameterMap.put("user_key", userData.getString("user_key"));
+                ANRequest request = new ANRequest<>(builder);
                 // bs is given callbacks through fwd, so barcode outcomes reach the original
                 // caller.
                 KeyResponseCallback listener = new KeyResponseCallback(uds, bs);
-                request.e = 2;
-                request.o = listener;
-                m1.b_2.b().a(request);
+                request.responseType = 2;
+                request.listener = listener;
+                ANRequestQueue.getInstance().addRequest(request);
             } catch (JSONException e) {
                 e.printStackTrace();
                 callback.onError("Oops something went wrong on device !");

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,7 +35,7 @@ public class TokenLoader2 {
      * The apiToken parameter is sent as "user_id_receiver", not as the request's token.
      */
     public void loadSession(Context context, String apiToken, TokenLoadListener listener) {
-        f1.a_2.a(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         Cursor rawQuery = new AppDatabaseHelper(context).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
         rawQuery.moveToPosition(0);
         // With no rows, the count check skips the read, so the token stays null.
@@ -75,7 +78,7 @@ public class TokenLoader2 {
                         listener.onError(message);
                     }
                 };
-                f1.a_2.a(context, AppConfig.get());
+                AndroidNetworking.initialize(context, AppConfig.get());
                 SessionManager manager = new SessionManager(context);
                 TokenResultHolder resultHolder = new TokenResultHolder(loader, callback);
                 // The manager re-reads the token table itself and keeps only the first row.
@@ -92,17 +95,17 @@ public class TokenLoader2 {
                     // user_id and user_key come from the stored user JSON. A missing key or an
                     // unparsable record reports the exception message through resultHolder.
                     JSONObject user = new JSONObject(manager.getUserData());
-                    h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.receiverInfoUrl);
-                    builder.d.put("api_token", token);
-                    builder.d.put("user_id", user.getString("user_id"));
-                    builder.d.put("user_key", user.getString("user_key"));
-                    builder.d.put("user_id_receiver", apiToken);
-                    h1.a_2 request = new h1.a_2<>(builder);
-                    request.e = 2;
+                    ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.receiverInfoUrl);
+                    builder.bodyParameterMap.put("api_token", token);
+                    builder.bodyParameterMap.put("user_id", user.getString("user_id"));
+                    builder.bodyParameterMap.put("user_key", user.getString("user_key"));
+                    builder.bodyParameterMap.put("user_id_receiver", apiToken);
+                    ANRequest request = new ANRequest<>(builder);
+                    request.responseType = 2;
                     // ReceiverCheckCallback receives both the manager and the holder that wraps
                     // the caller's listener.
-                    request.o = new ReceiverCheckCallback(manager, resultHolder);
-                    m1.b_2.b().a(request);
+                    request.listener = new ReceiverCheckCallback(manager, resultHolder);
+                    ANRequestQueue.getInstance().addRequest(request);
                 } catch (JSONException e) {
                     String message = e.getMessage();
                     resultHolder.listener.onError(message);

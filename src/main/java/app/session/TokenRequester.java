@@ -5,6 +5,9 @@ import android.content.Context;
 import api.ApiClient;
 import app.response.PaymentCallback;
 import app.transfer.contacts.ApiUrls;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 
@@ -30,17 +33,17 @@ public class TokenRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        AndroidNetworking.initialize(context, AppConfig.getConfig());
         // UserIdentSaver replaces the user table with the data that comes back.
         UserIdentSaver saver = new UserIdentSaver(state, context, fwd);
-        h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.userIdentUrl);
-        builder.d.put("user_id", userId);
-        builder.d.put("user_key", userKey);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.userIdentUrl);
+        builder.bodyParameterMap.put("user_id", userId);
+        builder.bodyParameterMap.put("user_key", userKey);
         // api_token goes through AppUtils.buildRequest, after user_id and user_key are put.
-        h1.a_2 request = AppUtils.buildRequest(builder.d, "api_token", response, builder);
-        request.e = 2;
-        request.o = new PaymentCallback(saver);
-        m1.b_2.b().a(request);
+        ANRequest request = AppUtils.buildRequest(builder.bodyParameterMap, "api_token", response, builder);
+        request.responseType = 2;
+        request.listener = new PaymentCallback(saver);
+        ANRequestQueue.getInstance().addRequest(request);
     }
     @Override public void onError(String error) { callback.onError(error); }
 }

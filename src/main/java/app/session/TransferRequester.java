@@ -5,6 +5,9 @@ import android.content.Context;
 import api.ApiClient;
 import app.response.ResultCallback;
 import app.transfer.contacts.ApiUrls;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 
@@ -35,7 +38,7 @@ public class TransferRequester implements ApiClient.ResponseListener {
             @Override public void onSuccess(String r) { callback.onSuccess(r); }
             @Override public void onError(String m) { callback.onError(m); }
         };
-        f1.a_2.a(context, AppConfig.getConfig());
+        AndroidNetworking.initialize(context, AppConfig.getConfig());
         // userId is read only when apiToken is empty, so it must be non-null then.
         if (!state.apiToken.isEmpty() || !state.userId.isEmpty()) {
             String token = state.apiToken;
@@ -44,20 +47,20 @@ public class TransferRequester implements ApiClient.ResponseListener {
             // it.
             String userKey = state.userKey;
             TransferListener listener = new TransferListener(state, fwd);
-            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.a2aTransferUrl);
-            builder.d.put("api_token", token);
-            builder.d.put("user_id", userId);
-            builder.d.put("user_key", userKey);
-            builder.d.put("user_id_receiver", receiverId);
-            builder.d.put("amount", amount);
-            builder.d.put("remark", remark);
-            builder.d.put("category", category);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.a2aTransferUrl);
+            builder.bodyParameterMap.put("api_token", token);
+            builder.bodyParameterMap.put("user_id", userId);
+            builder.bodyParameterMap.put("user_key", userKey);
+            builder.bodyParameterMap.put("user_id_receiver", receiverId);
+            builder.bodyParameterMap.put("amount", amount);
+            builder.bodyParameterMap.put("remark", remark);
+            builder.bodyParameterMap.put("category", category);
             // period goes through AppUtils.buildRequest after the other fields are put.
-            h1.a_2 request = AppUtils.buildRequest(builder.d, "period", period, builder);
-            request.e = 2;
+            ANRequest request = AppUtils.buildRequest(builder.bodyParameterMap, "period", period, builder);
+            request.responseType = 2;
             // Transfer results reach the caller through listener and fwd.
-            request.o = new ResultCallback(listener);
-            m1.b_2.b().a(request);
+            request.listener = new ResultCallback(listener);
+            ANRequestQueue.getInstance().addRequest(request);
         }else{
             callback.onSuccess("Oops something went wrong on device !");
         }

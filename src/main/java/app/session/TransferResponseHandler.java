@@ -3,6 +3,9 @@ package app.session;
 import android.content.Context;
 
 import api.ApiClient;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import config.AppConfig;
 import util.AppUtils;
 import app.response.SembakoCallback;
@@ -61,27 +64,27 @@ public class TransferResponseHandler implements ApiClient.ResponseListener {
                 TransferResponseHandler.this.listener.onSuccess(response);
             }
         };
-        f1.a_2.a(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         // The request is skipped only when the token and the user id are both empty.
         if (transferData.apiToken.isEmpty() && transferData.userId.isEmpty()) {
             this.listener.onError("Oops something went wrong on device !");
         } else {
-            h1.a_2.c_2 builder = new h1.a_2.c_2<>(ApiUrls.sembakoSavingProgramUrl);
-            builder.d.put("api_token", transferData.apiToken);
-            builder.d.put("user_id", transferData.userId);
-            builder.d.put("user_key", transferData.userKey);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiUrls.sembakoSavingProgramUrl);
+            builder.bodyParameterMap.put("api_token", transferData.apiToken);
+            builder.bodyParameterMap.put("user_id", transferData.userId);
+            builder.bodyParameterMap.put("user_key", transferData.userKey);
             // The server names for receiverId, notes and transferDate are "user_id_receiver",
             // "remark" and "period".
-            builder.d.put("user_id_receiver", receiverId);
-            builder.d.put("amount", amount);
-            builder.d.put("remark", notes);
-            builder.d.put("category", category);
-            h1.a_2 request = AppUtils.createRequest(builder.d, "period", transferDate, builder);
-            request.e = 2;
+            builder.bodyParameterMap.put("user_id_receiver", receiverId);
+            builder.bodyParameterMap.put("amount", amount);
+            builder.bodyParameterMap.put("remark", notes);
+            builder.bodyParameterMap.put("category", category);
+            ANRequest request = AppUtils.createRequest(builder.bodyParameterMap, "period", transferDate, builder);
+            request.responseType = 2;
             // The result reaches the listener through TransferResultHolder, which keeps only the
             // listener.
-            request.o = new SembakoCallback(new TransferResultHolder(transferData, listener));
-            m1.b_2.b().a(request);
+            request.listener = new SembakoCallback(new TransferResultHolder(transferData, listener));
+            ANRequestQueue.getInstance().addRequest(request);
         }
     }
 

@@ -39,6 +39,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.androidnetworking.AndroidNetworking;
 import com.selvavan.ContactListViewActivity;
 import com.selvavan.R;
 import com.selvavan.activity.AppWebviewProduct;
@@ -259,7 +260,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        f1.a_2.a(getContext(), AppConfig.get());
+        AndroidNetworking.initialize(getContext(), AppConfig.get());
 
         // In-app update check in immediate mode
         f.h_2 activity = (f.h_2) getActivity();
@@ -701,7 +702,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             }
         };
 
-        f1.a_2.a(appContext, AppConfig.get());
+        AndroidNetworking.initialize(appContext, AppConfig.get());
 
         ApiClient sessionHttpClient = new ApiClient();
 

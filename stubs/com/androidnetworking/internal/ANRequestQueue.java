@@ -1,9 +1,11 @@
-// Stand-in for Fast Android Networking's ANRequestQueue (obfuscated m1.b_2): sends each request through
+// Stand-in for Fast Android Networking's ANRequestQueue: sends each request through
 // OkHttp as a form POST and delivers the answer on the main thread to its listener.
-package m1;
+package com.androidnetworking.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.androidnetworking.common.ANRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,34 +23,26 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class b_2 {
+public class ANRequestQueue {
 
-    private static b_2 instance;
+    private static ANRequestQueue instance;
     public OkHttpClient client;
 
-    public static b_2 b() {
-        if (instance == null) instance = new b_2();
+    public static ANRequestQueue getInstance() {
+        if (instance == null) instance = new ANRequestQueue();
         return instance;
     }
 
-    public static b_2 getInstance() {
-        return b();
+    public void add(ANRequest request) {
+        addRequest(request);
     }
 
-    public void add(h1.a_2 request) {
-        a(request);
-    }
-
-    public void addRequest(h1.a_2 request) {
-        a(request);
-    }
-
-    public void a(final h1.a_2 request) {
+    public void addRequest(final ANRequest request) {
         if (client == null) client = config.AppConfig.get();
         Request httpRequest;
         try {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, String> field : ((Map<String, String>) request.builder.d).entrySet()) {
+            for (Map.Entry<String, String> field : ((Map<String, String>) request.builder.bodyParameterMap).entrySet()) {
                 form.add(field.getKey(), field.getValue());
             }
             httpRequest = new Request.Builder().url(request.builder.url).post(form.build()).build();
@@ -84,7 +78,7 @@ public class b_2 {
         });
     }
 
-    private void deliverError(final h1.a_2 request, final ApiException error, String detail) {
+    private void deliverError(final ANRequest request, final ApiException error, String detail) {
         error.detail = detail;
         post(() -> {
             Object listener = request.listener();
