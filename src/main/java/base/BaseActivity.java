@@ -2,13 +2,13 @@ package base;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The app's base screen: an AppCompat activity whose back dispatcher the screens call under the
  * name backDispatcher.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
 
-    public final OnBackPressedDispatcher backDispatcher = h;
+    public final OnBackPressedDispatcher backDispatcher = onBackPressedDispatcher;
 }

@@ -18,7 +18,7 @@ import com.davidmiguel.numberkeyboard.NumberKeyboard;
 import com.selvavan.R;
 import com.selvavan.material.input.CurrencyEditText;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ import u2.d_2;
  * Deposit amount screen. It reads the stored user and token rows and builds amount from
  * number-keyboard digits. The request is sent only when amount is between 10,000 and maxAmount.
  */
-public class UserDeposit extends h_2 implements d_2, View.OnClickListener {
+public class UserDeposit extends AppCompatActivity implements d_2, View.OnClickListener {
 
     @BindView(R.id.txt_connecting_to_server)
     public TextView txt_connecting_to_server;

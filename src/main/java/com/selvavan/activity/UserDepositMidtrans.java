@@ -18,7 +18,7 @@ import com.davidmiguel.numberkeyboard.NumberKeyboard;
 import com.selvavan.R;
 import com.selvavan.material.input.CurrencyEditText;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ import u2.d_2;
  * user and token rows and builds amount from number-keyboard digits. The request is sent only for
  * amounts from 10,000 up to maxAmount.
  */
-public class UserDepositMidtrans extends h_2 implements d_2, View.OnClickListener {
+public class UserDepositMidtrans extends AppCompatActivity implements d_2, View.OnClickListener {
 
     @BindView(R.id.txt_connecting_to_server)
     public TextView txt_connecting_to_server;

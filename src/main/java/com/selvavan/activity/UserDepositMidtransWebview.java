@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.transfer.contacts.ApiUrls;
 
@@ -41,7 +41,7 @@ import startup.AppInitializer;
  * Shows the deposit page in a WebView. Deposit type, token, user id, user key and amount are
  * passed as query parameters.
  */
-public class UserDepositMidtransWebview extends h_2 {
+public class UserDepositMidtransWebview extends AppCompatActivity {
     @BindView(R.id.webview)
     public WebView webView;
 
@@ -130,7 +130,7 @@ public class UserDepositMidtransWebview extends h_2 {
     public void onBackPressed() {
         if (backPressedOnce) {
             // Second press within the delay: hand the back press on
-            h.b();
+            onBackPressedDispatcher.b();
             return;
         }
 

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.transfer.contacts.ApiUrls;
 
@@ -33,7 +33,7 @@ import startup.AppInitializer;
  * Deposit page in a WebView, loaded from brivaDepositUrl. The amount comes from the "nominal"
  * extra.
  */
-public class UserDepositWebview extends h_2 {
+public class UserDepositWebview extends AppCompatActivity {
     @BindView(R.id.webview)
     public WebView webView;
 

@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -263,7 +264,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         AndroidNetworking.initialize(getContext(), AppConfig.get());
 
         // In-app update check in immediate mode
-        f.h_2 activity = (f.h_2) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // One UpdateManager is kept in a static field and built with the first activity that
         // reaches here. Later calls reuse it, even from a different activity.
         if (UpdateManager.f == null) {
