@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import y2.ContactAdapter;
 
 import alert.ActivityContextHelper;
@@ -77,7 +78,7 @@ public class ContactListViewActivity extends BaseActivity {
     public ShimmerFrameLayout shimmerView;
     public ContactAdapter contactAdapter;
 
-    public com.kaopiz.kprogresshud.e progressHud;
+    public KProgressHUD progressHud;
     public JSONObject userData;
 
     public HighlightConfig highlightSpan;
@@ -96,8 +97,8 @@ public class ContactListViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contact);
 
-        progressHud = new com.kaopiz.kprogresshud.e(this);
-        com.kaopiz.kprogresshud.e loadingHud = new com.kaopiz.kprogresshud.e(this);
+        progressHud = new KProgressHUD(this);
+        KProgressHUD loadingHud = new KProgressHUD(this);
 
         transferText = findViewById(R.id.tv_transfer2);
         transferLayout = findViewById(R.id.ll_transfer2);
@@ -287,7 +288,7 @@ public class ContactListViewActivity extends BaseActivity {
      */
     public static void fetchContacts(final ContactListViewActivity activity, String token) {
         // Show the loading HUD, then load the session for the given token
-        com.kaopiz.kprogresshud.e hud = activity.progressHud;
+        KProgressHUD hud = activity.progressHud;
         AppUtils.setupProgressHud(hud, 1, "Memuat data", false);
         hud.f = 2;
         hud.c(0.5f);

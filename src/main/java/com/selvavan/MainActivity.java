@@ -14,6 +14,7 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.x;
 
@@ -97,7 +98,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.a.e = "Keluar Aplikasi";
         builder.a.g = "Apakah anda akan keluar dari Aplikasi ?" +
                 "\n\n" +
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         };
         builder.a.j = "NO";
         builder.a.k = listener7;
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -211,7 +212,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
 
         }
         if (validation) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
             builder.a.e = "VPN ?";
             String tokenUrl = ApiUrls.tokenUrl;
             builder.a.g = "Anda yakin ingin tetap akses dengan VPN ?" +
@@ -228,7 +229,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
             };
             builder.a.j = "TUTUP";
             builder.a.k = listener6;
-            builder.a().show();
+            builder.create().show();
         }
     }
 

@@ -36,6 +36,7 @@ import app.callback.ScannerLayoutListener;
 import app.session.TokenLoader2;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.selvavan.MainActivity;
 import com.selvavan.R;
 import com.selvavan.material.qrcode.QRScannerPointsOverlay;
@@ -67,7 +68,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
     @BindView(R.id.qrinfo)          public ImageView qrinfo;
     @BindView(R.id.qrtoken_click_dismiss) public RelativeLayout qrtoken_click_dismiss;
     // Progress Loading Frame
-    public com.kaopiz.kprogresshud.e progressHud;
+    public KProgressHUD progressHud;
 
 
     public boolean torchOn             = false;
@@ -152,8 +153,8 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
         /**
         * Progress Loading Frame
         * */
-        progressHud = new com.kaopiz.kprogresshud.e(QRCode.this);
-        new com.kaopiz.kprogresshud.e(QRCode.this);
+        progressHud = new KProgressHUD(QRCode.this);
+        new KProgressHUD(QRCode.this);
 
         qrinfo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -134,7 +135,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                         return true;
                     }
                 });
-                final androidx.appcompat.app.b_2.a_2 dialog = new androidx.appcompat.app.b_2.a_2(QRISAmount.this);
+                final AlertDialog.Builder dialog = new AlertDialog.Builder(QRISAmount.this);
                 dialog.a.p = wv;
                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -144,7 +145,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
                 };
                 dialog.a.h = "CLOSE";
                 dialog.a.i = dialogClickListener;
-                dialog.b();
+                dialog.show();
                 break;
         }
     }

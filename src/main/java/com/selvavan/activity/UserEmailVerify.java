@@ -23,6 +23,7 @@ import app.callback.EmailVerifyClickListener;
 import app.callback.EmailVerifyDismissListener;
 import app.callback.OtpCountdownTask2;
 import app.callback.PinSettingCallback;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import startup.AppInitializer;
 import config.AppConfig;
 import api.ApiClient;
@@ -59,7 +60,7 @@ import u2.d_2;
  */
 public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickListener {
     public Runnable countdownRunnable;
-    public com.kaopiz.kprogresshud.e progressHud;
+    public KProgressHUD progressHud;
     public String otpTime;
     public LoginData sessionStore = new LoginData();
     public String otpCode = "", userEmail;
@@ -359,7 +360,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
         showEmailInfoDialog();
 
         //Progres hud
-        com.kaopiz.kprogresshud.e progress  = new com.kaopiz.kprogresshud.e(this);
+        KProgressHUD progress  = new KProgressHUD(this);
         this.progressHud = progress;
         progress.e(1);
         progress.b(false);

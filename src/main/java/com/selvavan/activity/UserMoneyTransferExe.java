@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import base.BaseActivity;
 
 import butterknife.BindView;
@@ -23,6 +24,7 @@ import app.callback.TransferExeDismissListener;
 import app.callback.TransferExeResultCallback;
 import app.callback.TransferExeRetryListener;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.selvavan.R;
 import com.selvavan.material.input.CurrencyEditText;
 
@@ -70,7 +72,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
     public String receiverPhone;
     public String receiverName;
     public String fundLimit = "0";
-    public com.kaopiz.kprogresshud.e progressHud;
+    public KProgressHUD progressHud;
 
     public static final int MAX_VALUE = 0;
 
@@ -106,12 +108,12 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                 this.dialogMessage = obj_credit_message.getString("message");
 
                 // Built once up front but shown only for categories "1" and "7".
-                androidx.appcompat.app.b_2.a_2 dialog = new androidx.appcompat.app.b_2.a_2(this);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.a.l = false;
                 dialog.a.h = "Ya";
                 dialog.a.i = new TransferExeDismissListener(this);
 
-                androidx.appcompat.app.b_2 alertDialog = dialog.a();
+                AlertDialog alertDialog = dialog.create();
 
                 String name = transferIntent.getStringExtra("app");
                 this.receiverPhone = transferIntent.getStringExtra("receiver");
@@ -154,7 +156,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                                 transfer_period.setVisibility(View.VISIBLE);
                             }
                             alertDialog.setTitle(this.dialogTitle);
-                            alertDialog.d(this.dialogMessage);
+                            alertDialog.setMessage(this.dialogMessage);
                             alertDialog.show();
                             break;
                          // Both the amount and the remark are locked, so the only way to fill them
@@ -180,7 +182,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                         case "7":
                             ed_remark.setHint("Isi Berita");
                             alertDialog.setTitle(this.dialogTitle);
-                            alertDialog.d(this.dialogMessage);
+                            alertDialog.setMessage(this.dialogMessage);
                             alertDialog.show();
                             break;
                     }
@@ -193,8 +195,8 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
             Toast.makeText(getApplicationContext(), "Oops something went wrong on device !", Toast.LENGTH_LONG).show();
         }
 
-        progressHud = new com.kaopiz.kprogresshud.e(this);
-        new com.kaopiz.kprogresshud.e(this);
+        progressHud = new KProgressHUD(this);
+        new KProgressHUD(this);
 
         // Added after setup. A picker choice arrives after onCreate returns, so its amount also
         // passes through this watcher.
@@ -318,7 +320,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                     submitTransfer();
                 }else{
                     if(ed_remark.getText().toString().isEmpty()){
-                        androidx.appcompat.app.b_2.a_2 dialog = new androidx.appcompat.app.b_2.a_2 (this);
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                         dialog.a.e = this.dialogTitle;
                         dialog.a.g = this.dialogMessage;
                         dialog.a.l = false;
@@ -329,7 +331,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
                                 dialog.dismiss();
                             }
                         };
-                        androidx.appcompat.app.b_2 alertDialog = dialog.a();
+                        AlertDialog alertDialog = dialog.create();
                         alertDialog.show();
                     }else{
                         submitTransfer();

@@ -29,6 +29,7 @@ import base.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.selvavan.MainActivity;
 import com.selvavan.R;
 import com.selvavan.material.input.CurrencyEditText;
@@ -84,7 +85,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
 
     @BindView(R.id.transfer_period)
     public TextView transfer_period;
-    public com.kaopiz.kprogresshud.e progressHud;
+    public KProgressHUD progressHud;
     public String minimumAmountText = "Rp10,000.- !";
     public Intent intent;
     public String receiverId;
@@ -195,8 +196,8 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
         }
 
         // Created after the try block, so it exists even when the extras fail to parse.
-        progressHud = new com.kaopiz.kprogresshud.e(this);
-        new com.kaopiz.kprogresshud.e(this);
+        progressHud = new KProgressHUD(this);
+        new KProgressHUD(this);
 
         ed_currency.addTextChangedListener(new TabunganEmasAmountWatcher(this));
         signin_otp_clear.setVisibility(View.GONE);

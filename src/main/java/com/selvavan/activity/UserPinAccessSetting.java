@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.chaos.view.PinView;
 import com.davidmiguel.numberkeyboard.NumberKeyboard;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.selvavan.MainActivity;
 import com.selvavan.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -176,7 +177,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
         AppInitializer.init(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_pin_access_setting);
         ButterKnife.bind(this, getWindow().getDecorView());
-        com.kaopiz.kprogresshud.e progressHud = new com.kaopiz.kprogresshud.e(this);
+        KProgressHUD progressHud = new KProgressHUD(this);
         progressHud.e(1);
         progressHud.b(false);
         progressHud.f = 2;

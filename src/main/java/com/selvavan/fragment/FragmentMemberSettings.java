@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import api.ApiClient;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.selvavan.R;
 import com.selvavan.activity.SplashScreen;
 import com.selvavan.activity.UserFAQ;
@@ -99,7 +100,7 @@ public class FragmentMemberSettings extends m_2 {
     public TextView fms_logout;
     @BindView
     public TextView fragment_webview_title;
-    public com.kaopiz.kprogresshud.e progressHud;
+    public KProgressHUD progressHud;
 
     /**
      * Static, so listeners outside this class can report a result as a red dialog. The "" + prefix
@@ -152,7 +153,7 @@ public class FragmentMemberSettings extends m_2 {
         fms_member_code.setText(memberCode);
 
         final Context mContext = rootView.getContext();
-        com.kaopiz.kprogresshud.e hud = new com.kaopiz.kprogresshud.e(mContext);
+        KProgressHUD hud = new KProgressHUD(mContext);
         hud.e(1);
         hud.b(false);
         hud.f = 2;
