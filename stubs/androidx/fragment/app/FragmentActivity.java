@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class FragmentActivity extends Activity {
-    private final a0_2 fragments = new a0_2(this);
+    private final FragmentManagerImpl fragments = new FragmentManagerImpl(this);
 
-    public a0_2 getSupportFragmentManager() {
+    public FragmentManagerImpl getSupportFragmentManager() {
         return fragments;
     }
 

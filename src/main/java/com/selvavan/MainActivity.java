@@ -15,9 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentHostCallback;
 
+import androidx.fragment.app.FragmentTransaction;
 import base.BaseActivity;
 
 import butterknife.BindView;
@@ -76,7 +77,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
     @BindView(R.id.ping_indicator)
     public RelativeLayout ping_indicator;
 
-    public a0_2 fragmentManager;
+    public FragmentManagerImpl fragmentManager;
 
     /**
      * Called by UpdateChecker. Only true posts the update notification; a null status throws when
@@ -175,18 +176,18 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         spaceNavigationView.setSpaceOnClickListener(new MainActivityHolder(MainActivity.this));
 
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.K();
-        x host = fragmentManager.q;
+        fragmentManager.getHost();
+        FragmentHostCallback host = fragmentManager.host;
         if (host != null) {
-            host.d.getClassLoader();
+            host.context.getClassLoader();
         }
 
         new ArrayList<>();
 
-        androidx.fragment.app.a_2 fragmentTransaction =
-                new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.fooFragment, new FragmentMember());
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction =
+                new FragmentTransaction(fragmentManager);
+        fragmentTransaction.replace(R.id.fooFragment, new FragmentMember());
+        fragmentTransaction.commit();
     }
 
     /**

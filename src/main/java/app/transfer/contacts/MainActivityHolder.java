@@ -2,6 +2,7 @@ package app.transfer.contacts;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.fragment.app.FragmentTransaction;
 import com.selvavan.MainActivity;
 import com.selvavan.R;
 import com.selvavan.fragment.FragmentMember;
@@ -50,10 +51,10 @@ public class MainActivityHolder implements HostCallback {
             default:
                 fragment = new FragmentMember();
         }
-        androidx.fragment.app.a_2 fragmentTransaction =
-                new androidx.fragment.app.a_2(activity.fragmentManager);
-        fragmentTransaction.e(R.id.fooFragment, fragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction =
+                new FragmentTransaction(activity.fragmentManager);
+        fragmentTransaction.replace(R.id.fooFragment, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
