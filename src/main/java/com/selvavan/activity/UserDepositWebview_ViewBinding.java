@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c1.a_2;
+import binding.ViewFinder;
 
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
 public class UserDepositWebview_ViewBinding implements Unbinder {
     public UserDepositWebview_ViewBinding(UserDepositWebview webview, View view) {
-        webview.webView = a_2.b(view, R.id.webview, "field 'webView'", WebView.class);
-        webview.rotateloading = a_2.b(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-        webview.error_webview = a_2.b(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
-        webview.fragment_webview_title = a_2.b(view, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
+        webview.webView = ViewFinder.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
+        webview.rotateloading = ViewFinder.findRequiredViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        webview.error_webview = ViewFinder.findRequiredViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+        webview.fragment_webview_title = ViewFinder.findRequiredViewAsType(view, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
     }
 
     @Override
