@@ -1,7 +1,9 @@
 // Stand-in for Datatransport runtime's SchedulingConfigModule_ConfigFactory under its obfuscated name (plain stand-in: the DI graph is wired, nothing is made).
 package a5;
 
-public class d_2 implements xd.a_2 {
+import javax.inject.Provider;
+
+public class d_2 implements Provider {
     public d_2(Object clock) {
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for Datatransport runtime's UptimeClock factory holder under its obfuscated name (a_2.a = the instance).
 package e5;
 
+import javax.inject.Provider;
+
 public class c_2 {
     public static class a_2 {
-        public static final xd.a_2 a = () -> android.os.SystemClock.elapsedRealtime();
+        public static final Provider a = () -> android.os.SystemClock.elapsedRealtime();
     }
 }

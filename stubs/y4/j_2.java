@@ -1,8 +1,10 @@
 // Stand-in for Datatransport runtime's CreationContextFactory_Factory/SchemaManager_Factory under its obfuscated name (plain stand-in: the DI graph is wired, nothing is made).
 package y4;
 
-public class j_2 implements xd.a_2 {
-    public j_2(xd.a_2 context, Object a, Object b, int kind) {
+import javax.inject.Provider;
+
+public class j_2 implements Provider {
+    public j_2(Provider context, Object a, Object b, int kind) {
     }
 
     @Override

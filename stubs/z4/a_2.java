@@ -1,12 +1,14 @@
 // Stand-in for Dagger's DoubleCheck under its obfuscated name: computes the delegate's value once (c = not yet computed).
 package z4;
 
-public class a_2<T> implements xd.a_2<T> {
+import javax.inject.Provider;
+
+public class a_2<T> implements Provider<T> {
     public static final Object c = new Object();
-    private final xd.a_2<T> provider;
+    private final Provider<T> provider;
     private volatile Object instance = c;
 
-    public a_2(xd.a_2<T> provider) {
+    public a_2(Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for Dagger's InstanceFactory under its obfuscated name.
 package z4;
 
-public class b_2<T> implements xd.a_2<T> {
+import javax.inject.Provider;
+
+public class b_2<T> implements Provider<T> {
     private final T instance;
 
     public b_2(T instance) {

@@ -1,8 +1,9 @@
 package app.transport;
 
 import java.util.concurrent.Executors;
+import javax.inject.Provider;
 
-public final class SingleThreadExecutorProvider implements xd.a_2 {
+public final class SingleThreadExecutorProvider implements Provider {
     public static final class SingleThreadExecutorProviderHolder {
         public static final SingleThreadExecutorProvider INSTANCE = new SingleThreadExecutorProvider();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds the transport providers by hand. The order matters because each provider is built from
@@ -11,21 +12,21 @@ import java.util.concurrent.Executor;
  */
 public final class TransportComponent extends x4.n_2 {
 
-    public xd.a_2<Context> contextProvider;
-    public xd.a_2<b5.f_2> eventStoreProvider;
-    public xd.a_2<b5.n_2> workSchedulerProvider;
-    public xd.a_2<Executor> executorProvider;
-    public xd.a_2<a5.b_2> uploaderProvider;
-    public xd.a_2<x4.m_2> backendProvider;
-    public xd.a_2 storeProvider;
-    public xd.a_2<c5.l_2> configProvider;
-    public xd.a_2 primaryFactory;
-    public xd.a_2 secondaryFactory;
-    public xd.a_2<b5.j_2> workInitializerProvider;
-    public xd.a_2<b5.m_2> jobSchedulerProvider;
+    public Provider<Context> contextProvider;
+    public Provider<b5.f_2> eventStoreProvider;
+    public Provider<b5.n_2> workSchedulerProvider;
+    public Provider<Executor> executorProvider;
+    public Provider<a5.b_2> uploaderProvider;
+    public Provider<x4.m_2> backendProvider;
+    public Provider storeProvider;
+    public Provider<c5.l_2> configProvider;
+    public Provider primaryFactory;
+    public Provider secondaryFactory;
+    public Provider<b5.j_2> workInitializerProvider;
+    public Provider<b5.m_2> jobSchedulerProvider;
 
     public TransportComponent(Context context, ComponentBuilder builder) {
-        xd.a_2 singleThreadExecutorProvider = SingleThreadExecutorProvider.SingleThreadExecutorProviderHolder.INSTANCE;
+        Provider singleThreadExecutorProvider = SingleThreadExecutorProvider.SingleThreadExecutorProviderHolder.INSTANCE;
         Object sentinel = z4.a_2.c;
         // A provider is wrapped in z4.a_2 only when it is not one already, so nothing is wrapped
         // twice.
@@ -38,11 +39,11 @@ public final class TransportComponent extends x4.n_2 {
         // through y4.l_2, and 1 feeds configProvider through a5.e.
         y4.j_2 storeFactory = new y4.j_2(contextProvider, e5.b_2.a_2.a, e5.c_2.a_2.a, 0);
         primaryFactory = storeFactory;
-        xd.a_2 schedulerProvider = new y4.l_2(this.contextProvider, storeFactory);
+        Provider schedulerProvider = new y4.l_2(this.contextProvider, storeFactory);
         storeProvider = schedulerProvider instanceof z4.a_2 ? schedulerProvider : new z4.a_2<>(schedulerProvider);
         y4.j_2 storeFactory2 = new y4.j_2(this.contextProvider, c5.e.a_2.a, c5.f_2.a_2.a, 1);
         secondaryFactory = storeFactory2;
-        xd.a_2 configSource = new a5.e(e5.b_2.a_2.a, e5.c_2.a_2.a, c5.g_2.a_2.a, storeFactory2, 2);
+        Provider configSource = new a5.e(e5.b_2.a_2.a, e5.c_2.a_2.a, c5.g_2.a_2.a, storeFactory2, 2);
         configProvider = configSource instanceof z4.a_2 ? configSource : new z4.a_2<>(configSource);
         a5.d_2 factory = new a5.d_2(e5.b_2.a_2.a);
         eventStoreProvider = factory;
@@ -56,7 +57,7 @@ public final class TransportComponent extends x4.n_2 {
         this.workInitializerProvider = workInitializerProvider;
         a5.e schedulerProvider1 = new a5.e(executorProvider, configProvider, factory1, configProvider, 1);
         jobSchedulerProvider = schedulerProvider1;
-        xd.a_2 backendProvider = new x4.o_2(e5.b_2.a_2.a, e5.c_2.a_2.a, uploaderFactory, workInitializerProvider, schedulerProvider1, 0);
+        Provider backendProvider = new x4.o_2(e5.b_2.a_2.a, e5.c_2.a_2.a, uploaderFactory, workInitializerProvider, schedulerProvider1, 0);
         // Only the executor, store, config and backend providers are wrapped; the others stay
         // plain factories.
         this.backendProvider = !(backendProvider instanceof z4.a_2) ? new z4.a_2<>(backendProvider) : backendProvider;
