@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
-public class a_2 implements n6.f_2 {
+public class a_2 implements com.google.android.gms.tasks.OnSuccessListener {
     public final UpdateManager manager;
 
     public a_2(UpdateManager manager) {
@@ -13,7 +13,7 @@ public class a_2 implements n6.f_2 {
     }
 
     @Override
-    public void c(Object availability) {
+    public void onSuccess(Object availability) {
         if ((Integer) availability == UpdateManager.UPDATE_NOT_AVAILABLE) Log.d("InAppUpdateManager", "No Update available");
     }
 }

@@ -52,14 +52,14 @@ public class Task<TResult> {
         return addOnCompleteListener(TaskRunners.MAIN_THREAD, listener);
     }
 
-    public Task<TResult> addOnSuccessListener(Executor executor, n6.f_2 listener) {
+    public Task<TResult> addOnSuccessListener(Executor executor, com.google.android.gms.tasks.OnSuccessListener listener) {
         whenComplete(executor, () -> {
-            if (isSuccessful()) listener.c(result);
+            if (isSuccessful()) listener.onSuccess(result);
         });
         return this;
     }
 
-    public Task<TResult> addActivityListener(Activity activity, n6.f_2 listener) {
+    public Task<TResult> addActivityListener(Activity activity, com.google.android.gms.tasks.OnSuccessListener listener) {
         return addOnSuccessListener(TaskRunners.MAIN_THREAD, listener);
     }
 
@@ -75,7 +75,7 @@ public class Task<TResult> {
         return addListener(activity, listener);
     }
 
-    public Task<TResult> f(Activity activity, n6.f_2 listener) {
+    public Task<TResult> f(Activity activity, com.google.android.gms.tasks.OnSuccessListener listener) {
         return addActivityListener(activity, listener);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import tasks.Task;
 
 public class g_2 extends Task<Integer> {
-    public g_2 b(Executor executor, n6.f_2 listener) {
+    public g_2 b(Executor executor, com.google.android.gms.tasks.OnSuccessListener listener) {
         addOnSuccessListener(executor, listener);
         return this;
     }

@@ -1,16 +1,16 @@
 package app.session;
 
-import n6.f_2;
-import p9.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 
-public class ProfileUidHandler implements f_2 {
+public class ProfileUidHandler implements OnSuccessListener {
     public final SessionData2 state;
     public ProfileUidHandler(SessionData2 state) { this.state = state; }
 
     /**
-     * r must be a g_2 instance, or the cast throws ClassCastException.
+     * r must be an InstanceIdResult instance, or the cast throws ClassCastException.
      */
-    @Override public void c(Object r) {
-        state.userUid = ((g_2) r).a();
+    @Override public void onSuccess(Object r) {
+        state.userUid = ((InstanceIdResult) r).getId();
     }
 }

@@ -1,15 +1,15 @@
 package app.session;
 
-import n6.f_2;
-import p9.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 
-public class UserUidHandler implements f_2 {
+public class UserUidHandler implements OnSuccessListener {
     public final UserState state;
     public UserUidHandler(UserState state) { this.state = state; }
     /**
-     * r must be a g_2 instance, or the cast throws ClassCastException.
+     * r must be an InstanceIdResult instance, or the cast throws ClassCastException.
      */
-    @Override public void c(Object r) {
-        state.userUid = ((g_2) r).a();
+    @Override public void onSuccess(Object r) {
+        state.userUid = ((InstanceIdResult) r).getId();
     }
 }

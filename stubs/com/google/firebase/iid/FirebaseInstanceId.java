@@ -3,7 +3,6 @@ package com.google.firebase.iid;
 
 import java.util.UUID;
 
-import p9.g_2;
 import tasks.Task;
 import tasks.Tasks;
 
@@ -25,7 +24,7 @@ public class FirebaseInstanceId {
         return token;
     }
 
-    public Task<g_2> g() {
-        return Tasks.forResult(new g_2(id));
+    public Task<InstanceIdResult> g() {
+        return Tasks.forResult(new InstanceIdResult(id));
     }
 }
