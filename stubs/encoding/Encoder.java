@@ -2,12 +2,12 @@
 package encoding;
 
 import engine.Resource;
-import r1.h_2;
+import com.bumptech.glide.load.Options;
 import transcode.ResourceTranscoder;
 
 public class Encoder<Z> implements ResourceTranscoder<Z, Z> {
     @Override
-    public Resource<Z> transcode(Resource<Z> toTranscode, h_2 options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         return toTranscode;
     }
 }

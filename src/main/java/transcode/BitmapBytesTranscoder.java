@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 import bytes.BytesResource;
 
-import r1.h_2;
+import com.bumptech.glide.load.Options;
 
 import engine.Resource;
 
@@ -15,7 +15,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     public final int quality = 100;
 
     @Override
-    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, h_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // JPEG at quality 100 drops any alpha channel. The bytes are written in memory before a()
         // is called on the input.

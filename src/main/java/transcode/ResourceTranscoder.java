@@ -1,6 +1,6 @@
 package transcode;
 
-import r1.h_2;
+import com.bumptech.glide.load.Options;
 
 import engine.Resource;
 
@@ -17,5 +17,5 @@ public interface ResourceTranscoder<Z, R> {
      * @param toTranscode The resource to be transcoded.
      * @param options The options to apply when transcoding.
      */
-    Resource<R> transcode(Resource<Z> toTranscode, h_2 options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }
