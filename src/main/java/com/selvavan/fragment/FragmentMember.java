@@ -41,6 +41,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.androidnetworking.AndroidNetworking;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Executors;
 import com.selvavan.ContactListViewActivity;
 import com.selvavan.R;
 import com.selvavan.activity.AppWebviewProduct;
@@ -1121,15 +1127,15 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
 
-        o1.i requestManager = o1.c_2.b(activity).h.g(activity);
+        RequestManager requestManager = Glide.get(activity).requestManagerRetriever.with(activity);
 
-        o1.h_2 request = new o1.h_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(o1.i.l);
-        request.H = System.getProperty("selvavan.server", "https://savings-coop.example") + "/assets/img/web/hati-hati-penipuan.png";
-        request.J = true;
+        RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
+        request.model = System.getProperty("selvavan.server", "https://savings-coop.example") + "/assets/img/web/hati-hati-penipuan.png";
+        request.isModelSet = true;
 
-        request.r(new Launcher() {
+        request.into(new Launcher() {
             @Override
-            public void g(Object resource, m2.b_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
 
                 // The image loads asynchronously, so the fragment may have detached by the time it
@@ -1181,17 +1187,17 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             }
 
             @Override
-            public void i(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
-        }, null, request, o2.e.a);
+        }, null, request, Executors.MAIN_THREAD_EXECUTOR);
     }
 
     /**
      * The target that receives the fraud-warning image; owner is this fragment, which starts the
      * page that a tap on the warning opens.
      */
-    public abstract class Launcher extends l2.c_2 {
+    public abstract class Launcher extends CustomTarget {
         public final FragmentMember owner = FragmentMember.this;
     }
 }
