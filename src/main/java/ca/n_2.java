@@ -111,7 +111,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                         HashSet clearedIds = (HashSet) this.e_3;
                         za.b_2 existing = (za.b_2) input;
                         za.b_2 emptyImpressions = w_2.c;
-                        p7.p0_2.j0(android.support.v4.media.b_2.F("Existing impressions: ").append(existing.toString())
+                        p7.p0_2.j0(new StringBuilder("Existing impressions: ").append(existing.toString())
                                 .toString());
                         ab.w_2.a_2 builder = za.b_2.B();
                         // Surviving impressions keep their original order. Impressions whose A()
@@ -123,7 +123,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                             }
                         }
                         za.b_2 updated = (za.b_2) builder.k();
-                        p7.p0_2.j0(android.support.v4.media.b_2.F("New cleared impression list: ")
+                        p7.p0_2.j0(new StringBuilder("New cleared impression list: ")
                                 .append(updated.toString()).toString());
                         return client.a.b(updated).d(new v(client, updated, 0));
                     }
@@ -212,7 +212,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                             versionName = apiClient.c.getPackageManager().getPackageInfo(apiClient.c.getPackageName(), 0).versionName;
                         } catch (PackageManager.NameNotFoundException notFound) {
                             Log.e("FIAM.Headless",
-                                    android.support.v4.media.b_2.F("Error finding versionName : ")
+                                    new StringBuilder("Error finding versionName : ")
                                     .append(notFound.getMessage()).toString());
                             versionName = null;
                         }

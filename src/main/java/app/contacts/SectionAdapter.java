@@ -254,7 +254,7 @@ public abstract class SectionAdapter<T extends Sortable, K extends ViewHolder> e
         // The phone is the text after the last @HP with dashes removed, so Li@HP138-0000 shows
         // 1380000. A name without @HP puts the whole name in the phone view.
         String[] parts = name.split("@HP");
-        String displayName = name.replace(android.support.v4.media.b_2.F("@HP").append(parts[parts.length - 1]).toString(), "");
+        String displayName = name.replace(new StringBuilder("@HP").append(parts[parts.length - 1]).toString(), "");
         contactHolder.tvName.setText(displayName);
         contactHolder.tvHp.setText(parts[parts.length - 1].replace("-", ""));
         HighlightConfig applyConfig = adapter.highlightConfig;
