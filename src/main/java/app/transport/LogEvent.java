@@ -1,5 +1,7 @@
 package app.transport;
 
+import com.google.android.datatransport.runtime.AutoValue_EventInternal;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +13,7 @@ public abstract class LogEvent {
 
   public abstract Integer getCode();
 
-  public abstract x4.e getPriority();
+  public abstract EncodedPayload getPriority();
 
   public abstract Map<String, String> getExtras();
 
@@ -35,14 +37,14 @@ public abstract class LogEvent {
 
   /** Gets a builder for this event. */
   public LogEventBuilder toBuilder() {
-    x4.a_2.b_2 builder = new x4.a_2.b_2();
-    builder.f(getTransportName());
-    builder.b = getCode();
-    builder.d(getPriority());
-    builder.e(getEventMillis());
-    builder.g(getUptimeMillis());
+    AutoValue_EventInternal.Builder builder = new AutoValue_EventInternal.Builder();
+    builder.setTransportName(getTransportName());
+    builder.code = getCode();
+    builder.setEncodedPayload(getPriority());
+    builder.setEventMillis(getEventMillis());
+    builder.setUptimeMillis(getUptimeMillis());
     // Extras are copied into a new HashMap, so the builder does not share this event's map.
-    builder.f = new HashMap<>(getExtras());
+    builder.autoMetadata = new HashMap<>(getExtras());
     return builder;
   }
 

@@ -1,40 +1,47 @@
 package app.transport;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportImpl;
+import com.google.android.datatransport.runtime.TransportInternal;
 import java.util.Set;
 
-public final class TransportFactoryImpl implements u4.g_2 {
-  public final x4.i runtime;
-  public final Set<u4.b_2> supportedEncodings;
-  public final x4.l_2 serializer;
+public final class TransportFactoryImpl implements TransportFactory {
+  public final TransportContext runtime;
+  public final Set<Encoding> supportedEncodings;
+  public final TransportInternal serializer;
 
   public TransportFactoryImpl(
-          Set<u4.b_2> supportedEncodings, x4.i runtime, x4.l_2 serializer) {
+          Set<Encoding> supportedEncodings, TransportContext runtime, TransportInternal serializer) {
     this.supportedEncodings = supportedEncodings;
     this.runtime = runtime;
     this.serializer = serializer;
   }
 
   @Override
-  public <T> u4.f_2<T> a(
+  public <T> Transport<T> getTransport(
           String name,
           Class<T> payloadType,
-          u4.e<T, byte[]> payloadTransformer) {
+          Transformer<T, byte[]> payloadTransformer) {
     // Defaults to the "proto" encoding, so "proto" must be in supportedEncodings or this call also
     // throws.
-    return b(
-            name, payloadType, new u4.b_2("proto"), payloadTransformer);
+    return getTransport(
+            name, payloadType, new Encoding("proto"), payloadTransformer);
   }
 
   @Override
-  public <T> u4.f_2<T> b(
+  public <T> Transport<T> getTransport(
           String name,
           Class<T> payloadType,
-          u4.b_2 payloadEncoding,
-          u4.e<T, byte[]> payloadTransformer) {
+          Encoding payloadEncoding,
+          Transformer<T, byte[]> payloadTransformer) {
     // Only listed encodings get a transport. Any other throws IllegalArgumentException naming the
     // encoding and the supported set.
     if (supportedEncodings.contains(payloadEncoding)) {
-      return new x4.k_2<>(
+      return new TransportImpl<>(
               runtime, name, payloadEncoding, payloadTransformer, serializer);
     }
     throw new IllegalArgumentException(

@@ -1,0 +1,5 @@
+// Stand-in for Datatransport runtime's TransportRuntime (type only).
+package com.google.android.datatransport.runtime;
+
+public class TransportRuntime {
+}

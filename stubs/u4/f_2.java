@@ -1,5 +1,0 @@
-// Stand-in for Datatransport's Transport under its obfuscated name.
-package u4;
-
-public interface f_2<T> {
-}
