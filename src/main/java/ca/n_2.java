@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import auth.rpc.a1_2;
+import org.objenesis.ObjenesisException;
 import auth.rpc.j1_2;
 
 import java.io.File;
@@ -35,7 +35,7 @@ import java.util.logging.Logger;
  * c selects which branch of d, run, newInstance and toString applies, and it decides what d and
  * e_3 hold.
  */
-public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
+public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, org.objenesis.instantiator.ObjectInstantiator {
     public final int c;
     public Object d;
     public Object e_3;
@@ -754,7 +754,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     @Override
     public Object newInstance() {
         // Kind 17 passes Object.class as the second argument. Exceptions from the reflective call,
-        // including those it wraps, surface as a1_2.
+        // including those it wraps, surface as ObjenesisException.
         switch (c) {
             case 17:
                 try {
@@ -762,13 +762,13 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                     Object typeArgument = type = d;
                     return ((Class) type).cast(((Method) e_3).invoke(null, (Class) typeArgument, Object.class));
                 } catch (Exception e) {
-                    throw new a1_2(e);
+                    throw new ObjenesisException(e);
                 }
             default:
                 try {
                     return ((Method) d).invoke(null, (Object[]) e_3);
                 } catch (Exception e) {
-                    throw new a1_2(e);
+                    throw new ObjenesisException(e);
                 }
         }
     }
@@ -882,12 +882,12 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             try {
                 declaredMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
                 // getDeclaredMethod plus setAccessible(true) let a non-public method be invoked.
-                // Any failure here is wrapped in a1_2.
+                // Any failure here is wrapped in ObjenesisException.
                 declaredMethod.setAccessible(true);
             } catch (RuntimeException e) {
-                throw new a1_2(e);
+                throw new ObjenesisException(e);
             } catch (NoSuchMethodException e) {
-                throw new a1_2(e);
+                throw new ObjenesisException(e);
             }
             e_3 = declaredMethod;
             return;
@@ -901,9 +901,9 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             declaredMethod.setAccessible(true);
             return;
         } catch (RuntimeException e) {
-            throw new a1_2(e);
+            throw new ObjenesisException(e);
         } catch (NoSuchMethodException e) {
-            throw new a1_2(e);
+            throw new ObjenesisException(e);
         }
     }
 

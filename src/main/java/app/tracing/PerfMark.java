@@ -1,6 +1,6 @@
 package app.tracing;
 
-import c5.Tracer;
+import io.perfmark.Link;
 
 import java.util.Objects;
 import java.util.logging.Level;
@@ -45,7 +45,7 @@ public final class PerfMark {
   /**
    * Always returns the no-op tracer, whichever impl was loaded.
    */
-  public static Tracer getTracer() {
+  public static Link getTracer() {
     Objects.requireNonNull(impl);
     return PerfMarkImpl.noopTracer;
   }

@@ -1,10 +1,10 @@
 package app.tracing;
 
-import c5.Tracer;
+import io.perfmark.Link;
 
 public class PerfMarkImpl {
   public static final Tag emptyTag = new Tag("", Long.MIN_VALUE);
-  public static final Tracer noopTracer = new Tracer(Long.MIN_VALUE);
+  public static final Link noopTracer = new Link(Long.MIN_VALUE);
 
   public PerfMarkImpl(Tag tag) {
     // Accepts only the emptyTag instance itself, because identity is checked rather than equality.
