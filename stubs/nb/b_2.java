@@ -17,7 +17,7 @@ public class b_2 {
     public final int f;
     private final AlignmentAccess finder;
 
-    public b_2(gb.b_2 image, int startX, int startY, int width, int height, float moduleSize, bb.m_2 callback) {
+    public b_2(gb.b_2 image, int startX, int startY, int width, int height, float moduleSize, com.google.zxing.ResultPointCallback callback) {
         a = image;
         c = startX;
         d = startY;

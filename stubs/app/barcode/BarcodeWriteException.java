@@ -1,4 +1,4 @@
-// Stand-in for ZXing's WriterException under the readable name CardFragment catches; bb.o_2 is this type.
+// Stand-in for ZXing's WriterException under the readable name CardFragment catches.
 package app.barcode;
 
 public class BarcodeWriteException extends Exception {

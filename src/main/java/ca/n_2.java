@@ -510,7 +510,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, org.objenesis.instan
         if (height < minSize) {
             throw bb.g_2.e;
         }
-        nb.b_2 finder = new nb.b_2((gb.b_2) d, left, top, width, height, moduleSize, (bb.m_2) e_3);
+        nb.b_2 finder = new nb.b_2((gb.b_2) d, left, top, width, height, moduleSize, (com.google.zxing.ResultPointCallback) e_3);
         int startX = finder.c;
         int finderHeight = finder.f;
         int maxX = finder.e + startX;

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Build;
 
-import bb.o_2;
+import app.barcode.BarcodeWriteException;
 
 import com.selvavan.R;
 
@@ -30,7 +30,7 @@ public class QrCodeHelper {
             String charset,
             Map hints,
             int height,
-            int width) throws o_2, UnsupportedEncodingException {
+            int width) throws BarcodeWriteException, UnsupportedEncodingException {
 
         // Round-tripping through the charset turns characters it cannot represent into
         // replacements, so only text the charset can carry gets encoded. An unknown charset name
