@@ -1,5 +1,6 @@
 package app.callback;
 
+import androidx.core.text.HtmlCompat;
 import com.selvavan.activity.UserEmailVerify;
 
 import java.text.SimpleDateFormat;
@@ -31,9 +32,9 @@ public class OtpCountdownTask2 implements Runnable {
                 // Hours wrap at 24. For example, a diff of 3,725,000 ms shows 01:02:05.
                 long longValue2 = (diff / 3600000) % 24;
                 long longValue3 = (diff / 60000) % 60;
-                this.activity.signin_text_terms_and_condition.setText(g0.b_2.a("<p class=\"center\" style=\"padding:0;margin:0;\">PIN berlaku selama <font color=\"red\">" + String.format("%02d", Long.valueOf(longValue2)) + ":" + String.format("%02d", Long.valueOf(longValue3)) + ":" + String.format("%02d", Long.valueOf((diff / 1000) % 60)) + "</font> Menit</p>", 0));
+                this.activity.signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("<p class=\"center\" style=\"padding:0;margin:0;\">PIN berlaku selama <font color=\"red\">" + String.format("%02d", Long.valueOf(longValue2)) + ":" + String.format("%02d", Long.valueOf(longValue3)) + ":" + String.format("%02d", Long.valueOf((diff / 1000) % 60)) + "</font> Menit</p>", 0));
             } else {
-                this.activity.signin_text_terms_and_condition.setText(g0.b_2.a("<p class=\"center\"  style=\"padding:0;margin:0;\">Belum menerima OTP<br><font color=\"red\">Kirim ulang ?</font></p>", 0));
+                this.activity.signin_text_terms_and_condition.setText(HtmlCompat.fromHtml("<p class=\"center\"  style=\"padding:0;margin:0;\">Belum menerima OTP<br><font color=\"red\">Kirim ulang ?</font></p>", 0));
                 // Tapping the expired notice requests a new OTP.
                 this.activity.signin_text_terms_and_condition.setOnClickListener(new OtpRequestClickListener2(this.activity));
                 this.activity.handler.postDelayed(this.activity.countdownRunnable, 0L);
