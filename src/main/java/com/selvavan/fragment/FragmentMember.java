@@ -81,6 +81,8 @@ import listeners.DialogOptionListener;
 import app.session.CallbackHolder;
 import app.session.TokenRequester;
 import slider.SliderImageAdapter;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 import sundadialog.DismissClickListener;
 import sundadialog.ESundaDialogUI;
 import transformer.CardTransformer;
@@ -157,8 +159,8 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
     public View router, txt_profile_fund_view, cachedDeposit, deposit;
 
-    public cf.f_2.a_2 guideBuilder;
-    public cf.f_2 guideView;
+    public GuideView.Builder guideBuilder;
+    public GuideView guideView;
 
     public FragmentMember() {
         new ArrayList<>();
@@ -331,17 +333,17 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 // and "true" after that. Any other value, including "true", shows the fraud
                 // warning instead, each time this method runs.
                 if (getData.equals("false")) {
-                    guideBuilder = new cf.f_2.a_2(rootView.getContext());
-                    guideBuilder.b = "Kartu & QR Code";
-                    guideBuilder.c = "Ini adalah menu Detail Member Account & QR Code Member Card anda. Untuk penggunaannya silahkan Slide pada bagian kartu. ";
-                    guideBuilder.d = 2;
-                    guideBuilder.e = 1;
-                    guideBuilder.a = router;
-                    guideBuilder.g = new df.a_2() {};
+                    guideBuilder = new GuideView.Builder(rootView.getContext());
+                    guideBuilder.title = "Kartu & QR Code";
+                    guideBuilder.contentText = "Ini adalah menu Detail Member Account & QR Code Member Card anda. Untuk penggunaannya silahkan Slide pada bagian kartu. ";
+                    guideBuilder.gravity = 2;
+                    guideBuilder.dismissType = 1;
+                    guideBuilder.targetView = router;
+                    guideBuilder.guideListener = new GuideListener() {};
 
-                    guideView = guideBuilder.a();
+                    guideView = guideBuilder.build();
 
-                    guideView.d();
+                    guideView.show();
 
                     // Mark the guide as shown
                     SQLiteOpenHelper statusHelper = new AppDatabaseHelper(getContext());

@@ -1,7 +1,7 @@
-// Stand-in for GuideView (obfuscated cf.f_2): d() shows the title and text in a box over the
-// target view's screen; a touch closes it and tells the listener. Builder a_2: a = target,
-// b = title, c = text, d = gravity, e = dismiss type, g = listener, a() = build.
-package cf;
+// Stand-in for GuideView: show() shows the title and text in a box over the
+// target view's screen; a touch closes it and tells the listener. Builder: targetView,
+// title, contentText, gravity, dismissType, guideListener, build().
+package smartdevelop.ir.eram.showcaseviewlib;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +14,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class f_2 extends FrameLayout {
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
-    public final a_2 builder;
+public class GuideView extends FrameLayout {
 
-    public f_2(a_2 builder) {
+    public final Builder builder;
+
+    public GuideView(Builder builder) {
         super(builder.context);
         this.builder = builder;
         setBackgroundColor(0x99000000);
@@ -27,44 +29,44 @@ public class f_2 extends FrameLayout {
         box.setBackgroundColor(Color.WHITE);
         box.setPadding(32, 32, 32, 32);
         TextView title = new TextView(builder.context);
-        title.setText(builder.b);
+        title.setText(builder.title);
         title.setTypeface(Typeface.DEFAULT_BOLD);
         box.addView(title);
         TextView text = new TextView(builder.context);
-        text.setText(builder.c);
+        text.setText(builder.contentText);
         box.addView(text);
         addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setOnClickListener(v -> dismiss());
     }
 
     /** Shows the guide over the target's window. */
-    public void d() {
-        View root = builder.a.getRootView();
+    public void show() {
+        View root = builder.targetView.getRootView();
         if (builder.context instanceof Activity) root = ((Activity) builder.context).getWindow().getDecorView();
         ((ViewGroup) root).addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void dismiss() {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
-        if (builder.g != null) builder.g.onDismiss(builder.a);
+        if (builder.guideListener != null) builder.guideListener.onDismiss(builder.targetView);
     }
 
-    public static class a_2 {
+    public static class Builder {
 
         public final Context context;
-        public View a;
-        public String b;
-        public String c;
-        public int d;
-        public int e;
-        public df.a_2 g;
+        public View targetView;
+        public String title;
+        public String contentText;
+        public int gravity;
+        public int dismissType;
+        public GuideListener guideListener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public f_2 a() {
-            return new f_2(this);
+        public GuideView build() {
+            return new GuideView(this);
         }
     }
 }
