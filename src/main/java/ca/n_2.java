@@ -7,6 +7,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 import org.objenesis.ObjenesisException;
 import auth.rpc.j1_2;
 
@@ -171,18 +174,18 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, org.objenesis.instan
                             Exception installError;
                             try {
                                 if (false) {
-                                    throw (l5.g_2) null;
+                                    throw (GooglePlayServicesNotAvailableException) null;
                                 }
                                 if (false) {
-                                    throw (l5.h_2) null;
+                                    throw (GooglePlayServicesRepairableException) null;
                                 }
                                 // A failure of either type while installing is only printed, and
                                 // the fetch goes on regardless.
-                                j6.a_2.a(installerHolder.a);
+                                ProviderInstaller.installIfNeeded(installerHolder.a);
                                 break installProvider;
-                            } catch (l5.g_2 notAvailable) {
+                            } catch (GooglePlayServicesNotAvailableException notAvailable) {
                                 installError = notAvailable;
-                            } catch (l5.h_2 repairable) {
+                            } catch (GooglePlayServicesRepairableException repairable) {
                                 installError = repairable;
                             }
                             installError.printStackTrace();

@@ -11,7 +11,7 @@ public class SliderView extends FrameLayout {
     public SliderViewAdapter adapter;
     public int current;
     public tb.a_2 indicatorAnimation;
-    public tb.b_2 transformAnimation;
+    public SliderAnimations transformAnimation;
     public int selectedColor;
     public int unselectedColor;
 
@@ -38,7 +38,7 @@ public class SliderView extends FrameLayout {
         indicatorAnimation = animation;
     }
 
-    public void setSliderTransformAnimation(tb.b_2 animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
         transformAnimation = animation;
     }
 

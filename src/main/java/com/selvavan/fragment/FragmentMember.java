@@ -57,8 +57,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.karumi.dexter.Dexter;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import io.paperdb.Paper;
 
 import adapter.CardPagerAdapter;
@@ -516,7 +518,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         imageSlider.setSliderAdapter(adapter2);
 
         imageSlider.setIndicatorAnimation(tb.a_2.NONE);
-        imageSlider.setSliderTransformAnimation(tb.b_2.SIMPLETRANSFORMATION);
+        imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
 
         // Both indicator colours are transparent, which hides the page indicator.
         imageSlider.setIndicatorSelectedColor(Color.TRANSPARENT);
@@ -929,7 +931,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 Context ctx = getContext();
 
                 // The picked date goes to the contact list as the loan's period.
-                nc.a_2.a_3 callBack = (view, year, monthOfYear, dayOfMonth) -> {
+                DatePickerDialog.OnDateSetListener callBack = (view, year, monthOfYear, dayOfMonth) -> {
                     intent.putExtra("category", "1");
                     intent.putExtra("period", String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
                     startActivity(intent);
@@ -949,7 +951,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     throw new IllegalArgumentException("Max date is not after Min date");
                 }
 
-                nc.a_2 builder = new nc.a_2(
+                DatePickerDialog builder = new DatePickerDialog(
                         ctx,
                         0,
                         android.R.style.Theme_Holo_Light_Dialog_MinWidth,
