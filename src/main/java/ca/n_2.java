@@ -10,6 +10,14 @@ import android.util.Log;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeJust;
+import io.reactivex.internal.operators.maybe.MaybeMap;
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty;
 import org.objenesis.ObjenesisException;
 import auth.rpc.j1_2;
 
@@ -38,7 +46,7 @@ import java.util.logging.Logger;
  * c selects which branch of d, run, newInstance and toString applies, and it decides what d and
  * e_3 hold.
  */
-public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, org.objenesis.instantiator.ObjectInstantiator {
+public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.instantiator.ObjectInstantiator {
     public final int c;
     public Object d;
     public Object e_3;
@@ -87,7 +95,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, org.objenesis.instan
     }
 
     @Override
-    public Object d(Object input) {
+    public Object apply(Object input) {
         try {
             int kind = c;
             int interruptOnExit = 1;
@@ -133,30 +141,30 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, org.objenesis.instan
                 case 4:
                     {
                         g0_2 manager = (g0_2) d;
-                        ad.h_2 campaignSource = (ad.h_2) this.e_3;
+                        Maybe campaignSource = (Maybe) this.e_3;
                         za.b_2 impressions = (za.b_2) input;
-                        ad.h_2 result;
+                        Maybe result;
                         // With automatic data collection off, an empty response is returned and
                         // the service is never contacted.
                         if (!manager.n.a()) {
                             p7.p0_2.k0("Automatic data collection is disabled, not attempting campaign fetch from service.");
                             za.e emptyResponse = g0_2.a();
-                            result = new md.m_2<>(emptyResponse);
+                            result = new MaybeJust<>(emptyResponse);
                         } else {
                             o7.p filter = o7.p.f;
                             Objects.requireNonNull(campaignSource);
-                            md.e filtered = new md.e<>(campaignSource, filter);
+                            MaybeFilter filtered = new MaybeFilter<>(campaignSource, filter);
                             n_2 fetchStep = new n_2(manager, impressions, 5);
-                            md.n_2 fetched = new md.n_2<>(filtered, fetchStep);
+                            MaybeMap fetched = new MaybeMap<>(filtered, fetchStep);
                             za.e fallbackResponse = g0_2.a();
-                            md.m_2 fallback = new md.m_2<>(fallbackResponse);
-                            ad.h_2 chain = new md.t_2<>(fetched, fallback).e(d0_2.c).e(new z_2(manager, 1));
+                            MaybeJust fallback = new MaybeJust<>(fallbackResponse);
+                            Maybe chain = new MaybeSwitchIfEmpty<>(fetched, fallback).e(d0_2.c).e(new z_2(manager, 1));
                             b_2 cacheClient = manager.j;
                             Objects.requireNonNull(cacheClient);
-                            ad.h_2 cached = chain.e(new r9.o_2(cacheClient, 2));
+                            Maybe cached = chain.e(new r9.o_2(cacheClient, 2));
                             y0_2 rateClient = manager.k;
                             Objects.requireNonNull(rateClient);
-                            result = cached.e(new r9.o_2(rateClient, 3)).d(re.u_2.g).i(md.d_2.c);
+                            result = cached.e(new r9.o_2(rateClient, 3)).d(re.u_2.g).i(MaybeEmpty.INSTANCE);
                         }
                         return result;
                     }
@@ -827,7 +835,7 @@ public class n_2 implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, org.objenesis.instan
                     // A null limits value fails here with "item is null" before limiterStore.c is
                     // replaced.
                     Objects.requireNonNull(limits, "item is null");
-                    limiterStore.c = new md.m_2<>(limits);
+                    limiterStore.c = new MaybeJust<>(limits);
                     return;
                 }
         }
