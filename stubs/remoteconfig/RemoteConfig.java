@@ -3,9 +3,9 @@ package remoteconfig;
 
 import java.util.concurrent.Executor;
 
-import pa.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public abstract class RemoteConfig extends a_2 {
+public abstract class RemoteConfig extends FirebaseRemoteConfig {
     // Runs the settings task at once, so that the fetch that follows sees the settings.
     public final Executor executor = Runnable::run;
     public remote.ConfigSettings settings = new remote.ConfigSettings(new remote.ConfigSettings.ConfigSettingsBuilder(), null);

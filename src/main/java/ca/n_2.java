@@ -10,6 +10,9 @@ import android.util.Log;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
@@ -592,30 +595,30 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
 
     @Override
     public Object h(n6.i task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) d;
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) d;
         Date fetchTime = (Date) this.e_3;
-        int[] backoffTable = com.google.firebase.remoteconfig.internal.a_2.j;
+        int[] backoffTable = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(fetchHandler);
-        // When task.q() holds, status -1 and the fetch time are stored. Otherwise a pa.d_2 failure
+        // When task.q() holds, status -1 and the fetch time are stored. Otherwise a FirebaseRemoteConfigFetchThrottledException failure
         // stores 2 and any other exception stores 1, and no exception stores nothing. Every edit
-        // is made while holding metadata.b, and the task is returned unchanged.
+        // is made while holding metadata.frcInfoLock, and the task is returned unchanged.
         if (task.q()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
         } else {
             Exception exception = task.l();
             if (exception != null) {
-                boolean throttled = exception instanceof pa.d_2;
-                com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+                boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
+                ConfigMetadataClient metadata = fetchHandler.frcMetadata;
                 if (throttled) {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }

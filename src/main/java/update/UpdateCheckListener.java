@@ -17,13 +17,13 @@ import com.selvavan.activity.SplashScreen;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import pa.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class UpdateCheckListener implements OnCompleteListener<Boolean> {
     public final UpdateChecker checker;
-    public final a_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public UpdateCheckListener(UpdateChecker checker, a_2 remoteConfig) {
+    public UpdateCheckListener(UpdateChecker checker, FirebaseRemoteConfig remoteConfig) {
         this.checker = checker;
         this.remoteConfig = remoteConfig;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import pa.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class UpdateChecker {
     public Context context;
@@ -41,12 +41,12 @@ public class UpdateChecker {
      * The context is cast to Activity here, so a checker built with another kind of Context throws
      * ClassCastException.
      */
-    public static void checkForUpdate(UpdateChecker updateChecker, a_2 remoteConfig) {
+    public static void checkForUpdate(UpdateChecker updateChecker, FirebaseRemoteConfig remoteConfig) {
         remoteConfig.a()
                 .b((Activity) updateChecker.context, new UpdateCheckListener(updateChecker, remoteConfig));
     }
 
-    public static void fetchRemoteConfig(UpdateChecker updateChecker, a_2 remoteConfig) {
+    public static void fetchRemoteConfig(UpdateChecker updateChecker, FirebaseRemoteConfig remoteConfig) {
         checkForUpdate(updateChecker, remoteConfig);
     }
 }

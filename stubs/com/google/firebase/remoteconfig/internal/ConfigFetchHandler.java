@@ -1,0 +1,7 @@
+// Stand-in for Firebase Remote Config's ConfigFetchHandler: frcMetadata = metadata, BACKOFF_TIME_DURATIONS_IN_MINUTES = backoff table.
+package com.google.firebase.remoteconfig.internal;
+
+public class ConfigFetchHandler {
+    public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = {2, 4, 8, 16, 32, 64, 128, 256};
+    public ConfigMetadataClient frcMetadata;
+}
