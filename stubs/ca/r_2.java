@@ -2,5 +2,5 @@
 package ca;
 
 public class r_2 {
-    public xc.b_2 a = new xc.b_2();
+    public io.grpc.stub.AbstractStub a = new io.grpc.stub.AbstractStub();
 }

@@ -2,5 +2,5 @@
 package za;
 
 public class f_2 {
-    public static volatile rc.m0_2<d_2, e> a;
+    public static volatile io.grpc.MethodDescriptor<d_2, e> a;
 }

@@ -13,6 +13,14 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.Deadline;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
@@ -255,20 +263,20 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         requestBuilder.m();
                         za.d_2.B((za.d_2) requestBuilder.d, requesterInfo);
                         za.d_2 request = (za.d_2) requestBuilder.k();
-                        xc.b_2 stub = grpcClientHolder.a;
+                        AbstractStub stub = grpcClientHolder.a;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        rc.c_2 channel = stub.a;
-                        rc.b_2 callOptions = stub.b;
+                        Channel channel = stub.channel;
+                        CallOptions callOptions = stub.callOptions;
                         Objects.requireNonNull(callOptions);
-                        rc.q_2.b_2 ticker = rc.q_2.f;
+                        Deadline.Ticker ticker = Deadline.SYSTEM_TICKER;
                         Objects.requireNonNull(unit, "units");
                         // The 30,000 ms unit value is a 30 second deadline, attached to the call
                         // options used for this fetch.
-                        rc.q_2 deadline = new rc.q_2(ticker, unit.toNanos(30000L), true);
-                        rc.b_2 deadlineOptions = new rc.b_2(callOptions);
-                        deadlineOptions.a = deadline;
+                        Deadline deadline = new Deadline(ticker, unit.toNanos(30000L), true);
+                        CallOptions deadlineOptions = new CallOptions(callOptions);
+                        deadlineOptions.deadline = deadline;
                         p7.p0_2.w(channel, "channel");
-                        rc.m0_2<za.d_2, za.e> fetchMethod = za.f_2.a;
+                        MethodDescriptor<za.d_2, za.e> fetchMethod = za.f_2.a;
                         // Double-checked initialization. The re-read inside the za.f_2 class lock
                         // stops two threads that both saw null from each building and publishing a
                         // descriptor.
@@ -276,25 +284,25 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                             synchronized (za.f_2.class) {
                                 fetchMethod = za.f_2.a;
                                 if (fetchMethod == null) {
-                                    rc.m0_2.c_2 methodType = rc.m0_2.c_2.UNARY;
-                                    String fullMethodName = rc.m0_2.a("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
+                                    MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
+                                    String fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                             "FetchEligibleCampaigns");
                                     za.d_2 defaultRequest = za.d_2.C();
-                                    ab.o_2 registry = wc.b_2.a;
-                                    wc.b_2.a_2 requestMarshaller = new wc.b_2.a_2<>(defaultRequest);
+                                    ab.o_2 registry = ProtoLiteUtils.globalRegistry;
+                                    ProtoLiteUtils.MessageMarshaller requestMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultRequest);
                                     za.e defaultResponse = za.e.z();
-                                    wc.b_2.a_2 responseMarshaller = new wc.b_2.a_2<>(defaultResponse);
-                                    fetchMethod = new rc.m0_2<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, null, false, false, true, null);
+                                    ProtoLiteUtils.MessageMarshaller responseMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultResponse);
+                                    fetchMethod = new MethodDescriptor<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, null, false, false, true, null);
                                     za.f_2.a = fetchMethod;
                                 }
                             }
                         }
-                        Logger logger = xc.c_2.a;
-                        xc.c_2.c_3 executor = new xc.c_2.c_3();
+                        Logger logger = ClientCalls.logger;
+                        ClientCalls.ThreadlessExecutor executor = new ClientCalls.ThreadlessExecutor();
                         Objects.requireNonNull(deadlineOptions);
-                        rc.b_2 executorOptions = new rc.b_2(deadlineOptions);
-                        executorOptions.b = executor;
-                        rc.e call = channel.h(fetchMethod, executorOptions);
+                        CallOptions executorOptions = new CallOptions(deadlineOptions);
+                        executorOptions.executor = executor;
+                        ClientCall call = channel.newCall(fetchMethod, executorOptions);
                         Throwable failure;
                         handled: {
                             restoreFlag: {
@@ -304,7 +312,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                     onRuntime: {
                                         c8.c_2 future;
                                         try {
-                                            future = xc.c_2.b(call, request);
+                                            future = ClientCalls.futureUnaryCall(call, request);
                                         } catch (RuntimeException e) {
                                             runtimeFailure = e;
                                             try {
@@ -334,14 +342,14 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                                     try {
                                                         while (true) {
                                                             if (((c8.a_2) future).isDone()) {
-                                                                responseObject = xc.c_2.c(future);
+                                                                responseObject = ClientCalls.getUnchecked(future);
                                                                 break responseReady;
                                                             }
                                                             try {
                                                                 if (false) {
                                                                     throw (InterruptedException) null;
                                                                 }
-                                                                executor.f();
+                                                                executor.waitAndDrain();
                                                             } catch (InterruptedException e) {
                                                                 interruption = e;
                                                                 break;
@@ -361,7 +369,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                                     }
                                                     InterruptedException pending = interruption;
                                                     try {
-                                                        call.a("Thread interrupted", pending);
+                                                        call.cancel("Thread interrupted", pending);
                                                         interrupted = 1;
                                                     } catch (RuntimeException e) {
                                                         runtimeFailure = e;
@@ -408,7 +416,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                         return response;
                                     }
                                     try {
-                                        xc.c_2.a(call, runtimeFailure);
+                                        ClientCalls.cancelThrow(call, runtimeFailure);
                                         throw null;
                                     } catch (Throwable t) {
                                         failure = t;
@@ -416,7 +424,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                     }
                                 }
                                 try {
-                                    xc.c_2.a(call, error);
+                                    ClientCalls.cancelThrow(call, error);
                                     throw null;
                                 } catch (Throwable t) {
                                     failure = t;
