@@ -13,7 +13,6 @@ import app.builder.h2_2;
 import app.builder.i2_2;
 import app.builder.j2_2;
 import app.builder.p1_2;
-import app.builder.q2_2;
 import app.builder.x1_2;
 
 import java.io.BufferedReader;
@@ -150,7 +149,7 @@ public class LocalDataManager implements j2_2 {
                             try {
                                 reader.close();
                             } catch (Throwable e2) {
-                                q2_2.a.F(e, e2);
+                                e.addSuppressed(e2);
                             }
                             throw e;
                         }
