@@ -4,8 +4,9 @@ package z5;
 import android.content.Context;
 import android.os.Looper;
 
-public class i implements m5.a_2.f_2 {
-    public i(Context context, Looper looper, app.service.request.c_2 clientSettings, n5.c_2 connectionCallbacks,
-            n5.h_2 onConnectionFailedListener) {
+public class i implements com.google.android.gms.common.api.Api.Client {
+    public i(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings,
+            com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks,
+            com.google.android.gms.common.api.internal.OnConnectionFailedListener onConnectionFailedListener) {
     }
 }

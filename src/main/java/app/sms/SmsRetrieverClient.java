@@ -2,22 +2,23 @@ package app.sms;
 
 import android.content.Context;
 
-import m5.c_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
-public abstract class SmsRetrieverClient extends c_2<m5.a_2.d_2.c_2> {
+public abstract class SmsRetrieverClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
     /**
      * Built once at class load as "SmsRetriever.API", with ClientBuilder creating its clients.
      */
-    public static final m5.a_2<m5.a_2.d_2.c_2> API;
+    public static final Api<Api.ApiOptions.NoOptions> API;
 
     static {
-        m5.a_2.g_2 clientKey = new m5.a_2.g_2();
+        Api.ClientKey clientKey = new Api.ClientKey();
         ClientBuilder clientBuilder = new ClientBuilder();
-        API = new m5.a_2<m5.a_2.d_2.c_2>("SmsRetriever.API", clientBuilder, clientKey);
+        API = new Api<Api.ApiOptions.NoOptions>("SmsRetriever.API", clientBuilder, clientKey);
     }
 
     public SmsRetrieverClient(Context context) {
-        super(context, API, null, c_2.a_2.b);
+        super(context, API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }
