@@ -10,6 +10,7 @@ import android.util.Log;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -636,7 +637,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
 
     @Override
     public void j(n6.i task) {
-        ((na.e) d).a((Intent) e_3);
+        ((EnhancedIntentService) d).finishTask((Intent) e_3);
     }
 
     /** Walks a line through the image and returns the length of the first black-white-black run, or NaN. */
@@ -884,7 +885,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
         generators.add(new hb.b_2(field, new int[]{1}));
     }
 
-    public n_2(j8.a_2 delegate) {
+    public n_2(com.google.firebase.inject.Provider delegate) {
         c = 11;
         // The map is synchronized, so single calls on it are safe across threads.
         e_3 = Collections.synchronizedMap(new HashMap<>());

@@ -3,7 +3,7 @@ package com.sanojpunchihewa.updatemanager;
 
 import android.app.Activity;
 
-import x7.g_2;
+import com.google.android.play.core.tasks.Task;
 
 public class UpdateManager {
     // Play's UpdateAvailability.UPDATE_NOT_AVAILABLE.
@@ -11,7 +11,7 @@ public class UpdateManager {
     public static UpdateManager f;
     public final Activity activity;
     public int b;
-    public final g_2 d = new g_2();
+    public final Task d = new Task();
 
     public UpdateManager(Activity activity) {
         this.activity = activity;

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import t8.g_2;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 public class LocalDataManager implements j2_2 {
 
@@ -328,7 +328,7 @@ public class LocalDataManager implements j2_2 {
 
                 fis = new FileInputStream(settingsFile);
 
-                String data = g_2.u(fis);
+                String data = CommonUtils.streamToString(fis);
                 json = new JSONObject(data);
 
             } else {
@@ -345,7 +345,7 @@ public class LocalDataManager implements j2_2 {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", ex);
         } finally {
             // Runs on every path, with fis still null when no file was opened.
-            g_2.c(fis, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(fis, "Error while closing settings cache file.");
         }
 
         return json;

@@ -100,7 +100,8 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x7.g_2;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 public class FragmentMember extends Fragment implements Animation.AnimationListener, View.OnClickListener {
 
@@ -285,9 +286,9 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         Log.d("InAppUpdateManager", "Set update mode to : IMMEDIATE");
         updateManager.b = 1;
         Log.d("InAppUpdateManager", "Checking for updates");
-        g_2 updateInfoTask = updateManager.d;
+        Task updateInfoTask = updateManager.d;
         sb.a_2 updateListener = new sb.a_2(updateManager);
-        updateInfoTask.b(x7.c_2.a, updateListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
 
         // Setup view objects
         final ViewPager viewPager = rootView.findViewById(R.id.viewPager);

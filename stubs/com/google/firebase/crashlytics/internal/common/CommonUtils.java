@@ -1,5 +1,5 @@
-// Stand-in for Crashlytics' CommonUtils under its obfuscated name: u = stream to text, c = close and log.
-package t8;
+// Stand-in for Crashlytics' CommonUtils: streamToString and closeOrLog.
+package com.google.firebase.crashlytics.internal.common;
 
 import android.util.Log;
 
@@ -8,13 +8,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
-public class g_2 {
-    public static String u(InputStream in) {
+public class CommonUtils {
+    public static String streamToString(InputStream in) {
         Scanner scanner = new Scanner(in).useDelimiter("\\A");
         return scanner.hasNext() ? scanner.next() : "";
     }
 
-    public static void c(Closeable closeable, String message) {
+    public static void closeOrLog(Closeable closeable, String message) {
         if (closeable != null) {
             try {
                 closeable.close();

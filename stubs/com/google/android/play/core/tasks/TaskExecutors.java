@@ -1,0 +1,10 @@
+// Stand-in for Play Core's TaskExecutors: MAIN_THREAD = the main thread.
+package com.google.android.play.core.tasks;
+
+import java.util.concurrent.Executor;
+
+import tasks.TaskRunners;
+
+public class TaskExecutors {
+    public static final Executor MAIN_THREAD = TaskRunners.MAIN_THREAD;
+}
