@@ -1,13 +1,15 @@
 // Stand-in for Firebase In-App Messaging's rate-limit Counter proto: D() = value.
 package ca;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public class p0_2 {
     private long value;
 
-    public static ab.w_2.a_2 F(p0_2 from) {
+    public static GeneratedMessageLite.Builder F(p0_2 from) {
         p0_2 copy = new p0_2();
         copy.value = from.value;
-        return new ab.w_2.a_2(copy);
+        return new GeneratedMessageLite.Builder(copy);
     }
 
     public static void z(p0_2 counter) {

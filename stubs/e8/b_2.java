@@ -1,14 +1,16 @@
 // Stand-in for Firebase In-App Messaging's ClientSignals proto (app version, sdk, time zone, language).
 package e8;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public class b_2 {
     public String appVersion;
     public String timeZone;
     public String sdkVersion;
     public String languageCode;
 
-    public static ab.w_2.a_2 C() {
-        return new ab.w_2.a_2(new b_2());
+    public static GeneratedMessageLite.Builder C() {
+        return new GeneratedMessageLite.Builder(new b_2());
     }
 
     public static void y(b_2 signals, String value) {

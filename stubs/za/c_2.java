@@ -1,13 +1,15 @@
 // Stand-in for Firebase In-App Messaging's ClientAppInfo proto (app id, installation id, token).
 package za;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public class c_2 {
     public String appId;
     public String installationId;
     public String token;
 
-    public static ab.w_2.a_2 B() {
-        return new ab.w_2.a_2(new c_2());
+    public static GeneratedMessageLite.Builder B() {
+        return new GeneratedMessageLite.Builder(new c_2());
     }
 
     public static void y(c_2 info, String value) {

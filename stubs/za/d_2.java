@@ -1,6 +1,7 @@
 // Stand-in for Firebase In-App Messaging's FetchEligibleCampaignsRequest proto.
 package za;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.List;
 
 public class d_2 {
@@ -9,8 +10,8 @@ public class d_2 {
     public e8.b_2 clientSignals;
     public c_2 requester;
 
-    public static ab.w_2.a_2 D() {
-        return new ab.w_2.a_2(new d_2());
+    public static GeneratedMessageLite.Builder D() {
+        return new GeneratedMessageLite.Builder(new d_2());
     }
 
     public static d_2 C() {

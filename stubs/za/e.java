@@ -1,6 +1,8 @@
 // Stand-in for Firebase In-App Messaging's FetchEligibleCampaignsResponse proto: A() = cache expiration.
 package za;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public class e {
     public long expiration;
 
@@ -22,7 +24,7 @@ public class e {
         return new e();
     }
 
-    public static class b_2 extends ab.w_2.a_2 {
+    public static class b_2 extends GeneratedMessageLite.Builder {
         public b_2(e message) {
             super(message);
         }

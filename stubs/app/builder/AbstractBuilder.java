@@ -1,7 +1,7 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under its readable name: ab.w_2.a_2 with _m = the message, _built, copyOnWrite() = m().
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under its readable name: com.google.protobuf.GeneratedMessageLite.Builder with _m = the message, _built, copyOnWrite() = m().
 package app.builder;
 
-public abstract class AbstractBuilder<M, B> extends ab.w_2.a_2 {
+public abstract class AbstractBuilder<M, B> extends com.google.protobuf.GeneratedMessageLite.Builder {
     protected M _m;
     protected boolean _built;
 

@@ -1,5 +1,5 @@
-// Stand-in for protobuf-lite's ExtensionRegistryLite under its readable name: the obfuscated ab.o_2.
+// Stand-in for protobuf-lite's ExtensionRegistryLite under its readable name: com.google.protobuf.ExtensionRegistryLite.
 package app.builder;
 
-public class ExtensionRegistry extends ab.o_2 {
+public class ExtensionRegistry extends com.google.protobuf.ExtensionRegistryLite {
 }

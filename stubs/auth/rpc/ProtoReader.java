@@ -1,5 +1,5 @@
-// Stand-in for protobuf-lite's ExtensionRegistryLite under the name MessageSchema gives it: the obfuscated ab.o_2.
+// Stand-in for protobuf-lite's ExtensionRegistryLite under the name MessageSchema gives it: com.google.protobuf.ExtensionRegistryLite.
 package auth.rpc;
 
-public class ProtoReader extends ab.o_2 {
+public class ProtoReader extends com.google.protobuf.ExtensionRegistryLite {
 }

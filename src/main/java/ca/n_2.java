@@ -14,6 +14,9 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
 import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.ClientCall;
@@ -122,7 +125,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         // The builder starts from existing's entries and the new impression is
                         // appended. The updated list is written through client.a before the chain
                         // continues.
-                        ab.w_2.a_2 builder = za.b_2.C(existing);
+                        GeneratedMessageLite.Builder builder = za.b_2.C(existing);
                         builder.m();
                         za.b_2.y((za.b_2) builder.d, impression);
                         za.b_2 updated = (za.b_2) builder.k();
@@ -136,7 +139,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         za.b_2 emptyImpressions = w_2.c;
                         p7.p0_2.j0(new StringBuilder("Existing impressions: ").append(existing.toString())
                                 .toString());
-                        ab.w_2.a_2 builder = za.b_2.B();
+                        GeneratedMessageLite.Builder builder = za.b_2.B();
                         // Surviving impressions keep their original order. Impressions whose A()
                         // id is in clearedIds are dropped, and an empty set keeps them all.
                         for (za.a_2 impression : existing.z()) {
@@ -211,7 +214,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                             installError.printStackTrace();
                         }
                         r_2 grpcClientHolder = apiClient.a.get();
-                        ab.w_2.a_2 requestBuilder = za.d_2.D();
+                        GeneratedMessageLite.Builder requestBuilder = za.d_2.D();
                         f8.d_2 app = apiClient.b;
                         app.a();
                         String projectNumber = app.c.e;
@@ -220,7 +223,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         List<za.a_2> alreadySeen = impressions.z();
                         requestBuilder.m();
                         za.d_2.z((za.d_2) requestBuilder.d, alreadySeen);
-                        ab.w_2.a_2 clientInfoBuilder = e8.b_2.C();
+                        GeneratedMessageLite.Builder clientInfoBuilder = e8.b_2.C();
                         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                         clientInfoBuilder.m();
                         e8.b_2.A((e8.b_2) clientInfoBuilder.d, sdkVersion);
@@ -248,7 +251,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         e8.b_2 clientInfo = (e8.b_2) clientInfoBuilder.k();
                         requestBuilder.m();
                         za.d_2.A((za.d_2) requestBuilder.d, clientInfo);
-                        ab.w_2.a_2 requesterBuilder = za.c_2.B();
+                        GeneratedMessageLite.Builder requesterBuilder = za.c_2.B();
                         f8.d_2 requesterApp = apiClient.b;
                         requesterApp.a();
                         String appId = requesterApp.c.b;
@@ -289,7 +292,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                     String fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                             "FetchEligibleCampaigns");
                                     za.d_2 defaultRequest = za.d_2.C();
-                                    ab.o_2 registry = ProtoLiteUtils.globalRegistry;
+                                    ExtensionRegistryLite registry = ProtoLiteUtils.globalRegistry;
                                     ProtoLiteUtils.MessageMarshaller requestMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultRequest);
                                     za.e defaultResponse = za.e.z();
                                     ProtoLiteUtils.MessageMarshaller responseMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultResponse);
@@ -406,7 +409,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                             }
                                         }
                                         // Expiration outside the accepted window: replace it with one day from now
-                                        ab.w_2.a_2 responseBuilder = (za.e.b_2) response.d();
+                                        GeneratedMessageLite.Builder responseBuilder = (za.e.b_2) response.d();
                                         long clockNow = apiClient.d.a();
                                         // Example: clockNow = 1,000,000 gives 87,400,000, since
                                         // one day is 86,400,000 ms.
@@ -446,18 +449,18 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         q0 emptyLimits = t0_2.d;
                         // The counter stored for limiter.b() is incremented by one and put back
                         // under that key, replacing the previous entry.
-                        ab.w_2.a_2 counterBuilder = p0_2.F(counter);
+                        GeneratedMessageLite.Builder counterBuilder = p0_2.F(counter);
                         counterBuilder.m();
                         p0_2.z((p0_2) counterBuilder.d);
                         long incremented = counter.D() + 1L;
                         counterBuilder.m();
                         p0_2.y((p0_2) counterBuilder.d, incremented);
                         p0_2 updatedCounter = (p0_2) counterBuilder.k();
-                        ab.w_2.a_2 limitsBuilder = q0.B(limits);
+                        GeneratedMessageLite.Builder limitsBuilder = q0.B(limits);
                         String limiterKey = limiter.b();
                         Objects.requireNonNull(limiterKey);
                         limitsBuilder.m();
-                        ((ab.j0_2) q0.y((q0) limitsBuilder.d)).put(limiterKey, updatedCounter);
+                        ((MapFieldLite) q0.y((q0) limitsBuilder.d)).put(limiterKey, updatedCounter);
                         return (q0) limitsBuilder.k();
                     }
             }
