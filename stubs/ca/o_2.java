@@ -1,7 +1,9 @@
 // Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl: f = metrics logger, h = the message shown.
 package ca;
 
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
 public class o_2 {
     public k0_2 f;
-    public ga.h_2 h;
+    public InAppMessage h;
 }

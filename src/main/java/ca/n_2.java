@@ -10,6 +10,8 @@ import android.util.Log;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.RateLimit;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -444,10 +446,10 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                 default:
                     {
                         q0 limits = (q0) d;
-                        ga.m_2 limiter = (ga.m_2) this.e_3;
+                        RateLimit limiter = (RateLimit) this.e_3;
                         p0_2 counter = (p0_2) input;
                         q0 emptyLimits = t0_2.d;
-                        // The counter stored for limiter.b() is incremented by one and put back
+                        // The counter stored for limiter.limiterKey() is incremented by one and put back
                         // under that key, replacing the previous entry.
                         GeneratedMessageLite.Builder counterBuilder = p0_2.F(counter);
                         counterBuilder.m();
@@ -457,7 +459,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         p0_2.y((p0_2) counterBuilder.d, incremented);
                         p0_2 updatedCounter = (p0_2) counterBuilder.k();
                         GeneratedMessageLite.Builder limitsBuilder = q0.B(limits);
-                        String limiterKey = limiter.b();
+                        String limiterKey = limiter.limiterKey();
                         Objects.requireNonNull(limiterKey);
                         limitsBuilder.m();
                         ((MapFieldLite) q0.y((q0) limitsBuilder.d)).put(limiterKey, updatedCounter);
@@ -805,13 +807,13 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
             case 0:
                 {
                     o_2 displayCallbacks = (o_2) d;
-                    ga.a_2 action = (ga.a_2) this.e_3;
+                    com.google.firebase.inappmessaging.model.Action action = (com.google.firebase.inappmessaging.model.Action) this.e_3;
                     k0_2 callbacksManager = displayCallbacks.f;
-                    ga.h_2 message = displayCallbacks.h;
+                    InAppMessage message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
-                    // When message.b.d is set, the recording steps are skipped but listeners are
+                    // When message.campaignMetadata.isTestMessage is set, the recording steps are skipped but listeners are
                     // still notified.
-                    if (!message.b.d) {
+                    if (!message.campaignMetadata.isTestMessage) {
                         callbacksManager.c.d().h(new j0_2(callbacksManager, message, 1));
                         callbacksManager.c(message, "fiam_action", true);
                     }
@@ -829,9 +831,9 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                     o_2 displayCallbacks = (o_2) d;
                     r9.q_2.b_2 dismissType = (r9.q_2.b_2) this.e_3;
                     k0_2 callbacksManager = displayCallbacks.f;
-                    ga.h_2 message = displayCallbacks.h;
+                    InAppMessage message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
-                    if (!message.b.d) {
+                    if (!message.campaignMetadata.isTestMessage) {
                         callbacksManager.c.d().h(new s.c_2(callbacksManager, message, dismissType, 20));
                     }
                     for (k_2.c_2 listener : callbacksManager.f.c.values()) {
