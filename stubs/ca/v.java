@@ -1,10 +1,11 @@
 // Stand-in for Firebase In-App Messaging's impression-store completion action (R8 lambda).
 package ca;
 
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import io.reactivex.functions.Action;
 
 public class v implements Action {
-    public v(w_2 client, za.b_2 impressions, int kind) {
+    public v(w_2 client, CampaignImpressionList impressions, int kind) {
     }
 
     @Override

@@ -16,6 +16,12 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.ClientAppInfo;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsRequest;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServingGrpc;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
@@ -121,36 +127,36 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                 case 2:
                     {
                         w_2 client = (w_2) d;
-                        za.a_2 impression = (za.a_2) this.e_3;
-                        za.b_2 existing = (za.b_2) input;
-                        za.b_2 emptyImpressions = w_2.c;
+                        CampaignImpression impression = (CampaignImpression) this.e_3;
+                        CampaignImpressionList existing = (CampaignImpressionList) input;
+                        CampaignImpressionList emptyImpressions = w_2.c;
                         // The builder starts from existing's entries and the new impression is
                         // appended. The updated list is written through client.a before the chain
                         // continues.
-                        GeneratedMessageLite.Builder builder = za.b_2.C(existing);
+                        GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder(existing);
                         builder.m();
-                        za.b_2.y((za.b_2) builder.d, impression);
-                        za.b_2 updated = (za.b_2) builder.k();
+                        CampaignImpressionList.y((CampaignImpressionList) builder.d, impression);
+                        CampaignImpressionList updated = (CampaignImpressionList) builder.k();
                         return client.a.b(updated).d(new v(client, updated, 1));
                     }
                 case 3:
                     {
                         w_2 client = (w_2) d;
                         HashSet clearedIds = (HashSet) this.e_3;
-                        za.b_2 existing = (za.b_2) input;
-                        za.b_2 emptyImpressions = w_2.c;
+                        CampaignImpressionList existing = (CampaignImpressionList) input;
+                        CampaignImpressionList emptyImpressions = w_2.c;
                         p7.p0_2.j0(new StringBuilder("Existing impressions: ").append(existing.toString())
                                 .toString());
-                        GeneratedMessageLite.Builder builder = za.b_2.B();
+                        GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder();
                         // Surviving impressions keep their original order. Impressions whose A()
                         // id is in clearedIds are dropped, and an empty set keeps them all.
-                        for (za.a_2 impression : existing.z()) {
-                            if (!clearedIds.contains(impression.A())) {
+                        for (CampaignImpression impression : existing.getAlreadySeenCampaignsList()) {
+                            if (!clearedIds.contains(impression.getCampaignId())) {
                                 builder.m();
-                                za.b_2.y((za.b_2) builder.d, impression);
+                                CampaignImpressionList.y((CampaignImpressionList) builder.d, impression);
                             }
                         }
-                        za.b_2 updated = (za.b_2) builder.k();
+                        CampaignImpressionList updated = (CampaignImpressionList) builder.k();
                         p7.p0_2.j0(new StringBuilder("New cleared impression list: ")
                                 .append(updated.toString()).toString());
                         return client.a.b(updated).d(new v(client, updated, 0));
@@ -159,13 +165,13 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                     {
                         g0_2 manager = (g0_2) d;
                         Maybe campaignSource = (Maybe) this.e_3;
-                        za.b_2 impressions = (za.b_2) input;
+                        CampaignImpressionList impressions = (CampaignImpressionList) input;
                         Maybe result;
                         // With automatic data collection off, an empty response is returned and
                         // the service is never contacted.
                         if (!manager.n.a()) {
                             p7.p0_2.k0("Automatic data collection is disabled, not attempting campaign fetch from service.");
-                            za.e emptyResponse = g0_2.a();
+                            FetchEligibleCampaignsResponse emptyResponse = g0_2.a();
                             result = new MaybeJust<>(emptyResponse);
                         } else {
                             o7.p filter = o7.p.f;
@@ -173,7 +179,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                             MaybeFilter filtered = new MaybeFilter<>(campaignSource, filter);
                             n_2 fetchStep = new n_2(manager, impressions, 5);
                             MaybeMap fetched = new MaybeMap<>(filtered, fetchStep);
-                            za.e fallbackResponse = g0_2.a();
+                            FetchEligibleCampaignsResponse fallbackResponse = g0_2.a();
                             MaybeJust fallback = new MaybeJust<>(fallbackResponse);
                             Maybe chain = new MaybeSwitchIfEmpty<>(fetched, fallback).e(d0_2.c).e(new z_2(manager, 1));
                             b_2 cacheClient = manager.j;
@@ -188,7 +194,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                 case 5:
                     {
                         g0_2 manager = (g0_2) d;
-                        za.b_2 impressions = (za.b_2) this.e_3;
+                        CampaignImpressionList impressions = (CampaignImpressionList) this.e_3;
                         i0_2 installation = (i0_2) input;
                         c_2 apiClient = manager.e_3;
                         Objects.requireNonNull(apiClient);
@@ -216,15 +222,15 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                             installError.printStackTrace();
                         }
                         r_2 grpcClientHolder = apiClient.a.get();
-                        GeneratedMessageLite.Builder requestBuilder = za.d_2.D();
+                        GeneratedMessageLite.Builder requestBuilder = FetchEligibleCampaignsRequest.newBuilder();
                         f8.d_2 app = apiClient.b;
                         app.a();
                         String projectNumber = app.c.e;
                         requestBuilder.m();
-                        za.d_2.y((za.d_2) requestBuilder.d, projectNumber);
-                        List<za.a_2> alreadySeen = impressions.z();
+                        FetchEligibleCampaignsRequest.y((FetchEligibleCampaignsRequest) requestBuilder.d, projectNumber);
+                        List<CampaignImpression> alreadySeen = impressions.getAlreadySeenCampaignsList();
                         requestBuilder.m();
-                        za.d_2.z((za.d_2) requestBuilder.d, alreadySeen);
+                        FetchEligibleCampaignsRequest.z((FetchEligibleCampaignsRequest) requestBuilder.d, alreadySeen);
                         GeneratedMessageLite.Builder clientInfoBuilder = e8.b_2.C();
                         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                         clientInfoBuilder.m();
@@ -252,23 +258,23 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         }
                         e8.b_2 clientInfo = (e8.b_2) clientInfoBuilder.k();
                         requestBuilder.m();
-                        za.d_2.A((za.d_2) requestBuilder.d, clientInfo);
-                        GeneratedMessageLite.Builder requesterBuilder = za.c_2.B();
+                        FetchEligibleCampaignsRequest.A((FetchEligibleCampaignsRequest) requestBuilder.d, clientInfo);
+                        GeneratedMessageLite.Builder requesterBuilder = ClientAppInfo.newBuilder();
                         f8.d_2 requesterApp = apiClient.b;
                         requesterApp.a();
                         String appId = requesterApp.c.b;
                         requesterBuilder.m();
-                        za.c_2.y((za.c_2) requesterBuilder.d, appId);
+                        ClientAppInfo.y((ClientAppInfo) requesterBuilder.d, appId);
                         String installationId = installation.a();
                         requesterBuilder.m();
-                        za.c_2.z((za.c_2) requesterBuilder.d, installationId);
+                        ClientAppInfo.z((ClientAppInfo) requesterBuilder.d, installationId);
                         String installationToken = installation.b().a();
                         requesterBuilder.m();
-                        za.c_2.A((za.c_2) requesterBuilder.d, installationToken);
-                        za.c_2 requesterInfo = (za.c_2) requesterBuilder.k();
+                        ClientAppInfo.A((ClientAppInfo) requesterBuilder.d, installationToken);
+                        ClientAppInfo requesterInfo = (ClientAppInfo) requesterBuilder.k();
                         requestBuilder.m();
-                        za.d_2.B((za.d_2) requestBuilder.d, requesterInfo);
-                        za.d_2 request = (za.d_2) requestBuilder.k();
+                        FetchEligibleCampaignsRequest.B((FetchEligibleCampaignsRequest) requestBuilder.d, requesterInfo);
+                        FetchEligibleCampaignsRequest request = (FetchEligibleCampaignsRequest) requestBuilder.k();
                         AbstractStub stub = grpcClientHolder.a;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         Channel channel = stub.channel;
@@ -282,24 +288,24 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         CallOptions deadlineOptions = new CallOptions(callOptions);
                         deadlineOptions.deadline = deadline;
                         p7.p0_2.w(channel, "channel");
-                        MethodDescriptor<za.d_2, za.e> fetchMethod = za.f_2.a;
-                        // Double-checked initialization. The re-read inside the za.f_2 class lock
+                        MethodDescriptor<FetchEligibleCampaignsRequest, FetchEligibleCampaignsResponse> fetchMethod = InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod;
+                        // Double-checked initialization. The re-read inside the InAppMessagingSdkServingGrpc class lock
                         // stops two threads that both saw null from each building and publishing a
                         // descriptor.
                         if (fetchMethod == null) {
-                            synchronized (za.f_2.class) {
-                                fetchMethod = za.f_2.a;
+                            synchronized (InAppMessagingSdkServingGrpc.class) {
+                                fetchMethod = InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod;
                                 if (fetchMethod == null) {
                                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
                                     String fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                             "FetchEligibleCampaigns");
-                                    za.d_2 defaultRequest = za.d_2.C();
+                                    FetchEligibleCampaignsRequest defaultRequest = FetchEligibleCampaignsRequest.getDefaultInstance();
                                     ExtensionRegistryLite registry = ProtoLiteUtils.globalRegistry;
                                     ProtoLiteUtils.MessageMarshaller requestMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultRequest);
-                                    za.e defaultResponse = za.e.z();
+                                    FetchEligibleCampaignsResponse defaultResponse = FetchEligibleCampaignsResponse.getDefaultInstance();
                                     ProtoLiteUtils.MessageMarshaller responseMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultResponse);
                                     fetchMethod = new MethodDescriptor<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, null, false, false, true, null);
-                                    za.f_2.a = fetchMethod;
+                                    InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod = fetchMethod;
                                 }
                             }
                         }
@@ -396,29 +402,29 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                                         if (interrupted != 0) {
                                             Thread.currentThread().interrupt();
                                         }
-                                        za.e response = (za.e) responseObject;
-                                        long expiration = response.A();
+                                        FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) responseObject;
+                                        long expiration = response.getCacheExpirationTimestamp();
                                         long now = apiClient.d.a();
                                         // The server expiration is kept only if it lies between
                                         // one minute and three days from now, and the clock is
                                         // read again for the upper bound. Example: now = 1,000,000
                                         // ms accepts values from 1,060,000 to 260,200,000 ms.
                                         if (expiration >= TimeUnit.MINUTES.toMillis(1L) + now) {
-                                            long expirationAgain = response.A();
+                                            long expirationAgain = response.getCacheExpirationTimestamp();
                                             long currentTime = apiClient.d.a();
                                             if (expirationAgain <= TimeUnit.DAYS.toMillis(3L) + currentTime) {
                                                 return response;
                                             }
                                         }
                                         // Expiration outside the accepted window: replace it with one day from now
-                                        GeneratedMessageLite.Builder responseBuilder = (za.e.b_2) response.d();
+                                        GeneratedMessageLite.Builder responseBuilder = (FetchEligibleCampaignsResponse.Builder) response.toBuilder();
                                         long clockNow = apiClient.d.a();
                                         // Example: clockNow = 1,000,000 gives 87,400,000, since
                                         // one day is 86,400,000 ms.
                                         long fallbackExpiration = TimeUnit.DAYS.toMillis(1L) + clockNow;
                                         responseBuilder.m();
-                                        za.e.y((za.e) responseBuilder.d, fallbackExpiration);
-                                        response = (za.e) responseBuilder.k();
+                                        FetchEligibleCampaignsResponse.y((FetchEligibleCampaignsResponse) responseBuilder.d, fallbackExpiration);
+                                        response = (FetchEligibleCampaignsResponse) responseBuilder.k();
                                         return response;
                                     }
                                     try {
