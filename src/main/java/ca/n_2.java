@@ -1,5 +1,16 @@
 package ca;
 
+import com.google.firebase.inappmessaging.internal.ApiClient;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.GrpcClient;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -126,10 +137,10 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
             switch (kind) {
                 case 2:
                     {
-                        w_2 client = (w_2) d;
+                        ImpressionStorageClient client = (ImpressionStorageClient) d;
                         CampaignImpression impression = (CampaignImpression) this.e_3;
                         CampaignImpressionList existing = (CampaignImpressionList) input;
-                        CampaignImpressionList emptyImpressions = w_2.c;
+                        CampaignImpressionList emptyImpressions = ImpressionStorageClient.c;
                         // The builder starts from existing's entries and the new impression is
                         // appended. The updated list is written through client.a before the chain
                         // continues.
@@ -141,10 +152,10 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                     }
                 case 3:
                     {
-                        w_2 client = (w_2) d;
+                        ImpressionStorageClient client = (ImpressionStorageClient) d;
                         HashSet clearedIds = (HashSet) this.e_3;
                         CampaignImpressionList existing = (CampaignImpressionList) input;
-                        CampaignImpressionList emptyImpressions = w_2.c;
+                        CampaignImpressionList emptyImpressions = ImpressionStorageClient.c;
                         p7.p0_2.j0(new StringBuilder("Existing impressions: ").append(existing.toString())
                                 .toString());
                         GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder();
@@ -163,7 +174,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                     }
                 case 4:
                     {
-                        g0_2 manager = (g0_2) d;
+                        InAppMessageStreamManager manager = (InAppMessageStreamManager) d;
                         Maybe campaignSource = (Maybe) this.e_3;
                         CampaignImpressionList impressions = (CampaignImpressionList) input;
                         Maybe result;
@@ -171,7 +182,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         // the service is never contacted.
                         if (!manager.n.a()) {
                             p7.p0_2.k0("Automatic data collection is disabled, not attempting campaign fetch from service.");
-                            FetchEligibleCampaignsResponse emptyResponse = g0_2.a();
+                            FetchEligibleCampaignsResponse emptyResponse = InAppMessageStreamManager.a();
                             result = new MaybeJust<>(emptyResponse);
                         } else {
                             o7.p filter = o7.p.f;
@@ -179,13 +190,13 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                             MaybeFilter filtered = new MaybeFilter<>(campaignSource, filter);
                             n_2 fetchStep = new n_2(manager, impressions, 5);
                             MaybeMap fetched = new MaybeMap<>(filtered, fetchStep);
-                            FetchEligibleCampaignsResponse fallbackResponse = g0_2.a();
+                            FetchEligibleCampaignsResponse fallbackResponse = InAppMessageStreamManager.a();
                             MaybeJust fallback = new MaybeJust<>(fallbackResponse);
                             Maybe chain = new MaybeSwitchIfEmpty<>(fetched, fallback).e(d0_2.c).e(new z_2(manager, 1));
-                            b_2 cacheClient = manager.j;
+                            CampaignCacheClient cacheClient = manager.j;
                             Objects.requireNonNull(cacheClient);
                             Maybe cached = chain.e(new r9.o_2(cacheClient, 2));
-                            y0_2 rateClient = manager.k;
+                            TestDeviceHelper rateClient = manager.k;
                             Objects.requireNonNull(rateClient);
                             result = cached.e(new r9.o_2(rateClient, 3)).d(re.u_2.g).i(MaybeEmpty.INSTANCE);
                         }
@@ -193,13 +204,13 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                     }
                 case 5:
                     {
-                        g0_2 manager = (g0_2) d;
+                        InAppMessageStreamManager manager = (InAppMessageStreamManager) d;
                         CampaignImpressionList impressions = (CampaignImpressionList) this.e_3;
-                        i0_2 installation = (i0_2) input;
-                        c_2 apiClient = manager.e_3;
+                        InstallationIdResult installation = (InstallationIdResult) input;
+                        ApiClient apiClient = manager.e_3;
                         Objects.requireNonNull(apiClient);
                         p7.p0_2.k0("Fetching campaigns from service.");
-                        n0_2 installerHolder = apiClient.e;
+                        com.google.firebase.inappmessaging.internal.ProviderInstaller installerHolder = apiClient.e;
                         Objects.requireNonNull(installerHolder);
                         installProvider: {
                             Exception installError;
@@ -221,7 +232,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                             }
                             installError.printStackTrace();
                         }
-                        r_2 grpcClientHolder = apiClient.a.get();
+                        GrpcClient grpcClientHolder = apiClient.a.get();
                         GeneratedMessageLite.Builder requestBuilder = FetchEligibleCampaignsRequest.newBuilder();
                         f8.d_2 app = apiClient.b;
                         app.a();
@@ -454,7 +465,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         q0 limits = (q0) d;
                         RateLimit limiter = (RateLimit) this.e_3;
                         p0_2 counter = (p0_2) input;
-                        q0 emptyLimits = t0_2.d;
+                        q0 emptyLimits = RateLimiterClient.d;
                         // The counter stored for limiter.limiterKey() is incremented by one and put back
                         // under that key, replacing the previous entry.
                         GeneratedMessageLite.Builder counterBuilder = p0_2.F(counter);
@@ -812,9 +823,9 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
         switch (c) {
             case 0:
                 {
-                    o_2 displayCallbacks = (o_2) d;
+                    DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) d;
                     com.google.firebase.inappmessaging.model.Action action = (com.google.firebase.inappmessaging.model.Action) this.e_3;
-                    k0_2 callbacksManager = displayCallbacks.f;
+                    MetricsLoggerClient callbacksManager = displayCallbacks.f;
                     InAppMessage message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
                     // When message.campaignMetadata.isTestMessage is set, the recording steps are skipped but listeners are
@@ -823,10 +834,10 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                         callbacksManager.c.d().h(new j0_2(callbacksManager, message, 1));
                         callbacksManager.c(message, "fiam_action", true);
                     }
-                    // Each listener is handed to the k_2.f pool rather than run on the calling
+                    // Each listener is handed to the DeveloperListenerManager.f pool rather than run on the calling
                     // thread.
-                    for (k_2.a_2 listener : callbacksManager.f.a.values()) {
-                        ThreadPoolExecutor executor = k_2.f;
+                    for (DeveloperListenerManager.a_2 listener : callbacksManager.f.a.values()) {
+                        ThreadPoolExecutor executor = DeveloperListenerManager.f;
                         Objects.requireNonNull(listener);
                         executor.execute(new n5.i0_2(listener, message, action, 15, null));
                     }
@@ -834,16 +845,16 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                 }
             case 1:
                 {
-                    o_2 displayCallbacks = (o_2) d;
+                    DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) d;
                     r9.q_2.b_2 dismissType = (r9.q_2.b_2) this.e_3;
-                    k0_2 callbacksManager = displayCallbacks.f;
+                    MetricsLoggerClient callbacksManager = displayCallbacks.f;
                     InAppMessage message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
                     if (!message.campaignMetadata.isTestMessage) {
                         callbacksManager.c.d().h(new s.c_2(callbacksManager, message, dismissType, 20));
                     }
-                    for (k_2.c_2 listener : callbacksManager.f.c.values()) {
-                        ThreadPoolExecutor executor = k_2.f;
+                    for (DeveloperListenerManager.c_2 listener : callbacksManager.f.c.values()) {
+                        ThreadPoolExecutor executor = DeveloperListenerManager.f;
                         Objects.requireNonNull(listener);
                         executor.execute(new n5.i0_2(listener, message, dismissType, 14, null));
                     }
@@ -851,9 +862,9 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
                 }
             default:
                 {
-                    t0_2 limiterStore = (t0_2) d;
+                    RateLimiterClient limiterStore = (RateLimiterClient) d;
                     q0 limits = (q0) this.e_3;
-                    q0 emptyLimits = t0_2.d;
+                    q0 emptyLimits = RateLimiterClient.d;
                     Objects.requireNonNull(limiterStore);
                     // A null limits value fails here with "item is null" before limiterStore.c is
                     // replaced.

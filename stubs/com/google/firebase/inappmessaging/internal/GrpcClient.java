@@ -1,6 +1,6 @@
 // Stand-in for Firebase In-App Messaging's GrpcClient: a = the blocking stub.
-package ca;
+package com.google.firebase.inappmessaging.internal;
 
-public class r_2 {
+public class GrpcClient {
     public io.grpc.stub.AbstractStub a = new io.grpc.stub.AbstractStub();
 }

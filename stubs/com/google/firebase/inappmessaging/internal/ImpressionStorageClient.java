@@ -1,11 +1,11 @@
 // Stand-in for Firebase In-App Messaging's ImpressionStorageClient: a = its proto storage, c = the empty impression list.
-package ca;
+package com.google.firebase.inappmessaging.internal;
 
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import io.reactivex.Maybe;
 import io.reactivex.internal.operators.maybe.MaybeJust;
 
-public class w_2 {
+public class ImpressionStorageClient {
     public static final CampaignImpressionList c = new CampaignImpressionList();
     public final Storage a = new Storage();
 

@@ -1,11 +1,11 @@
 // Stand-in for Firebase In-App Messaging's MetricsLoggerClient: c = installation ids, f = developer listeners; c(message, event, engaged) logs an event.
-package ca;
+package com.google.firebase.inappmessaging.internal;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;
 
-public class k0_2 {
+public class MetricsLoggerClient {
     public Installations c;
-    public k_2 f = new k_2();
+    public DeveloperListenerManager f = new DeveloperListenerManager();
 
     public void c(InAppMessage message, String event, boolean engaged) {
     }

@@ -1,9 +1,9 @@
 // Stand-in for Firebase In-App Messaging's DisplayCallbacksImpl: f = metrics logger, h = the message shown.
-package ca;
+package com.google.firebase.inappmessaging.internal;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;
 
-public class o_2 {
-    public k0_2 f;
+public class DisplayCallbacksImpl {
+    public MetricsLoggerClient f;
     public InAppMessage h;
 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase In-App Messaging's InstallationIdResult: a() = installation id, b() = its token result.
-package ca;
+package com.google.firebase.inappmessaging.internal;
 
-public class i0_2 {
+public class InstallationIdResult {
     public String id;
     public String token;
 

@@ -1,5 +1,0 @@
-// Stand-in for Firebase In-App Messaging's CampaignCacheClient.
-package ca;
-
-public class b_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase In-App Messaging's TestDeviceHelper.
-package ca;
-
-public class y0_2 {
-}
