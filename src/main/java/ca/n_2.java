@@ -1,5 +1,6 @@
 package ca;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.internal.ApiClient;
 import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
@@ -846,7 +847,7 @@ public class n_2 implements Action, Function, n6.d_2, n6.a_2, org.objenesis.inst
             case 1:
                 {
                     DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) d;
-                    r9.q_2.b_2 dismissType = (r9.q_2.b_2) this.e_3;
+                    FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.e_3;
                     MetricsLoggerClient callbacksManager = displayCallbacks.f;
                     InAppMessage message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
