@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.selvavan.activity.UserMoneyTransferTabunganSembakoExe;
+import toast.ToastHelper;
 
 public class CurrencyLimitWatcher implements TextWatcher {
     public final UserMoneyTransferTabunganSembakoExe activity;
@@ -31,10 +32,10 @@ public class CurrencyLimitWatcher implements TextWatcher {
         // field, read as 0. Above fundLimit the text only turns red.
         if (Long.parseLong(rawLimit) > Long.parseLong("25000000000")) {
             this.activity.ed_currency.setText("");
-            v5.a_2.x(this.activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", 1, 48);
+            ToastHelper.show(this.activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", 1, 48);
         } else if (Long.parseLong(rawLimit) > Long.parseLong(this.activity.fundLimit)) {
             this.activity.ed_currency.setTextColor(-65536);
-            v5.a_2.N(this.activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer", 1, 48);
+            ToastHelper.show(this.activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer", 1, 48);
         }
     }
 }

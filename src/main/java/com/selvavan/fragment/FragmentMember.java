@@ -87,6 +87,7 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 import sundadialog.DismissClickListener;
 import sundadialog.ESundaDialogUI;
+import toast.ToastHelper;
 import transformer.CardTransformer;
 import utils.ActivityIndicatorUtil;
 import config.AppConfig;
@@ -698,7 +699,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
                     imageCachedDeposit.clearAnimation();
 
-                    v5.a_2.x(getContext().getApplicationContext(), "Gagal terhubung keserver !", Toast.LENGTH_LONG, Gravity.TOP);
+                    ToastHelper.show(getContext().getApplicationContext(), "Gagal terhubung keserver !", Toast.LENGTH_LONG, Gravity.TOP);
 
                     showFundViews();
                 }
@@ -708,7 +709,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             public void onError(String error) {
                 imageCachedDeposit.clearAnimation();
 
-                v5.a_2.N(getContext().getApplicationContext(), error, Toast.LENGTH_LONG, Gravity.TOP);
+                ToastHelper.show(getContext().getApplicationContext(), error, Toast.LENGTH_LONG, Gravity.TOP);
 
                 showFundViews();
             }
