@@ -9,9 +9,9 @@ import java.util.Map;
 public class p {
     public static final p f = new p();
 
-    public gb.b_2 r(String contents, bb.a_2 format, int width, int height, Map hints) throws app.barcode.BarcodeWriteException {
+    public gb.b_2 r(String contents, BarcodeFormat format, int width, int height, Map hints) throws app.barcode.BarcodeWriteException {
         try {
-            return new gb.b_2(encoder.QrWriter.bits(contents, BarcodeFormat.valueOf(format.name()), width, height, hints));
+            return new gb.b_2(encoder.QrWriter.bits(contents, format, width, height, hints));
         } catch (WriterException e) {
             throw new app.barcode.BarcodeWriteException(e);
         }

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import app.barcode.BarcodeWriteException;
 
+import com.google.zxing.BarcodeFormat;
 import com.selvavan.R;
 
 import java.io.UnsupportedEncodingException;
@@ -39,7 +40,7 @@ public class QrCodeHelper {
         p multiFormatWriter = new p();
         gb.b_2 bitMatrix = multiFormatWriter.r(
                 barcodeText,
-                bb.a_2.QR_CODE,
+                BarcodeFormat.QR_CODE,
                 width,
                 height,
                 hints
