@@ -1,8 +1,12 @@
 // Stand-in for Firebase In-App Messaging's impression-store completion action (R8 lambda).
 package ca;
 
-public class v implements fd.a_2 {
-    public v(w_2 client, za.b_2 impressions, int kind) {
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+import io.reactivex.functions.Action;
+
+public class v implements Action {
+    public v(ImpressionStorageClient client, CampaignImpressionList impressions, int kind) {
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.Map;
 public class p {
     public static final p f = new p();
 
-    public gb.b_2 r(String contents, bb.a_2 format, int width, int height, Map hints) throws WriterException {
-        return new gb.b_2(new MultiFormatWriter().encode(contents, BarcodeFormat.valueOf(format.name()), width, height, hints));
+    public gb.b_2 r(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
+        return new gb.b_2(new MultiFormatWriter().encode(contents, format, width, height, hints));
     }
 
     public static String L(String first, String second) {

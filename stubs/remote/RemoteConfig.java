@@ -7,11 +7,11 @@ import java.io.Reader;
 import java.util.Properties;
 import java.util.concurrent.Executor;
 
-import pa.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class RemoteConfig extends a_2 {
+public class RemoteConfig extends FirebaseRemoteConfig {
     public static RemoteConfig instance;
     // Runs the settings task at once, so that the fetch that follows sees the settings.
     public final Executor executor = Runnable::run;

@@ -1,5 +1,17 @@
 package ca;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.internal.ApiClient;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.GrpcClient;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,7 +19,41 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import auth.rpc.a1_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.ClientAppInfo;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsRequest;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServingGrpc;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.Deadline;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.internal.operators.maybe.MaybeJust;
+import io.reactivex.internal.operators.maybe.MaybeMap;
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty;
+import org.objenesis.ObjenesisException;
 import auth.rpc.j1_2;
 
 import java.io.File;
@@ -35,7 +81,7 @@ import java.util.logging.Logger;
  * kind selects which branch of d, run, newInstance and toString applies, and it decides what first
  * and second hold.
  */
-public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
+public class LibraryPieces implements Action, Function, n6.d_2, n6.a_2, org.objenesis.instantiator.ObjectInstantiator {
     public final int kind;
     public Object first;
     public Object second;
@@ -84,7 +130,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     }
 
     @Override
-    public Object d(Object input) {
+    public Object apply(Object input) {
         try {
             int kind = this.kind;
             int interruptOnExit = 1;
@@ -92,112 +138,112 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             switch (kind) {
                 case 2:
                     {
-                        w_2 client = (w_2) first;
-                        za.a_2 impression = (za.a_2) this.second;
-                        za.b_2 existing = (za.b_2) input;
-                        za.b_2 emptyImpressions = w_2.c;
+                        ImpressionStorageClient client = (ImpressionStorageClient) first;
+                        CampaignImpression impression = (CampaignImpression) this.second;
+                        CampaignImpressionList existing = (CampaignImpressionList) input;
+                        CampaignImpressionList emptyImpressions = ImpressionStorageClient.c;
                         // The builder starts from existing's entries and the new impression is
                         // appended. The updated list is written through client.a before the chain
                         // continues.
-                        ab.w_2.a_2 builder = za.b_2.C(existing);
+                        GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder(existing);
                         builder.m();
-                        za.b_2.y((za.b_2) builder.d, impression);
-                        za.b_2 updated = (za.b_2) builder.k();
+                        CampaignImpressionList.y((CampaignImpressionList) builder.d, impression);
+                        CampaignImpressionList updated = (CampaignImpressionList) builder.k();
                         return client.a.b(updated).d(new v(client, updated, 1));
                     }
                 case 3:
                     {
-                        w_2 client = (w_2) first;
+                        ImpressionStorageClient client = (ImpressionStorageClient) first;
                         HashSet clearedIds = (HashSet) this.second;
-                        za.b_2 existing = (za.b_2) input;
-                        za.b_2 emptyImpressions = w_2.c;
-                        p7.p0_2.j0(android.support.v4.media.b_2.F("Existing impressions: ").append(existing.toString())
+                        CampaignImpressionList existing = (CampaignImpressionList) input;
+                        CampaignImpressionList emptyImpressions = ImpressionStorageClient.c;
+                        p7.p0_2.j0(new StringBuilder("Existing impressions: ").append(existing.toString())
                                 .toString());
-                        ab.w_2.a_2 builder = za.b_2.B();
+                        GeneratedMessageLite.Builder builder = CampaignImpressionList.newBuilder();
                         // Surviving impressions keep their original order. Impressions whose A()
                         // id is in clearedIds are dropped, and an empty set keeps them all.
-                        for (za.a_2 impression : existing.z()) {
-                            if (!clearedIds.contains(impression.A())) {
+                        for (CampaignImpression impression : existing.getAlreadySeenCampaignsList()) {
+                            if (!clearedIds.contains(impression.getCampaignId())) {
                                 builder.m();
-                                za.b_2.y((za.b_2) builder.d, impression);
+                                CampaignImpressionList.y((CampaignImpressionList) builder.d, impression);
                             }
                         }
-                        za.b_2 updated = (za.b_2) builder.k();
-                        p7.p0_2.j0(android.support.v4.media.b_2.F("New cleared impression list: ")
+                        CampaignImpressionList updated = (CampaignImpressionList) builder.k();
+                        p7.p0_2.j0(new StringBuilder("New cleared impression list: ")
                                 .append(updated.toString()).toString());
                         return client.a.b(updated).d(new v(client, updated, 0));
                     }
                 case 4:
                     {
-                        g0_2 manager = (g0_2) first;
-                        ad.h_2 campaignSource = (ad.h_2) this.second;
-                        za.b_2 impressions = (za.b_2) input;
-                        ad.h_2 result;
+                        InAppMessageStreamManager manager = (InAppMessageStreamManager) first;
+                        Maybe campaignSource = (Maybe) this.second;
+                        CampaignImpressionList impressions = (CampaignImpressionList) input;
+                        Maybe result;
                         // With automatic data collection off, an empty response is returned and
                         // the service is never contacted.
                         if (!manager.n.a()) {
                             p7.p0_2.k0("Automatic data collection is disabled, not attempting campaign fetch from service.");
-                            za.e emptyResponse = g0_2.a();
-                            result = new md.m_2<>(emptyResponse);
+                            FetchEligibleCampaignsResponse emptyResponse = InAppMessageStreamManager.a();
+                            result = new MaybeJust<>(emptyResponse);
                         } else {
                             o7.p filter = o7.p.f;
                             Objects.requireNonNull(campaignSource);
-                            md.e filtered = new md.e<>(campaignSource, filter);
+                            MaybeFilter filtered = new MaybeFilter<>(campaignSource, filter);
                             LibraryPieces fetchStep = new LibraryPieces(manager, impressions, 5);
-                            md.n_2 fetched = new md.n_2<>(filtered, fetchStep);
-                            za.e fallbackResponse = g0_2.a();
-                            md.m_2 fallback = new md.m_2<>(fallbackResponse);
-                            ad.h_2 chain = new md.t_2<>(fetched, fallback).e(d0_2.c).e(new z_2(manager, 1));
-                            b_2 cacheClient = manager.j;
+                            MaybeMap fetched = new MaybeMap<>(filtered, fetchStep);
+                            FetchEligibleCampaignsResponse fallbackResponse = InAppMessageStreamManager.a();
+                            MaybeJust fallback = new MaybeJust<>(fallbackResponse);
+                            Maybe chain = new MaybeSwitchIfEmpty<>(fetched, fallback).e(d0_2.c).e(new z_2(manager, 1));
+                            CampaignCacheClient cacheClient = manager.j;
                             Objects.requireNonNull(cacheClient);
-                            ad.h_2 cached = chain.e(new r9.o_2(cacheClient, 2));
-                            y0_2 rateClient = manager.k;
+                            Maybe cached = chain.e(new r9.o_2(cacheClient, 2));
+                            TestDeviceHelper rateClient = manager.k;
                             Objects.requireNonNull(rateClient);
-                            result = cached.e(new r9.o_2(rateClient, 3)).d(re.u_2.g).i(md.d_2.c);
+                            result = cached.e(new r9.o_2(rateClient, 3)).d(re.u_2.g).i(MaybeEmpty.INSTANCE);
                         }
                         return result;
                     }
                 case 5:
                     {
-                        g0_2 manager = (g0_2) first;
-                        za.b_2 impressions = (za.b_2) this.second;
-                        i0_2 installation = (i0_2) input;
-                        c_2 apiClient = manager.e_3;
+                        InAppMessageStreamManager manager = (InAppMessageStreamManager) first;
+                        CampaignImpressionList impressions = (CampaignImpressionList) this.second;
+                        InstallationIdResult installation = (InstallationIdResult) input;
+                        ApiClient apiClient = manager.e_3;
                         Objects.requireNonNull(apiClient);
                         p7.p0_2.k0("Fetching campaigns from service.");
-                        n0_2 installerHolder = apiClient.e;
+                        com.google.firebase.inappmessaging.internal.ProviderInstaller installerHolder = apiClient.e;
                         Objects.requireNonNull(installerHolder);
                         installProvider: {
                             Exception installError;
                             try {
                                 if (false) {
-                                    throw (l5.g_2) null;
+                                    throw (GooglePlayServicesNotAvailableException) null;
                                 }
                                 if (false) {
-                                    throw (l5.h_2) null;
+                                    throw (GooglePlayServicesRepairableException) null;
                                 }
                                 // A failure of either type while installing is only printed, and
                                 // the fetch goes on regardless.
-                                j6.a_2.a(installerHolder.a);
+                                ProviderInstaller.installIfNeeded(installerHolder.a);
                                 break installProvider;
-                            } catch (l5.g_2 notAvailable) {
+                            } catch (GooglePlayServicesNotAvailableException notAvailable) {
                                 installError = notAvailable;
-                            } catch (l5.h_2 repairable) {
+                            } catch (GooglePlayServicesRepairableException repairable) {
                                 installError = repairable;
                             }
                             installError.printStackTrace();
                         }
-                        r_2 grpcClientHolder = apiClient.a.get();
-                        ab.w_2.a_2 requestBuilder = za.d_2.D();
+                        GrpcClient grpcClientHolder = apiClient.a.get();
+                        GeneratedMessageLite.Builder requestBuilder = FetchEligibleCampaignsRequest.newBuilder();
                         f8.d_2 app = apiClient.b;
                         app.a();
                         String projectNumber = app.c.e;
                         requestBuilder.m();
-                        za.d_2.y((za.d_2) requestBuilder.d, projectNumber);
-                        List<za.a_2> alreadySeen = impressions.z();
+                        FetchEligibleCampaignsRequest.y((FetchEligibleCampaignsRequest) requestBuilder.d, projectNumber);
+                        List<CampaignImpression> alreadySeen = impressions.getAlreadySeenCampaignsList();
                         requestBuilder.m();
-                        za.d_2.z((za.d_2) requestBuilder.d, alreadySeen);
-                        ab.w_2.a_2 clientInfoBuilder = e8.b_2.C();
+                        FetchEligibleCampaignsRequest.z((FetchEligibleCampaignsRequest) requestBuilder.d, alreadySeen);
+                        GeneratedMessageLite.Builder clientInfoBuilder = e8.b_2.C();
                         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                         clientInfoBuilder.m();
                         e8.b_2.A((e8.b_2) clientInfoBuilder.d, sdkVersion);
@@ -212,7 +258,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                             versionName = apiClient.c.getPackageManager().getPackageInfo(apiClient.c.getPackageName(), 0).versionName;
                         } catch (PackageManager.NameNotFoundException notFound) {
                             Log.e("FIAM.Headless",
-                                    android.support.v4.media.b_2.F("Error finding versionName : ")
+                                    new StringBuilder("Error finding versionName : ")
                                     .append(notFound.getMessage()).toString());
                             versionName = null;
                         }
@@ -224,63 +270,63 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                         }
                         e8.b_2 clientInfo = (e8.b_2) clientInfoBuilder.k();
                         requestBuilder.m();
-                        za.d_2.A((za.d_2) requestBuilder.d, clientInfo);
-                        ab.w_2.a_2 requesterBuilder = za.c_2.B();
+                        FetchEligibleCampaignsRequest.A((FetchEligibleCampaignsRequest) requestBuilder.d, clientInfo);
+                        GeneratedMessageLite.Builder requesterBuilder = ClientAppInfo.newBuilder();
                         f8.d_2 requesterApp = apiClient.b;
                         requesterApp.a();
                         String appId = requesterApp.c.b;
                         requesterBuilder.m();
-                        za.c_2.y((za.c_2) requesterBuilder.d, appId);
+                        ClientAppInfo.y((ClientAppInfo) requesterBuilder.d, appId);
                         String installationId = installation.a();
                         requesterBuilder.m();
-                        za.c_2.z((za.c_2) requesterBuilder.d, installationId);
+                        ClientAppInfo.z((ClientAppInfo) requesterBuilder.d, installationId);
                         String installationToken = installation.b().a();
                         requesterBuilder.m();
-                        za.c_2.A((za.c_2) requesterBuilder.d, installationToken);
-                        za.c_2 requesterInfo = (za.c_2) requesterBuilder.k();
+                        ClientAppInfo.A((ClientAppInfo) requesterBuilder.d, installationToken);
+                        ClientAppInfo requesterInfo = (ClientAppInfo) requesterBuilder.k();
                         requestBuilder.m();
-                        za.d_2.B((za.d_2) requestBuilder.d, requesterInfo);
-                        za.d_2 request = (za.d_2) requestBuilder.k();
-                        xc.b_2 stub = grpcClientHolder.a;
+                        FetchEligibleCampaignsRequest.B((FetchEligibleCampaignsRequest) requestBuilder.d, requesterInfo);
+                        FetchEligibleCampaignsRequest request = (FetchEligibleCampaignsRequest) requestBuilder.k();
+                        AbstractStub stub = grpcClientHolder.a;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        rc.c_2 channel = stub.a;
-                        rc.b_2 callOptions = stub.b;
+                        Channel channel = stub.channel;
+                        CallOptions callOptions = stub.callOptions;
                         Objects.requireNonNull(callOptions);
-                        rc.q_2.b_2 ticker = rc.q_2.f;
+                        Deadline.Ticker ticker = Deadline.SYSTEM_TICKER;
                         Objects.requireNonNull(unit, "units");
                         // The 30,000 ms unit value is a 30 second deadline, attached to the call
                         // options used for this fetch.
-                        rc.q_2 deadline = new rc.q_2(ticker, unit.toNanos(30000L), true);
-                        rc.b_2 deadlineOptions = new rc.b_2(callOptions);
-                        deadlineOptions.a = deadline;
+                        Deadline deadline = new Deadline(ticker, unit.toNanos(30000L), true);
+                        CallOptions deadlineOptions = new CallOptions(callOptions);
+                        deadlineOptions.deadline = deadline;
                         p7.p0_2.w(channel, "channel");
-                        rc.m0_2<za.d_2, za.e> fetchMethod = za.f_2.a;
-                        // Double-checked initialization. The re-read inside the za.f_2 class lock
+                        MethodDescriptor<FetchEligibleCampaignsRequest, FetchEligibleCampaignsResponse> fetchMethod = InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod;
+                        // Double-checked initialization. The re-read inside the InAppMessagingSdkServingGrpc class lock
                         // stops two threads that both saw null from each building and publishing a
                         // descriptor.
                         if (fetchMethod == null) {
-                            synchronized (za.f_2.class) {
-                                fetchMethod = za.f_2.a;
+                            synchronized (InAppMessagingSdkServingGrpc.class) {
+                                fetchMethod = InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod;
                                 if (fetchMethod == null) {
-                                    rc.m0_2.c_2 methodType = rc.m0_2.c_2.UNARY;
-                                    String fullMethodName = rc.m0_2.a("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
+                                    MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
+                                    String fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                             "FetchEligibleCampaigns");
-                                    za.d_2 defaultRequest = za.d_2.C();
-                                    ab.o_2 registry = wc.b_2.a;
-                                    wc.b_2.a_2 requestMarshaller = new wc.b_2.a_2<>(defaultRequest);
-                                    za.e defaultResponse = za.e.z();
-                                    wc.b_2.a_2 responseMarshaller = new wc.b_2.a_2<>(defaultResponse);
-                                    fetchMethod = new rc.m0_2<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, null, false, false, true, null);
-                                    za.f_2.a = fetchMethod;
+                                    FetchEligibleCampaignsRequest defaultRequest = FetchEligibleCampaignsRequest.getDefaultInstance();
+                                    ExtensionRegistryLite registry = ProtoLiteUtils.globalRegistry;
+                                    ProtoLiteUtils.MessageMarshaller requestMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultRequest);
+                                    FetchEligibleCampaignsResponse defaultResponse = FetchEligibleCampaignsResponse.getDefaultInstance();
+                                    ProtoLiteUtils.MessageMarshaller responseMarshaller = new ProtoLiteUtils.MessageMarshaller<>(defaultResponse);
+                                    fetchMethod = new MethodDescriptor<>(methodType, fullMethodName, requestMarshaller, responseMarshaller, null, false, false, true, null);
+                                    InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod = fetchMethod;
                                 }
                             }
                         }
-                        Logger logger = xc.c_2.a;
-                        xc.c_2.c_3 executor = new xc.c_2.c_3();
+                        Logger logger = ClientCalls.logger;
+                        ClientCalls.ThreadlessExecutor executor = new ClientCalls.ThreadlessExecutor();
                         Objects.requireNonNull(deadlineOptions);
-                        rc.b_2 executorOptions = new rc.b_2(deadlineOptions);
-                        executorOptions.b = executor;
-                        rc.e call = channel.h(fetchMethod, executorOptions);
+                        CallOptions executorOptions = new CallOptions(deadlineOptions);
+                        executorOptions.executor = executor;
+                        ClientCall call = channel.newCall(fetchMethod, executorOptions);
                         Throwable failure;
                         handled: {
                             restoreFlag: {
@@ -290,7 +336,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                                     onRuntime: {
                                         c8.c_2 future;
                                         try {
-                                            future = xc.c_2.b(call, request);
+                                            future = ClientCalls.futureUnaryCall(call, request);
                                         } catch (RuntimeException e) {
                                             runtimeFailure = e;
                                             try {
@@ -320,14 +366,14 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                                                     try {
                                                         while (true) {
                                                             if (((c8.a_2) future).isDone()) {
-                                                                responseObject = xc.c_2.c(future);
+                                                                responseObject = ClientCalls.getUnchecked(future);
                                                                 break responseReady;
                                                             }
                                                             try {
                                                                 if (false) {
                                                                     throw (InterruptedException) null;
                                                                 }
-                                                                executor.f();
+                                                                executor.waitAndDrain();
                                                             } catch (InterruptedException e) {
                                                                 interruption = e;
                                                                 break;
@@ -347,7 +393,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                                                     }
                                                     InterruptedException pending = interruption;
                                                     try {
-                                                        call.a("Thread interrupted", pending);
+                                                        call.cancel("Thread interrupted", pending);
                                                         interrupted = 1;
                                                     } catch (RuntimeException e) {
                                                         runtimeFailure = e;
@@ -368,33 +414,33 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                                         if (interrupted != 0) {
                                             Thread.currentThread().interrupt();
                                         }
-                                        za.e response = (za.e) responseObject;
-                                        long expiration = response.A();
+                                        FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) responseObject;
+                                        long expiration = response.getCacheExpirationTimestamp();
                                         long now = apiClient.d.a();
                                         // The server expiration is kept only if it lies between
                                         // one minute and three days from now, and the clock is
                                         // read again for the upper bound. Example: now = 1,000,000
                                         // ms accepts values from 1,060,000 to 260,200,000 ms.
                                         if (expiration >= TimeUnit.MINUTES.toMillis(1L) + now) {
-                                            long expirationAgain = response.A();
+                                            long expirationAgain = response.getCacheExpirationTimestamp();
                                             long currentTime = apiClient.d.a();
                                             if (expirationAgain <= TimeUnit.DAYS.toMillis(3L) + currentTime) {
                                                 return response;
                                             }
                                         }
                                         // Expiration outside the accepted window: replace it with one day from now
-                                        ab.w_2.a_2 responseBuilder = (za.e.b_2) response.d();
+                                        GeneratedMessageLite.Builder responseBuilder = (FetchEligibleCampaignsResponse.Builder) response.toBuilder();
                                         long clockNow = apiClient.d.a();
                                         // Example: clockNow = 1,000,000 gives 87,400,000, since
                                         // one day is 86,400,000 ms.
                                         long fallbackExpiration = TimeUnit.DAYS.toMillis(1L) + clockNow;
                                         responseBuilder.m();
-                                        za.e.y((za.e) responseBuilder.d, fallbackExpiration);
-                                        response = (za.e) responseBuilder.k();
+                                        FetchEligibleCampaignsResponse.y((FetchEligibleCampaignsResponse) responseBuilder.d, fallbackExpiration);
+                                        response = (FetchEligibleCampaignsResponse) responseBuilder.k();
                                         return response;
                                     }
                                     try {
-                                        xc.c_2.a(call, runtimeFailure);
+                                        ClientCalls.cancelThrow(call, runtimeFailure);
                                         throw null;
                                     } catch (Throwable t) {
                                         failure = t;
@@ -402,7 +448,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                                     }
                                 }
                                 try {
-                                    xc.c_2.a(call, error);
+                                    ClientCalls.cancelThrow(call, error);
                                     throw null;
                                 } catch (Throwable t) {
                                     failure = t;
@@ -418,23 +464,23 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                 default:
                     {
                         q0 limits = (q0) first;
-                        ga.m_2 limiter = (ga.m_2) this.second;
+                        RateLimit limiter = (RateLimit) this.second;
                         p0_2 counter = (p0_2) input;
-                        q0 emptyLimits = t0_2.d;
-                        // The counter stored for limiter.b() is incremented by one and put back
+                        q0 emptyLimits = RateLimiterClient.d;
+                        // The counter stored for limiter.limiterKey() is incremented by one and put back
                         // under that key, replacing the previous entry.
-                        ab.w_2.a_2 counterBuilder = p0_2.F(counter);
+                        GeneratedMessageLite.Builder counterBuilder = p0_2.F(counter);
                         counterBuilder.m();
                         p0_2.z((p0_2) counterBuilder.d);
                         long incremented = counter.D() + 1L;
                         counterBuilder.m();
                         p0_2.y((p0_2) counterBuilder.d, incremented);
                         p0_2 updatedCounter = (p0_2) counterBuilder.k();
-                        ab.w_2.a_2 limitsBuilder = q0.B(limits);
-                        String limiterKey = limiter.b();
+                        GeneratedMessageLite.Builder limitsBuilder = q0.B(limits);
+                        String limiterKey = limiter.limiterKey();
                         Objects.requireNonNull(limiterKey);
                         limitsBuilder.m();
-                        ((ab.j0_2) q0.y((q0) limitsBuilder.d)).put(limiterKey, updatedCounter);
+                        ((MapFieldLite) q0.y((q0) limitsBuilder.d)).put(limiterKey, updatedCounter);
                         return (q0) limitsBuilder.k();
                     }
             }
@@ -510,7 +556,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         if (height < minSize) {
             throw bb.g_2.e;
         }
-        nb.b_2 finder = new nb.b_2((gb.b_2) first, left, top, width, height, moduleSize, (bb.m_2) second);
+        nb.b_2 finder = new nb.b_2((gb.b_2) first, left, top, width, height, moduleSize, (com.google.zxing.ResultPointCallback) second);
         int startX = finder.c;
         int finderHeight = finder.f;
         int maxX = finder.e + startX;
@@ -581,30 +627,30 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
 
     @Override
     public Object h(n6.i task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) first;
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) first;
         Date fetchTime = (Date) this.second;
-        int[] backoffTable = com.google.firebase.remoteconfig.internal.a_2.j;
+        int[] backoffTable = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(fetchHandler);
-        // When task.q() holds, status -1 and the fetch time are stored. Otherwise a pa.d_2 failure
+        // When task.q() holds, status -1 and the fetch time are stored. Otherwise a FirebaseRemoteConfigFetchThrottledException failure
         // stores 2 and any other exception stores 1, and no exception stores nothing. Every edit
-        // is made while holding metadata.b, and the task is returned unchanged.
+        // is made while holding metadata.frcInfoLock, and the task is returned unchanged.
         if (task.q()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+            ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
         } else {
             Exception exception = task.l();
             if (exception != null) {
-                boolean throttled = exception instanceof pa.d_2;
-                com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+                boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
+                ConfigMetadataClient metadata = fetchHandler.frcMetadata;
                 if (throttled) {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }
@@ -614,7 +660,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
 
     @Override
     public void j(n6.i task) {
-        ((na.e) first).a((Intent) second);
+        ((EnhancedIntentService) first).finishTask((Intent) second);
     }
 
     /** Walks a line through the image and returns the length of the first black-white-black run, or NaN. */
@@ -754,7 +800,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
     @Override
     public Object newInstance() {
         // Kind 17 passes Object.class as the second argument. Exceptions from the reflective call,
-        // including those it wraps, surface as a1_2.
+        // including those it wraps, surface as ObjenesisException.
         switch (kind) {
             case 17:
                 try {
@@ -762,13 +808,13 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                     Object typeArgument = type = first;
                     return ((Class) type).cast(((Method) second).invoke(null, (Class) typeArgument, Object.class));
                 } catch (Exception e) {
-                    throw new a1_2(e);
+                    throw new ObjenesisException(e);
                 }
             default:
                 try {
                     return ((Method) first).invoke(null, (Object[]) second);
                 } catch (Exception e) {
-                    throw new a1_2(e);
+                    throw new ObjenesisException(e);
                 }
         }
     }
@@ -778,21 +824,21 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         switch (kind) {
             case 0:
                 {
-                    o_2 displayCallbacks = (o_2) first;
-                    ga.a_2 action = (ga.a_2) this.second;
-                    k0_2 callbacksManager = displayCallbacks.f;
-                    ga.h_2 message = displayCallbacks.h;
+                    DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) first;
+                    com.google.firebase.inappmessaging.model.Action action = (com.google.firebase.inappmessaging.model.Action) this.second;
+                    MetricsLoggerClient callbacksManager = displayCallbacks.f;
+                    InAppMessage message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
-                    // When message.b.d is set, the recording steps are skipped but listeners are
+                    // When message.campaignMetadata.isTestMessage is set, the recording steps are skipped but listeners are
                     // still notified.
-                    if (!message.b.d) {
+                    if (!message.campaignMetadata.isTestMessage) {
                         callbacksManager.c.d().h(new j0_2(callbacksManager, message, 1));
                         callbacksManager.c(message, "fiam_action", true);
                     }
-                    // Each listener is handed to the k_2.f pool rather than run on the calling
+                    // Each listener is handed to the DeveloperListenerManager.f pool rather than run on the calling
                     // thread.
-                    for (k_2.a_2 listener : callbacksManager.f.a.values()) {
-                        ThreadPoolExecutor executor = k_2.f;
+                    for (DeveloperListenerManager.a_2 listener : callbacksManager.f.a.values()) {
+                        ThreadPoolExecutor executor = DeveloperListenerManager.f;
                         Objects.requireNonNull(listener);
                         executor.execute(new n5.i0_2(listener, message, action, 15, null));
                     }
@@ -800,16 +846,16 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                 }
             case 1:
                 {
-                    o_2 displayCallbacks = (o_2) first;
-                    r9.q_2.b_2 dismissType = (r9.q_2.b_2) this.second;
-                    k0_2 callbacksManager = displayCallbacks.f;
-                    ga.h_2 message = displayCallbacks.h;
+                    DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) first;
+                    FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.second;
+                    MetricsLoggerClient callbacksManager = displayCallbacks.f;
+                    InAppMessage message = displayCallbacks.h;
                     Objects.requireNonNull(callbacksManager);
-                    if (!message.b.d) {
+                    if (!message.campaignMetadata.isTestMessage) {
                         callbacksManager.c.d().h(new s.c_2(callbacksManager, message, dismissType, 20));
                     }
-                    for (k_2.c_2 listener : callbacksManager.f.c.values()) {
-                        ThreadPoolExecutor executor = k_2.f;
+                    for (DeveloperListenerManager.c_2 listener : callbacksManager.f.c.values()) {
+                        ThreadPoolExecutor executor = DeveloperListenerManager.f;
                         Objects.requireNonNull(listener);
                         executor.execute(new n5.i0_2(listener, message, dismissType, 14, null));
                     }
@@ -817,14 +863,14 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
                 }
             default:
                 {
-                    t0_2 limiterStore = (t0_2) first;
+                    RateLimiterClient limiterStore = (RateLimiterClient) first;
                     q0 limits = (q0) this.second;
-                    q0 emptyLimits = t0_2.d;
+                    q0 emptyLimits = RateLimiterClient.d;
                     Objects.requireNonNull(limiterStore);
                     // A null limits value fails here with "item is null" before limiterStore.c is
                     // replaced.
                     Objects.requireNonNull(limits, "item is null");
-                    limiterStore.c = new md.m_2<>(limits);
+                    limiterStore.c = new MaybeJust<>(limits);
                     return;
                 }
         }
@@ -862,7 +908,7 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
         generators.add(new hb.b_2(field, new int[]{1}));
     }
 
-    public LibraryPieces(j8.a_2 delegate) {
+    public LibraryPieces(com.google.firebase.inject.Provider delegate) {
         kind = 11;
         // The map is synchronized, so single calls on it are safe across threads.
         second = Collections.synchronizedMap(new HashMap<>());
@@ -882,12 +928,12 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             try {
                 declaredMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
                 // getDeclaredMethod plus setAccessible(true) let a non-public method be invoked.
-                // Any failure here is wrapped in a1_2.
+                // Any failure here is wrapped in ObjenesisException.
                 declaredMethod.setAccessible(true);
             } catch (RuntimeException e) {
-                throw new a1_2(e);
+                throw new ObjenesisException(e);
             } catch (NoSuchMethodException e) {
-                throw new a1_2(e);
+                throw new ObjenesisException(e);
             }
             second = declaredMethod;
             return;
@@ -901,9 +947,9 @@ public class LibraryPieces implements fd.a_2, fd.d_2, n6.d_2, n6.a_2, ve.a_2 {
             declaredMethod.setAccessible(true);
             return;
         } catch (RuntimeException e) {
-            throw new a1_2(e);
+            throw new ObjenesisException(e);
         } catch (NoSuchMethodException e) {
-            throw new a1_2(e);
+            throw new ObjenesisException(e);
         }
     }
 

@@ -3,6 +3,7 @@ package util;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.androidnetworking.common.ANRequest;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.Map;
@@ -30,8 +31,8 @@ public class AppUtils {
         hud.setStyle(style).setLabel(label).setCancellable(cancellable);
     }
 
-    public static <R extends h1.a_2> R buildRequest(Map body, String key, String value, Object builder) {
+    public static <R extends ANRequest> R buildRequest(Map body, String key, String value, Object builder) {
         body.put(key, value);
-        return (R) ((h1.a_2.c_2) builder).build();
+        return (R) ((ANRequest.PostRequestBuilder) builder).build();
     }
 }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.selvavan.activity.UserMoneyTransferTabunganSembakoExe;
+import toast.ToastHelper;
 
 public class CurrencyLimitWatcher implements TextWatcher {
     public final UserMoneyTransferTabunganSembakoExe activity;
@@ -34,10 +35,10 @@ public class CurrencyLimitWatcher implements TextWatcher {
         // field, read as 0. Above fundLimit the text only turns red.
         if (Long.parseLong(rawLimit) > Long.parseLong("25000000000")) {
             this.activity.ed_currency.setText("");
-            v5.a_2.x(this.activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(this.activity.getApplicationContext(), "Nominal Uang melebihi batas Transfer", Toast.LENGTH_LONG, Gravity.TOP);
         } else if (Long.parseLong(rawLimit) > Long.parseLong(this.activity.fundLimit)) {
             this.activity.ed_currency.setTextColor(Color.RED);
-            v5.a_2.N(this.activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
+            ToastHelper.show(this.activity.getApplicationContext(), "Nominal Uang melebihi limit Transfer", Toast.LENGTH_LONG, Gravity.TOP);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import api.ApiClient;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 import app.session.EmailRequester;
 import app.session.SessionData;
@@ -30,7 +31,7 @@ public class EmailOtpRequestClickListener implements View.OnClickListener {
         this.activity.progressHud.d("Request OTP");
         this.activity.progressHud.f();
         SessionData sessionData = new SessionData();
-        f1.a_2.a(this.activity, AppConfig.get());
+        AndroidNetworking.initialize(this.activity, AppConfig.get());
         // Only the first `token` row is read; if the table is empty, userKey stays unset and the
         // request is still sent.
         Cursor tokenCursor = new AppDatabaseHelper(this.activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);

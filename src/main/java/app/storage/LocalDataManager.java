@@ -13,7 +13,6 @@ import app.builder.h2_2;
 import app.builder.i2_2;
 import app.builder.j2_2;
 import app.builder.p1_2;
-import app.builder.q2_2;
 import app.builder.x1_2;
 
 import java.io.BufferedReader;
@@ -25,7 +24,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import t8.g_2;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 public class LocalDataManager implements j2_2 {
 
@@ -150,7 +149,7 @@ public class LocalDataManager implements j2_2 {
                             try {
                                 reader.close();
                             } catch (Throwable e2) {
-                                q2_2.a.F(e, e2);
+                                e.addSuppressed(e2);
                             }
                             throw e;
                         }
@@ -329,7 +328,7 @@ public class LocalDataManager implements j2_2 {
 
                 fis = new FileInputStream(settingsFile);
 
-                String data = g_2.u(fis);
+                String data = CommonUtils.streamToString(fis);
                 json = new JSONObject(data);
 
             } else {
@@ -346,7 +345,7 @@ public class LocalDataManager implements j2_2 {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", ex);
         } finally {
             // Runs on every path, with fis still null when no file was opened.
-            g_2.c(fis, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(fis, "Error while closing settings cache file.");
         }
 
         return json;

@@ -14,9 +14,11 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentHostCallback;
 
+import androidx.fragment.app.FragmentTransaction;
 import base.BaseActivity;
 
 import butterknife.BindView;
@@ -75,7 +77,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
     @BindView(R.id.ping_indicator)
     public RelativeLayout ping_indicator;
 
-    public a0_2 fragmentManager;
+    public FragmentManagerImpl fragmentManager;
 
     /**
      * Called by UpdateChecker. Only true posts the update notification; a null status throws when
@@ -97,7 +99,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.a.e = "Keluar Aplikasi";
         builder.a.g = "Apakah anda akan keluar dari Aplikasi ?" +
                 "\n\n" +
@@ -123,7 +125,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         };
         builder.a.j = "NO";
         builder.a.k = noListener;
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -174,16 +176,16 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
         spaceNavigationView.setSpaceOnClickListener(new BottomBarListener(MainActivity.this));
 
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.K();
-        x host = fragmentManager.q;
+        fragmentManager.getHost();
+        FragmentHostCallback host = fragmentManager.host;
         if (host != null) {
-            host.d.getClassLoader();
+            host.context.getClassLoader();
         }
 
-        androidx.fragment.app.a_2 fragmentTransaction =
-                new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.fooFragment, new FragmentMember());
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction =
+                new FragmentTransaction(fragmentManager);
+        fragmentTransaction.replace(R.id.fooFragment, new FragmentMember());
+        fragmentTransaction.commit();
     }
 
     /**
@@ -209,7 +211,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
 
         }
         if (vpnActive) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
             builder.a.e = "VPN ?";
             builder.a.g = "Anda yakin ingin tetap akses dengan VPN ?" +
                     "\n\n" +
@@ -225,7 +227,7 @@ public class MainActivity extends BaseActivity implements UpdateChecker.Callback
             };
             builder.a.j = "TUTUP";
             builder.a.k = closeListener;
-            builder.a().show();
+            builder.create().show();
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Build;
 
 import com.google.zxing.WriterException;
 
+import com.google.zxing.BarcodeFormat;
 import com.selvavan.R;
 
 import java.io.UnsupportedEncodingException;
@@ -40,7 +41,7 @@ public class QrCodeHelper {
         p multiFormatWriter = new p();
         gb.b_2 bitMatrix = multiFormatWriter.r(
                 barcodeText,
-                bb.a_2.QR_CODE,
+                BarcodeFormat.QR_CODE,
                 width,
                 height,
                 hints

@@ -31,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,6 +40,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.androidnetworking.AndroidNetworking;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Executors;
 import com.selvavan.ContactListViewActivity;
 import com.selvavan.R;
 import com.selvavan.activity.AppWebviewProduct;
@@ -48,8 +56,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.karumi.dexter.Dexter;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import io.paperdb.Paper;
 
 import adapter.CardPagerAdapter;
@@ -71,8 +81,11 @@ import listeners.EmasPaymentCategoryListener;
 import app.session.CallbackHolder;
 import app.session.TokenRequester;
 import slider.SliderImageAdapter;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 import sundadialog.DismissClickListener;
 import sundadialog.ESundaDialogUI;
+import toast.ToastHelper;
 import transformer.CardTransformer;
 import utils.PingIndicator;
 import config.AppConfig;
@@ -85,7 +98,8 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x7.g_2;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 public class FragmentMember extends Fragment implements Animation.AnimationListener, View.OnClickListener {
 
@@ -146,8 +160,8 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
     public View guideTarget, txt_profile_fund_view, cachedDeposit, deposit;
 
-    public cf.f_2.a_2 guideBuilder;
-    public cf.f_2 guideView;
+    public GuideView.Builder guideBuilder;
+    public GuideView guideView;
 
     public FragmentMember() {
         // A Handler built with no arguments binds to the looper of the thread that constructs the
@@ -253,10 +267,10 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        f1.a_2.a(getContext(), AppConfig.get());
+        AndroidNetworking.initialize(getContext(), AppConfig.get());
 
         // In-app update check in immediate mode
-        f.h_2 activity = (f.h_2) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // One UpdateManager is kept in a static field and built with the first activity that
         // reaches here. Later calls reuse it, even from a different activity.
         if (UpdateManager.f == null) {
@@ -267,9 +281,9 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         Log.d("InAppUpdateManager", "Set update mode to : IMMEDIATE");
         updateManager.b = 1;
         Log.d("InAppUpdateManager", "Checking for updates");
-        g_2 updateInfoTask = updateManager.d;
+        Task updateInfoTask = updateManager.d;
         sb.a_2 updateListener = new sb.a_2(updateManager);
-        updateInfoTask.b(x7.c_2.a, updateListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
 
         // Setup view objects
         final ViewPager viewPager = rootView.findViewById(R.id.viewPager);
@@ -316,17 +330,17 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 // and "true" after that. Any other value, including "true", shows the fraud
                 // warning instead, each time this method runs.
                 if (getData.equals("false")) {
-                    guideBuilder = new cf.f_2.a_2(rootView.getContext());
-                    guideBuilder.b = "Kartu & QR Code";
-                    guideBuilder.c = "Ini adalah menu Detail Member Account & QR Code Member Card anda. Untuk penggunaannya silahkan Slide pada bagian kartu. ";
-                    guideBuilder.d = 2;
-                    guideBuilder.e = 1;
-                    guideBuilder.a = guideTarget;
-                    guideBuilder.g = new df.a_2() {};
+                    guideBuilder = new GuideView.Builder(rootView.getContext());
+                    guideBuilder.title = "Kartu & QR Code";
+                    guideBuilder.contentText = "Ini adalah menu Detail Member Account & QR Code Member Card anda. Untuk penggunaannya silahkan Slide pada bagian kartu. ";
+                    guideBuilder.gravity = 2;
+                    guideBuilder.dismissType = 1;
+                    guideBuilder.targetView = guideTarget;
+                    guideBuilder.guideListener = new GuideListener() {};
 
-                    guideView = guideBuilder.a();
+                    guideView = guideBuilder.build();
 
-                    guideView.d();
+                    guideView.show();
 
                     // Mark the guide as shown
                     SQLiteOpenHelper statusHelper = new AppDatabaseHelper(getContext());
@@ -497,7 +511,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         imageSlider.setSliderAdapter(sliderAdapter);
 
         imageSlider.setIndicatorAnimation(tb.a_2.NONE);
-        imageSlider.setSliderTransformAnimation(tb.b_2.SIMPLETRANSFORMATION);
+        imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
 
         // Both indicator colours are transparent, which hides the page indicator.
         imageSlider.setIndicatorSelectedColor(Color.TRANSPARENT);
@@ -674,7 +688,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
 
                     imageCachedDeposit.clearAnimation();
 
-                    v5.a_2.x(getContext().getApplicationContext(), "Gagal terhubung keserver !", Toast.LENGTH_LONG, Gravity.TOP);
+                    ToastHelper.show(getContext().getApplicationContext(), "Gagal terhubung keserver !", Toast.LENGTH_LONG, Gravity.TOP);
 
                     showFundViews();
                 }
@@ -684,13 +698,13 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             public void onError(String error) {
                 imageCachedDeposit.clearAnimation();
 
-                v5.a_2.N(getContext().getApplicationContext(), error, Toast.LENGTH_LONG, Gravity.TOP);
+                ToastHelper.show(getContext().getApplicationContext(), error, Toast.LENGTH_LONG, Gravity.TOP);
 
                 showFundViews();
             }
         };
 
-        f1.a_2.a(appContext, AppConfig.get());
+        AndroidNetworking.initialize(appContext, AppConfig.get());
 
         ApiClient sessionHttpClient = new ApiClient();
 
@@ -894,7 +908,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                 Context ctx = getContext();
 
                 // The picked date goes to the contact list as the loan's period.
-                nc.a_2.a_3 callBack = (view, year, monthOfYear, dayOfMonth) -> {
+                DatePickerDialog.OnDateSetListener callBack = (view, year, monthOfYear, dayOfMonth) -> {
                     intent.putExtra("category", "1");
                     intent.putExtra("period", String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
                     startActivity(intent);
@@ -914,7 +928,7 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
                     throw new IllegalArgumentException("Max date is not after Min date");
                 }
 
-                nc.a_2 builder = new nc.a_2(
+                DatePickerDialog builder = new DatePickerDialog(
                         ctx,
                         0,
                         android.R.style.Theme_Holo_Light_Dialog_MinWidth,
@@ -1094,15 +1108,15 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
 
-        o1.i requestManager = o1.c_2.b(activity).h.g(activity);
+        RequestManager requestManager = Glide.get(activity).requestManagerRetriever.with(activity);
 
-        o1.h_2 request = new o1.h_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(o1.i.l);
-        request.H = System.getProperty("selvavan.server", "https://savings-coop.example") + "/assets/img/web/hati-hati-penipuan.png";
-        request.J = true;
+        RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
+        request.model = System.getProperty("selvavan.server", "https://savings-coop.example") + "/assets/img/web/hati-hati-penipuan.png";
+        request.isModelSet = true;
 
-        request.r(new Launcher() {
+        request.into(new Launcher() {
             @Override
-            public void g(Object resource, m2.b_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
 
                 // The image loads asynchronously, so the fragment may have detached by the time it
@@ -1154,17 +1168,17 @@ public class FragmentMember extends Fragment implements Animation.AnimationListe
             }
 
             @Override
-            public void i(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
-        }, null, request, o2.e.a);
+        }, null, request, Executors.MAIN_THREAD_EXECUTOR);
     }
 
     /**
      * The target that receives the fraud-warning image; owner is this fragment, which starts the
      * page that a tap on the warning opens.
      */
-    public abstract class Launcher extends l2.c_2 {
+    public abstract class Launcher extends CustomTarget {
         public final FragmentMember owner = FragmentMember.this;
     }
 }
