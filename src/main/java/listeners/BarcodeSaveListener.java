@@ -19,7 +19,7 @@ import app.session.TokenLoader;
 import app.session.TokenState;
 import app.storage.AppDatabaseHelper;
 import config.AppConfig;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import util.AppUtils;
 
 public class BarcodeSaveListener implements DialogInterface.OnClickListener {
@@ -51,7 +51,7 @@ public class BarcodeSaveListener implements DialogInterface.OnClickListener {
                 FragmentMemberSettings.showResultDialog(fragment, "Notifikasi", error);
             }
         };
-        AppInitializer.initialize(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         AppDatabaseHelper dbHelper = new AppDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String QT = "SELECT * FROM `token`";

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import api.ApiClient;
 import app.session.LoginResponseHandler;
 import app.storage.AppDatabaseHelper;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 
 /**
@@ -35,7 +35,7 @@ public class EmailVerifyClickListener implements android.content.DialogInterface
         app.session.LoginData loginHelper = activity.sessionStore;
         String emailBody = activity.userEmail;
         EmailVerifyCallback callback = new EmailVerifyCallback(activity);
-        AppInitializer.initialize(activity, AppConfig.get());
+        AndroidNetworking.initialize(activity, AppConfig.get());
         Cursor tokenCursor = new AppDatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
         tokenCursor.moveToPosition(0);
         // An empty token table leaves tokenHash at its previous value, and the request still goes

@@ -7,7 +7,7 @@ import com.selvavan.activity.UserIdentification;
 import api.ApiClient;
 import app.session.ProfileContract;
 import app.session.ProfileRequestHandler;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 
 /**
@@ -27,7 +27,7 @@ public class IdentificationOtpCallback implements app.session.TokenStore.TokenLi
         // Appending "" passes phoneDigits on as a string.
         String phone = activity.phoneDigits + "";
         IdentificationResendCallback resendCallback = new IdentificationResendCallback(activity);
-        AppInitializer.initialize(activity, AppConfig.get());
+        AndroidNetworking.initialize(activity, AppConfig.get());
         new ApiClient().request(activity, token, new ProfileRequestHandler(model, activity, phone, token, resendCallback));
     }
 

@@ -15,7 +15,7 @@ import app.storage.AppDatabaseHelper;
 
 import com.selvavan.activity.UserIdentificationVerify;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 
 import org.json.JSONException;
@@ -56,7 +56,7 @@ public class OtpRequestClickListener implements View.OnClickListener {
         };
 
 
-        AppInitializer.initialize(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         SQLiteOpenHelper dbHelper = new AppDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor c = db.rawQuery("SELECT * FROM `token`", null);

@@ -35,7 +35,7 @@ import config.AppConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import app.storage.AppDatabaseHelper;
 
@@ -85,9 +85,9 @@ public class AppWebviewProduct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_buy_webview);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         ButterKnife.bind(this, getWindow().getDecorView());
 
         AppDatabaseHelper mDBHelper   = new AppDatabaseHelper(this);

@@ -22,7 +22,7 @@ import app.transfer.contacts.ApiUrls;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import toast.ToastHelper;
 
@@ -36,9 +36,9 @@ public class MessageAccountBlocked extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.message_account_blocked);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         ButterKnife.bind(this, getWindow().getDecorView());
 
         Intent intent = getIntent();

@@ -3,7 +3,7 @@ package com.selvavan.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -13,8 +13,8 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 public class MessageAccountBlocked_ViewBinding implements Unbinder {
   public MessageAccountBlocked_ViewBinding(MessageAccountBlocked target, View source) {
-    target.txt_message = ViewFinder.findRequiredViewAsType(source, R.id.txt_message, "field 'txt_message'", TextView.class);
-    target.btn_cs = ViewFinder.findRequiredViewAsType(source, R.id.btn_cs, "field 'btn_cs'", FancyButton.class);
+    target.txt_message = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txt_message'", TextView.class);
+    target.btn_cs = Utils.findRequiredViewAsType(source, R.id.btn_cs, "field 'btn_cs'", FancyButton.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import remote.ConfigSettings;
 import remote.RemoteConfig;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -40,7 +40,7 @@ public class MessageApplicationUpdate extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.message_application_update);
 
         ButterKnife.bind(this, getWindow().getDecorView());

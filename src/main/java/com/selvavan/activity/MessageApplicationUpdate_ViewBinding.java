@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,10 +15,10 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 public class MessageApplicationUpdate_ViewBinding implements Unbinder {
   public MessageApplicationUpdate_ViewBinding(MessageApplicationUpdate target, View source) {
-    target.txt_message = ViewFinder.findRequiredViewAsType(source, R.id.txt_message, "field 'txt_message'", TextView.class);
-    target.btn_update = ViewFinder.findRequiredViewAsType(source, R.id.btn_update, "field 'btn_update'", FancyButton.class);
-    target.update_app_view = ViewFinder.findRequiredViewAsType(source, R.id.update_app_view, "field 'update_app_view'", RelativeLayout.class);
-    target.update_app_loader = ViewFinder.findRequiredViewAsType(source, R.id.update_app_loader, "field 'update_app_loader'", ProgressBar.class);
+    target.txt_message = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txt_message'", TextView.class);
+    target.btn_update = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'btn_update'", FancyButton.class);
+    target.update_app_view = Utils.findRequiredViewAsType(source, R.id.update_app_view, "field 'update_app_view'", RelativeLayout.class);
+    target.update_app_loader = Utils.findRequiredViewAsType(source, R.id.update_app_loader, "field 'update_app_loader'", ProgressBar.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.selvavan.activity;
 
 import android.view.View;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -12,7 +12,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 public class PlayServiceMap_ViewBinding implements Unbinder {
   public PlayServiceMap_ViewBinding(PlayServiceMap target, View source) {
-    target.btn_user_varify = ViewFinder.findRequiredViewAsType(source, R.id.btn_user_varify, "field 'btn_user_varify'", FancyButton.class);
+    target.btn_user_varify = Utils.findRequiredViewAsType(source, R.id.btn_user_varify, "field 'btn_user_varify'", FancyButton.class);
   }
 
   @Override

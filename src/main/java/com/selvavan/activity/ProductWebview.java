@@ -24,7 +24,7 @@ import config.AppConfig;
 
 import app.transfer.contacts.ApiUrls;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 public class ProductWebview extends BaseActivity {
     /*
@@ -44,7 +44,7 @@ public class ProductWebview extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.polos_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
 

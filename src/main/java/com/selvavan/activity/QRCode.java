@@ -48,7 +48,7 @@ import app.transfer.contacts.ApiUrls;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import app.storage.AppDatabaseHelper;
 
@@ -104,7 +104,7 @@ public class QRCode extends BaseActivity implements QRCodeReaderView.OnQRCodeRea
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.qrcode);
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -38,7 +38,7 @@ import queue.RequestQueue;
 import network.ApiRequest;
 import config.AppConfig;
 import share.ShareDialog;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import util.AppUtils;
 
 import java.util.EnumMap;
@@ -114,7 +114,7 @@ public class QRIS extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.qris);
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -44,7 +44,7 @@ import androidx.core.content.ContextCompat;
 import queue.RequestQueue;
 import network.ApiRequest;
 import config.AppConfig;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import toast.ToastHelper;
 import api.ApiClient;
 import util.AppUtils;
@@ -154,7 +154,7 @@ public class QRISAmount extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_qris);
         ButterKnife.bind(this, getWindow().getDecorView());
         getIntent();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 import com.selvavan.material.input.CurrencyEditText;
@@ -19,10 +19,10 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class QRISAmount_ViewBinding implements Unbinder {
     public QRISAmount_ViewBinding(QRISAmount target, View source) {
-        target.ed_currency = ViewFinder.find(source, R.id.ed_currency, "field 'ed_currency'", CurrencyEditText.class);
-        target.ed_remark = ViewFinder.find(source, R.id.ed_remark, "field 'ed_remark'", EditText.class);
-        target.btn_user_transfer = ViewFinder.find(source, R.id.btn_user_transfer, "field 'btn_user_transfer'", FancyButton.class);
-        target.txt_connecting_to_server = ViewFinder.find(source, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        target.ed_currency = Utils.findRequiredViewAsType(source, R.id.ed_currency, "field 'ed_currency'", CurrencyEditText.class);
+        target.ed_remark = Utils.findRequiredViewAsType(source, R.id.ed_remark, "field 'ed_remark'", EditText.class);
+        target.btn_user_transfer = Utils.findRequiredViewAsType(source, R.id.btn_user_transfer, "field 'btn_user_transfer'", FancyButton.class);
+        target.txt_connecting_to_server = Utils.findRequiredViewAsType(source, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
     }
 
     @Override

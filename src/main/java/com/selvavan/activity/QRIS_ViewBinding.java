@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 
@@ -16,11 +16,11 @@ import com.selvavan.R;
  */
 public class QRIS_ViewBinding implements Unbinder {
     public QRIS_ViewBinding(QRIS target, View source) {
-        target.QRimageViewBitmap = ViewFinder.find(source, R.id.imageViewBitmap, "field 'QRimageViewBitmap'", ImageView.class);
-        target.qrtime = ViewFinder.find(source, R.id.qrtime, "field 'qrtime'", TextView.class);
-        target.qrnmid = ViewFinder.find(source, R.id.qrnmid, "field 'qrnmid'", TextView.class);
-        target.qrref = ViewFinder.find(source, R.id.qrref, "field 'qrref'", TextView.class);
-        target.qrremark = ViewFinder.find(source, R.id.qrremark, "field 'qrremark'", TextView.class);
+        target.QRimageViewBitmap = Utils.findRequiredViewAsType(source, R.id.imageViewBitmap, "field 'QRimageViewBitmap'", ImageView.class);
+        target.qrtime = Utils.findRequiredViewAsType(source, R.id.qrtime, "field 'qrtime'", TextView.class);
+        target.qrnmid = Utils.findRequiredViewAsType(source, R.id.qrnmid, "field 'qrnmid'", TextView.class);
+        target.qrref = Utils.findRequiredViewAsType(source, R.id.qrref, "field 'qrref'", TextView.class);
+        target.qrremark = Utils.findRequiredViewAsType(source, R.id.qrremark, "field 'qrremark'", TextView.class);
     }
 
     @Override

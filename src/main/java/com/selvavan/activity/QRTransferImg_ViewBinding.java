@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 
@@ -18,10 +18,10 @@ import com.selvavan.R;
  */
 public class QRTransferImg_ViewBinding implements Unbinder {
     public QRTransferImg_ViewBinding(QRTransferImg target, View source) {
-        target.QRimageViewBitmap = ViewFinder.find(source, R.id.imageViewBitmap, "field 'QRimageViewBitmap'", ImageView.class);
-        target.card_nama = ViewFinder.find(source, R.id.card_nama, "field 'card_nama'", TextView.class);
-        target.card_kode_anggota = ViewFinder.find(source, R.id.card_kode_anggota, "field 'card_kode_anggota'", TextView.class);
-        target.card_back = ViewFinder.find(source, R.id.card_back, "field 'card_back'", CardView.class);
+        target.QRimageViewBitmap = Utils.findRequiredViewAsType(source, R.id.imageViewBitmap, "field 'QRimageViewBitmap'", ImageView.class);
+        target.card_nama = Utils.findRequiredViewAsType(source, R.id.card_nama, "field 'card_nama'", TextView.class);
+        target.card_kode_anggota = Utils.findRequiredViewAsType(source, R.id.card_kode_anggota, "field 'card_kode_anggota'", TextView.class);
+        target.card_back = Utils.findRequiredViewAsType(source, R.id.card_back, "field 'card_back'", CardView.class);
     }
 
     @Override

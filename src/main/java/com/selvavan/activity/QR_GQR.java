@@ -38,7 +38,7 @@ import config.AppConfig;
 import app.storage.AppDatabaseHelper;
 import network.ApiRequest;
 import queue.RequestQueue;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import util.AppUtils;
 
 /**
@@ -85,7 +85,7 @@ public class QR_GQR extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.qr_gqr);
         ButterKnife.bind(this, getWindow().getDecorView());
         //SQLite Select user id & key

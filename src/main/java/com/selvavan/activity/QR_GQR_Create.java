@@ -9,7 +9,7 @@ import com.selvavan.R;
 import base.BaseActivity;
 
 import config.AppConfig;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Inflates qr_gqr_create and binds it. It reads no extras and keeps no state.
@@ -19,7 +19,7 @@ public class QR_GQR_Create extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.qr_gqr_create);
         ButterKnife.bind(this, getWindow().getDecorView());
     }

@@ -18,7 +18,7 @@ import base.BaseActivity;
 
 import config.AppConfig;
 import app.storage.AppDatabaseHelper;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Shows the "time" column of the first `otp` row, or a fixed message when the table is empty.
@@ -33,7 +33,7 @@ public class SQLiteMap extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.sqlitemap);
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 
 public class SQLiteMap_ViewBinding implements Unbinder {
     public SQLiteMap_ViewBinding(SQLiteMap sQLiteMap, View view) {
-        sQLiteMap.map = ViewFinder.findViewAsType(view, R.id.map, "field 'map'", TextView.class);
-        sQLiteMap.mainactivity = ViewFinder.findViewAsType(view, R.id.mainactivity, "field 'mainactivity'", Button.class);
+        sQLiteMap.map = Utils.findRequiredViewAsType(view, R.id.map, "field 'map'", TextView.class);
+        sQLiteMap.mainactivity = Utils.findRequiredViewAsType(view, R.id.mainactivity, "field 'mainactivity'", Button.class);
     }
 
     @Override

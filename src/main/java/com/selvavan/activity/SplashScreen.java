@@ -47,7 +47,7 @@ import notification.NotificationBuilder;
 import config.AppConfig;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.GoogleApiAvailability;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Launch screen that decides between the forced-update notice, the permission flow and the next
@@ -75,7 +75,7 @@ public class SplashScreen extends BaseActivity implements UpdateChecker.Callback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Paper.init(SplashScreen.this);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
 
         Configuration config = getResources().getConfiguration();
         config.locale = new Locale("id");

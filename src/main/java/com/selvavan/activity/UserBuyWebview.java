@@ -30,7 +30,7 @@ import alert.ActivityContextHelper;
 import api.ApiClient;
 import config.AppConfig;
 import app.storage.AppDatabaseHelper;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Loads the purchase page in a WebView. The page URL carries the user's id, key and an api_token
@@ -56,7 +56,7 @@ public class UserBuyWebview extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_buy_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
 

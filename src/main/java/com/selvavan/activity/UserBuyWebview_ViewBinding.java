@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
 public class UserBuyWebview_ViewBinding implements Unbinder {
     public UserBuyWebview_ViewBinding(UserBuyWebview userBuyWebview, View view) {
-        userBuyWebview.webView = ViewFinder.findViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
-        userBuyWebview.rotateloading = ViewFinder.findViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-        userBuyWebview.error_webview = ViewFinder.findViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+        userBuyWebview.webView = Utils.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
+        userBuyWebview.rotateloading = Utils.findRequiredViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        userBuyWebview.error_webview = Utils.findRequiredViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ import alert.ActivityContextHelper;
 
 import app.storage.AppDatabaseHelper;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -98,7 +98,7 @@ public class UserDeposit extends AppCompatActivity implements d_2, View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit);
         // Binding needs the views inflated by setContentView, so it must come after it.
         ButterKnife.bind(this, getWindow().getDecorView());

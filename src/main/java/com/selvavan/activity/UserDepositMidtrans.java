@@ -28,7 +28,7 @@ import alert.ActivityContextHelper;
 
 import app.storage.AppDatabaseHelper;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -86,7 +86,7 @@ public class UserDepositMidtrans extends AppCompatActivity implements d_2, View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit);
         // Must follow setContentView so that the bound views exist.
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -35,7 +35,7 @@ import config.AppConfig;
 
 import notification.NotificationBuilder;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Shows the deposit page in a WebView. Deposit type, token, user id, user key and amount are
@@ -58,7 +58,7 @@ public class UserDepositMidtransWebview extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -27,7 +27,7 @@ import config.AppConfig;
 
 import notification.NotificationBuilder;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Deposit page in a WebView, loaded from brivaDepositUrl. The amount comes from the "nominal"
@@ -53,7 +53,7 @@ public class UserDepositWebview extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -33,7 +33,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -133,7 +133,7 @@ public class UserDepositXendit extends BaseActivity implements NumberKeyboardLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.apply(UserDepositXendit.this.getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(UserDepositXendit.this.getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit);
 
         ButterKnife.bind(this, this.getWindow().getDecorView());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 
@@ -16,11 +16,11 @@ import com.selvavan.R;
 public class UserDepositXenditFee_ViewBinding implements Unbinder {
 
     public UserDepositXenditFee_ViewBinding(UserDepositXenditFee target, View source) {
-        target.jumlah_deposit = ViewFinder.findViewAsType(source, R.id.jumlah_deposit, "field 'jumlah_deposit'", TextView.class);
-        target.biaya_transaksi = ViewFinder.findViewAsType(source, R.id.biaya_transaksi, "field 'biaya_transaksi'", TextView.class);
-        target.pajak = ViewFinder.findViewAsType(source, R.id.pajak, "field 'pajak'", TextView.class);
-        target.selisih = ViewFinder.findViewAsType(source, R.id.selisih, "field 'selisih'", TextView.class);
-        target.total = ViewFinder.findViewAsType(source, R.id.total, "field 'total'", TextView.class);
+        target.jumlah_deposit = Utils.findRequiredViewAsType(source, R.id.jumlah_deposit, "field 'jumlah_deposit'", TextView.class);
+        target.biaya_transaksi = Utils.findRequiredViewAsType(source, R.id.biaya_transaksi, "field 'biaya_transaksi'", TextView.class);
+        target.pajak = Utils.findRequiredViewAsType(source, R.id.pajak, "field 'pajak'", TextView.class);
+        target.selisih = Utils.findRequiredViewAsType(source, R.id.selisih, "field 'selisih'", TextView.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.selvavan.R;
 
 import base.BaseActivity;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -44,7 +44,7 @@ public class UserDepositXenditSend extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.apply(UserDepositXenditSend.this.getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(UserDepositXenditSend.this.getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_deposit_send);
     }
 }

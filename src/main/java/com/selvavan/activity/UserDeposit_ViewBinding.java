@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 import com.selvavan.material.input.CurrencyEditText;
@@ -19,10 +19,10 @@ public class UserDeposit_ViewBinding implements Unbinder {
      * with a matching type.
      */
     public UserDeposit_ViewBinding(UserDeposit target, View source) {
-        target.ed_currency = ViewFinder.findViewAsType(source, R.id.ed_currency, "field 'ed_currency'", CurrencyEditText.class);
-        target.btn_user_transfer = ViewFinder.findViewAsType(source, R.id.btn_user_transfer, "field 'btn_user_transfer'", FancyButton.class);
-        target.txt_connecting_to_server = ViewFinder.findViewAsType(source, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
-        target.frame_deposit_type = ViewFinder.findViewAsType(source, R.id.frame_deposit_type, "field 'frame_deposit_type'", TextView.class);
+        target.ed_currency = Utils.findRequiredViewAsType(source, R.id.ed_currency, "field 'ed_currency'", CurrencyEditText.class);
+        target.btn_user_transfer = Utils.findRequiredViewAsType(source, R.id.btn_user_transfer, "field 'btn_user_transfer'", FancyButton.class);
+        target.txt_connecting_to_server = Utils.findRequiredViewAsType(source, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        target.frame_deposit_type = Utils.findRequiredViewAsType(source, R.id.frame_deposit_type, "field 'frame_deposit_type'", TextView.class);
     }
 
     /**

@@ -25,7 +25,7 @@ import app.callback.EmailVerifyDismissListener;
 import app.callback.EmailOtpCountdownTask;
 import app.callback.PinSettingCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 import api.ApiClient;
 import app.session.LoginData;
@@ -185,7 +185,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
                             String enteredOtp = this.otpCode;
                             PinSettingCallback pinCall = new PinSettingCallback(this);
                             //B.Hash
-                            AppInitializer.init(this, AppConfig.get());
+                            AndroidNetworking.initialize(this, AppConfig.get());
                             AppDatabaseHelper tokenDbHelper = new AppDatabaseHelper(this);
                             SQLiteDatabase tokenDb = tokenDbHelper.getReadableDatabase();
                             String sqlToken = "SELECT * FROM `token`";
@@ -298,7 +298,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppInitializer.init(this.getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(this.getApplicationContext(), AppConfig.get());
         // The layout must be set before binding, because the binding looks views up in the decor
         // view.
         setContentView(R.layout.user_email_verify);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import base.BaseActivity;
 import config.AppConfig;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import app.transfer.contacts.ApiUrls;
 
 import butterknife.BindView;
@@ -37,7 +37,7 @@ public class UserFAQ extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(this.getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(this.getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_faq);
 
         ButterKnife.a(this, getWindow().getDecorView());

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
@@ -25,8 +25,8 @@ public class UserFAQ_ViewBinding implements Unbinder {
 
     public UserFAQ_ViewBinding(UserFAQ target, View view) {
         // The layout id is lowercase webview while the field is webView.
-        target.webView = ViewFinder.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
-        target.rotateloading = ViewFinder.findRequiredViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-        target.error_webview = ViewFinder.findRequiredViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+        target.webView = Utils.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
+        target.rotateloading = Utils.findRequiredViewAsType(view, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+        target.error_webview = Utils.findRequiredViewAsType(view, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
     }
 }

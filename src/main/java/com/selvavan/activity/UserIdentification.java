@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import androidx.viewpager.widget.PagerAdapter;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -198,7 +198,7 @@ public class UserIdentification extends BaseActivity implements NumberKeyboardLi
 				txt_connecting_to_server.setVisibility(View.VISIBLE);
 
 				IdentificationOtpCallback callback = new IdentificationOtpCallback(UserIdentification.this);
-				AppInitializer.initialize(this, AppConfig.get());
+				AndroidNetworking.initialize(this, AppConfig.get());
 				TokenFetcher.fetch(new TokenSaver(repository, this, callback));
 				break;
 		}
@@ -235,7 +235,7 @@ public class UserIdentification extends BaseActivity implements NumberKeyboardLi
 			});
 		}
 
-		AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+		AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
 		setContentView(R.layout.user_identification);
 		// Must follow setContentView, because everything below uses the fields bound here.
 		ButterKnife.bind(this, getWindow().getDecorView());

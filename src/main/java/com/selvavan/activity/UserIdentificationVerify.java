@@ -45,7 +45,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import app.callback.IdentificationVerifyCallback;
 import app.callback.OtpCountdownTask;
 import app.callback.UserIdentificationVerifyCallback;
@@ -120,7 +120,7 @@ public class UserIdentificationVerify extends BaseActivity implements NumberKeyb
                 txt_connecting_to_server.setVisibility(View.VISIBLE);
 
                 UserIdentificationVerifyCallback callback = new UserIdentificationVerifyCallback(UserIdentificationVerify.this);
-                AppInitializer.initialize(this, AppConfig.get());
+                AndroidNetworking.initialize(this, AppConfig.get());
                 Paper.init(this);
 
                 // Stored access token
@@ -165,7 +165,7 @@ public class UserIdentificationVerify extends BaseActivity implements NumberKeyb
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        AppInitializer.initialize(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_identification_verify);
         ButterKnife.bind(this, getWindow().getDecorView());
         Paper.init(this);

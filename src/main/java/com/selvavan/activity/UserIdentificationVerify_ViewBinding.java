@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.chaos.view.PinView;
 import com.selvavan.R;
@@ -14,13 +14,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 public class UserIdentificationVerify_ViewBinding implements Unbinder {
 	public UserIdentificationVerify_ViewBinding(final UserIdentificationVerify target, View source) {
-		target.btn_user_varify_otp = ViewFinder.findRequiredViewAsType(source, R.id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
-		target.signin_text_terms_and_condition = ViewFinder.findRequiredViewAsType(source, R.id.signin_text_terms_and_condition, "field 'signin_text_terms_and_condition'", TextView.class);
+		target.btn_user_varify_otp = Utils.findRequiredViewAsType(source, R.id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
+		target.signin_text_terms_and_condition = Utils.findRequiredViewAsType(source, R.id.signin_text_terms_and_condition, "field 'signin_text_terms_and_condition'", TextView.class);
 		// bottomSheet accepts any View, so no type is checked here.
-		target.bottomSheet = ViewFinder.findRequiredView(source, R.id.layout_tujuan, "field 'bottomSheet'");
-		target.txt_connecting_to_server = ViewFinder.findRequiredViewAsType(source, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
-		target.firstPinView = ViewFinder.findRequiredViewAsType(source, R.id.firstPinView, "field 'firstPinView'", PinView.class);
-		target.otp_receiver = ViewFinder.findRequiredViewAsType(source, R.id.otp_receiver, "field 'otp_receiver'", TextView.class);
+		target.bottomSheet = Utils.findRequiredView(source, R.id.layout_tujuan, "field 'bottomSheet'");
+		target.txt_connecting_to_server = Utils.findRequiredViewAsType(source, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+		target.firstPinView = Utils.findRequiredViewAsType(source, R.id.firstPinView, "field 'firstPinView'", PinView.class);
+		target.otp_receiver = Utils.findRequiredViewAsType(source, R.id.otp_receiver, "field 'otp_receiver'", TextView.class);
 	}
 
 	/**

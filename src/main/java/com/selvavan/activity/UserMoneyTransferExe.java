@@ -35,7 +35,7 @@ import json.JsonHelper;
 import api.ApiClient;
 import app.session.TransferRequester;
 import app.session.TransferState;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import app.storage.AppDatabaseHelper;
 import toast.ToastHelper;
 import util.AppUtils;
@@ -84,7 +84,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init (getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer);
         ButterKnife.a(this, getWindow().getDecorView());
 
@@ -355,7 +355,7 @@ public class UserMoneyTransferExe extends BaseActivity implements View.OnClickLi
 
         // Read the stored token and user credentials
         Context applicationContext = getApplicationContext();
-        AppInitializer.init(applicationContext, AppConfig.get());
+        AndroidNetworking.initialize(applicationContext, AppConfig.get());
         Cursor tokenCursor = new AppDatabaseHelper(applicationContext).getReadableDatabase().rawQuery("SELECT * FROM `token`", null);
         tokenCursor.moveToPosition(0);
         // With no token row, apiToken keeps whatever value TransferState starts with, and the

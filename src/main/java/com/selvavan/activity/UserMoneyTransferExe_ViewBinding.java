@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,34 +23,34 @@ public class UserMoneyTransferExe_ViewBinding implements Unbinder {
      */
     public UserMoneyTransferExe_ViewBinding(UserMoneyTransferExe target  , View view) {
         target. uat_name
-                = ViewFinder.find(view , R.id.uat_name , "field 'uat_name'" , TextView.class);
+                = Utils.findRequiredViewAsType(view , R.id.uat_name , "field 'uat_name'" , TextView.class);
 
         target. uat_one_character
-                = ViewFinder.find(view , R.id.uat_one_character , "field 'uat_one_character'" , TextView.class);
+                = Utils.findRequiredViewAsType(view , R.id.uat_one_character , "field 'uat_one_character'" , TextView.class);
 
         target. tp_receiver
-                = ViewFinder.find(view , R.id.tp_receiver , "field 'tp_receiver'" , TextView.class);
+                = Utils.findRequiredViewAsType(view , R.id.tp_receiver , "field 'tp_receiver'" , TextView.class);
 
         target. ed_currency
-                = ViewFinder.find(view , R.id.ed_currency , "field 'ed_currency'" , CurrencyEditText.class);
+                = Utils.findRequiredViewAsType(view , R.id.ed_currency , "field 'ed_currency'" , CurrencyEditText.class);
 
         target. ed_remark
-                = ViewFinder.find(view , R.id.ed_remark , "field 'ed_remark'" , EditText.class);
+                = Utils.findRequiredViewAsType(view , R.id.ed_remark , "field 'ed_remark'" , EditText.class);
 
         target.btn_user_transfer
-                = ViewFinder.find(view, R.id.btn_user_transfer, "field 'btn_user_transfer'" , FancyButton.class );
+                = Utils.findRequiredViewAsType(view, R.id.btn_user_transfer, "field 'btn_user_transfer'" , FancyButton.class );
 
         target.txt_connecting_to_server
-                = ViewFinder.find(view , R.id.txt_connecting_to_server , "field 'txt_connecting_to_server'" , TextView.class);
+                = Utils.findRequiredViewAsType(view , R.id.txt_connecting_to_server , "field 'txt_connecting_to_server'" , TextView.class);
 
         target.transfer_category
-                = ViewFinder.find(view , R.id.transfer_category , "field 'transfer_category'" , TextView.class);
+                = Utils.findRequiredViewAsType(view , R.id.transfer_category , "field 'transfer_category'" , TextView.class);
 
         target.transfer_period
-                = ViewFinder.find(view , R.id.transfer_period , "field 'transfer_period'" , TextView.class);
+                = Utils.findRequiredViewAsType(view , R.id.transfer_period , "field 'transfer_period'" , TextView.class);
 
         target.btn_pilih_paket_sembako
-                = ViewFinder.find(view , R.id.btn_pilih_paket_sembako , "field 'btn_pilih_paket_sembako'" , TextView.class);
+                = Utils.findRequiredViewAsType(view , R.id.btn_pilih_paket_sembako , "field 'btn_pilih_paket_sembako'" , TextView.class);
     }
 
     @Override

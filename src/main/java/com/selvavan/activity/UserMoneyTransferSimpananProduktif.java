@@ -36,7 +36,7 @@ import com.selvavan.material.input.CurrencyEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -102,7 +102,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer);
 
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -363,7 +363,7 @@ public class UserMoneyTransferSimpananProduktif extends BaseActivity implements 
                 period = this.period + "";
         SimpananProduktifResultCallback resultCallback = new SimpananProduktifResultCallback(this);
 
-        AppInitializer.init(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
 
         SQLiteDatabase db = new AppDatabaseHelper(context).getReadableDatabase();
         String SQLITE_QT_SELECT = "SELECT * FROM `token`";

@@ -12,7 +12,7 @@ import com.selvavan.MainActivity;
 import com.selvavan.R;
 
 import base.BaseActivity;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -49,7 +49,7 @@ public class UserMoneyTransferSuccess extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer_success);
 
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import toast.ToastHelper;
 
@@ -103,7 +103,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        AppInitializer.init(this.getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(this.getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_money_transfer);
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -390,7 +390,7 @@ public class UserMoneyTransferTabunganEmasExe extends BaseActivity implements Vi
             }
         };
         Context context = this.getApplicationContext();
-        AppInitializer.init(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         String receiver = receiverId;
         String amount = amountText;
         String description = this.ed_remark.getText().toString();

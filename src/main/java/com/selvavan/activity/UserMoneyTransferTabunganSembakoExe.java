@@ -34,7 +34,7 @@ import com.selvavan.material.input.CurrencyEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 import alert.ActivityContextHelper;
 import json.JsonHelper;
@@ -94,7 +94,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         super.onCreate(savedInstanceState);
 
         Context context = getApplicationContext();
-        AppInitializer.init(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
 
         setContentView(R.layout.user_money_transfer);
 
@@ -253,7 +253,7 @@ public class UserMoneyTransferTabunganSembakoExe extends BaseActivity implements
         };
 
         // init
-        AppInitializer.init(context, AppConfig.get());
+        AndroidNetworking.initialize(context, AppConfig.get());
         AppDatabaseHelper databaseHelper = new AppDatabaseHelper(context);
         SQLiteDatabase databaseRead = databaseHelper.getReadableDatabase();
         Cursor cursor = databaseRead.rawQuery("SELECT * FROM `token`", null);

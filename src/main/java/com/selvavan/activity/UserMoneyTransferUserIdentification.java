@@ -32,7 +32,7 @@ import adapter.ContactAdapter;
 import contact.ContactNameComparator;
 import contact.ContactSections;
 import base.BaseActivity;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import model.ContactItem;
 import config.AppConfig;
 import alert.ActivityContextHelper;
@@ -73,7 +73,7 @@ public class UserMoneyTransferUserIdentification extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.contact_activity_main);
         ButterKnife.bind(UserMoneyTransferUserIdentification.this, getWindow().getDecorView());
         // Read Contact

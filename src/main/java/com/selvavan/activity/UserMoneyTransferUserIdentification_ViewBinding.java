@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 
@@ -17,13 +17,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class UserMoneyTransferUserIdentification_ViewBinding implements Unbinder {
     public UserMoneyTransferUserIdentification_ViewBinding(UserMoneyTransferUserIdentification userMoneyTransferUserIdentification, View view) {
-        userMoneyTransferUserIdentification.btn_user_identification = ViewFinder.findTypedView(view, R.id.btn_user_identification, "field 'btn_user_identification'", FancyButton.class);
-        userMoneyTransferUserIdentification.phoneNumber = ViewFinder.findTypedView(view, R.id.phonenumber_user_indentification, "field 'phoneNumber'", TextView.class);
+        userMoneyTransferUserIdentification.btn_user_identification = Utils.findRequiredViewAsType(view, R.id.btn_user_identification, "field 'btn_user_identification'", FancyButton.class);
+        userMoneyTransferUserIdentification.phoneNumber = Utils.findRequiredViewAsType(view, R.id.phonenumber_user_indentification, "field 'phoneNumber'", TextView.class);
         // bottomSheet is fetched as a plain View under the layout_tujuan id, so no type check
         // applies to it.
-        userMoneyTransferUserIdentification.bottomSheet = ViewFinder.findView(view, R.id.layout_tujuan, "field 'bottomSheet'");
-        userMoneyTransferUserIdentification.txt_connecting_to_server = ViewFinder.findTypedView(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
-        userMoneyTransferUserIdentification.contactSize = ViewFinder.findTypedView(view, R.id.contactSize, "field 'contactSize'", TextView.class);
+        userMoneyTransferUserIdentification.bottomSheet = Utils.findRequiredView(view, R.id.layout_tujuan, "field 'bottomSheet'");
+        userMoneyTransferUserIdentification.txt_connecting_to_server = Utils.findRequiredViewAsType(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        userMoneyTransferUserIdentification.contactSize = Utils.findRequiredViewAsType(view, R.id.contactSize, "field 'contactSize'", TextView.class);
     }
 
     @Override

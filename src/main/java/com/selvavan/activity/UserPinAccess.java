@@ -34,7 +34,7 @@ import alert.ActivityContextHelper;
 import app.storage.AppDatabaseHelper;
 import storage.QueryCallback;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -159,7 +159,7 @@ public class UserPinAccess extends BaseActivity implements NumberKeyboardListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_pin_access);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Without stored user data the user has to identify first

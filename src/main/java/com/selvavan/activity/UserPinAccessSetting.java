@@ -34,7 +34,7 @@ import alert.ActivityContextHelper;
 
 import helper.PinHash;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -170,7 +170,7 @@ public class UserPinAccessSetting extends BaseActivity implements NumberKeyboard
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_pin_access_setting);
         ButterKnife.bind(this, getWindow().getDecorView());
         KProgressHUD progressHud = new KProgressHUD(this);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.chaos.view.PinView;
 import com.selvavan.R;
@@ -18,15 +18,15 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class UserPinAccessSetting_ViewBinding implements Unbinder {
     public UserPinAccessSetting_ViewBinding(UserPinAccessSetting userPinAccessSetting, View view) {
-        userPinAccessSetting.btn_user_varify_otp = ViewFinder.findTypedView(view, R.id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
-        userPinAccessSetting.signin_text_terms_and_condition = ViewFinder.findTypedView(view, R.id.signin_text_terms_and_condition, "field 'signin_text_terms_and_condition'", TextView.class);
+        userPinAccessSetting.btn_user_varify_otp = Utils.findRequiredViewAsType(view, R.id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
+        userPinAccessSetting.signin_text_terms_and_condition = Utils.findRequiredViewAsType(view, R.id.signin_text_terms_and_condition, "field 'signin_text_terms_and_condition'", TextView.class);
         // bottomSheet is taken as a plain View under the layout_tujuan id, so no type check
         // applies to it.
-        userPinAccessSetting.bottomSheet = ViewFinder.findView(view, R.id.layout_tujuan, "field 'bottomSheet'");
-        userPinAccessSetting.txt_connecting_to_server = ViewFinder.findTypedView(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
-        userPinAccessSetting.firstPinView = ViewFinder.findTypedView(view, R.id.firstPinView, "field 'firstPinView'", PinView.class);
-        userPinAccessSetting.otp_receiver = ViewFinder.findTypedView(view, R.id.otp_receiver, "field 'otp_receiver'", TextView.class);
-        userPinAccessSetting.upi_title = ViewFinder.findTypedView(view, R.id.upi_title, "field 'upi_title'", TextView.class);
+        userPinAccessSetting.bottomSheet = Utils.findRequiredView(view, R.id.layout_tujuan, "field 'bottomSheet'");
+        userPinAccessSetting.txt_connecting_to_server = Utils.findRequiredViewAsType(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        userPinAccessSetting.firstPinView = Utils.findRequiredViewAsType(view, R.id.firstPinView, "field 'firstPinView'", PinView.class);
+        userPinAccessSetting.otp_receiver = Utils.findRequiredViewAsType(view, R.id.otp_receiver, "field 'otp_receiver'", TextView.class);
+        userPinAccessSetting.upi_title = Utils.findRequiredViewAsType(view, R.id.upi_title, "field 'upi_title'", TextView.class);
     }
 
     @Override

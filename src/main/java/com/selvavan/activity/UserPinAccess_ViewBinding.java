@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.chaos.view.PinView;
 import com.selvavan.R;
@@ -18,13 +18,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class UserPinAccess_ViewBinding implements Unbinder {
     public UserPinAccess_ViewBinding(UserPinAccess userPinAccess, View view) {
-        userPinAccess.btn_user_varify_otp = ViewFinder.findTypedView(view, R.id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
+        userPinAccess.btn_user_varify_otp = Utils.findRequiredViewAsType(view, R.id.btn_user_varify_otp, "field 'btn_user_varify_otp'", FancyButton.class);
         // bottomSheet alone is looked up untyped, as a plain View, under the layout_tujuan id.
-        userPinAccess.bottomSheet = ViewFinder.findView(view, R.id.layout_tujuan, "field 'bottomSheet'");
-        userPinAccess.txt_connecting_to_server = ViewFinder.findTypedView(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
-        userPinAccess.firstPinView = ViewFinder.findTypedView(view, R.id.firstPinView, "field 'firstPinView'", PinView.class);
-        userPinAccess.otp_receiver = ViewFinder.findTypedView(view, R.id.otp_receiver, "field 'otp_receiver'", TextView.class);
-        userPinAccess.upi_title = ViewFinder.findTypedView(view, R.id.upi_title, "field 'upi_title'", TextView.class);
+        userPinAccess.bottomSheet = Utils.findRequiredView(view, R.id.layout_tujuan, "field 'bottomSheet'");
+        userPinAccess.txt_connecting_to_server = Utils.findRequiredViewAsType(view, R.id.txt_connecting_to_server, "field 'txt_connecting_to_server'", TextView.class);
+        userPinAccess.firstPinView = Utils.findRequiredViewAsType(view, R.id.firstPinView, "field 'firstPinView'", PinView.class);
+        userPinAccess.otp_receiver = Utils.findRequiredViewAsType(view, R.id.otp_receiver, "field 'otp_receiver'", TextView.class);
+        userPinAccess.upi_title = Utils.findRequiredViewAsType(view, R.id.upi_title, "field 'upi_title'", TextView.class);
     }
 
     @Override

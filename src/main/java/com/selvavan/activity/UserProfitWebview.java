@@ -22,7 +22,7 @@ import base.BaseActivity;
 
 import app.transfer.contacts.ApiUrls;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -43,7 +43,7 @@ public class UserProfitWebview extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_profit_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
         Intent intent = getIntent();

@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import app.transfer.contacts.ApiUrls;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -44,7 +44,7 @@ public class UserTOS extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_tos);
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -17,7 +17,7 @@ import app.callback.TopupWebviewCallback;
 
 import base.BaseActivity;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import api.ApiClient;
 
@@ -55,7 +55,7 @@ public class UserWebviewTopupKKMISMART extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        AppInitializer.setConfig(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_topup_kkmismart);
 
         ButterKnife.bind(this, getWindow().getDecorView());

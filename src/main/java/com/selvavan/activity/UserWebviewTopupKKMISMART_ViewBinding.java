@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
@@ -19,9 +19,9 @@ public class UserWebviewTopupKKMISMART_ViewBinding implements Unbinder {
      */
     public UserWebviewTopupKKMISMART_ViewBinding(UserWebviewTopupKKMISMART target, View source) {
 
-        target.webView = ViewFinder.findRequiredView(source, R.id.webview, "field \'webView\'", WebView.class);
-        target.rotateloading = ViewFinder.findRequiredView(source, R.id.rotateloading, "field \'rotateloading\'", RotateLoading.class);
-        target.error_webview = ViewFinder.findRequiredView(source, R.id.error_webview, "field \'error_webview\'", RelativeLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field \'webView\'", WebView.class);
+        target.rotateloading = Utils.findRequiredViewAsType(source, R.id.rotateloading, "field \'rotateloading\'", RotateLoading.class);
+        target.error_webview = Utils.findRequiredViewAsType(source, R.id.error_webview, "field \'error_webview\'", RelativeLayout.class);
 
     }
 

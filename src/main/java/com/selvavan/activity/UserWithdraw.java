@@ -24,7 +24,7 @@ import app.storage.AppDatabaseHelper;
 
 import base.BaseActivity;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import api.ApiClient;
 
@@ -83,7 +83,7 @@ public class UserWithdraw extends BaseActivity implements NumberKeyboardListener
     public void onCreate (Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        AppInitializer.setConfig(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_withdraw);
 
         ButterKnife.bind(this, getWindow().getDecorView());

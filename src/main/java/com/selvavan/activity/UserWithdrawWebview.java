@@ -21,7 +21,7 @@ import com.victor.loading.rotate.RotateLoading;
 
 import base.BaseActivity;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
@@ -51,7 +51,7 @@ public class UserWithdrawWebview extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        AppInitializer.setConfig(getApplicationContext(), AppConfig.get());
+        AndroidNetworking.initialize(getApplicationContext(), AppConfig.get());
         setContentView(R.layout.user_withdraw_webview);
 
         ButterKnife.bind(this, getWindow().getDecorView());

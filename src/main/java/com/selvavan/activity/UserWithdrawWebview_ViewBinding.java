@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
@@ -20,10 +20,10 @@ public class UserWithdrawWebview_ViewBinding implements Unbinder {
      */
     public UserWithdrawWebview_ViewBinding(UserWithdrawWebview target, View source) {
 
-        target.webView = ViewFinder.findRequiredView(source, R.id.webview, "field \'webView\'", WebView.class);
-        target.rotateloading = ViewFinder.findRequiredView(source, R.id.rotateloading, "field \'rotateloading\'", RotateLoading.class);
-        target.error_webview = ViewFinder.findRequiredView(source, R.id.error_webview, "field \'error_webview\'", RelativeLayout.class);
-        target.fragment_webview_title = ViewFinder.findRequiredView(source, R.id.fragment_webview_title, "field \'fragment_webview_title\'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field \'webView\'", WebView.class);
+        target.rotateloading = Utils.findRequiredViewAsType(source, R.id.rotateloading, "field \'rotateloading\'", RotateLoading.class);
+        target.error_webview = Utils.findRequiredViewAsType(source, R.id.error_webview, "field \'error_webview\'", RelativeLayout.class);
+        target.fragment_webview_title = Utils.findRequiredViewAsType(source, R.id.fragment_webview_title, "field \'fragment_webview_title\'", TextView.class);
 
     }
 

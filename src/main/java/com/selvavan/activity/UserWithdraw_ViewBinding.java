@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selvavan.R;
 
@@ -20,9 +20,9 @@ public class UserWithdraw_ViewBinding implements Unbinder {
      */
     public UserWithdraw_ViewBinding (UserWithdraw target, View source) {
 
-        target.ed_currency = ViewFinder.findRequiredView(source, R.id.ed_currency, "field \'ed_currency\'", EditText.class);
-        target.btn_user_transfer = ViewFinder.findRequiredView(source, R.id.btn_user_transfer, "field \'btn_user_transfer\'", FancyButton.class);
-        target.txt_connecting_to_server = ViewFinder.findRequiredView(source, R.id.txt_connecting_to_server, "field \'txt_connecting_to_server\'", TextView.class);
+        target.ed_currency = Utils.findRequiredViewAsType(source, R.id.ed_currency, "field \'ed_currency\'", EditText.class);
+        target.btn_user_transfer = Utils.findRequiredViewAsType(source, R.id.btn_user_transfer, "field \'btn_user_transfer\'", FancyButton.class);
+        target.txt_connecting_to_server = Utils.findRequiredViewAsType(source, R.id.txt_connecting_to_server, "field \'txt_connecting_to_server\'", TextView.class);
 
     }
 

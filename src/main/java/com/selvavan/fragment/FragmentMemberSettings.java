@@ -55,7 +55,7 @@ import app.session.LogoutHandler;
 import app.session.TokenSaver;
 import app.session.TokenStore;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import util.AppUtils;
 
@@ -119,7 +119,7 @@ public class FragmentMemberSettings extends m_2 {
     public void I(Bundle savedInstanceState) {
         F = true;
 
-        AppInitializer.initialize(m(), AppConfig.get());
+        AndroidNetworking.initialize(m(), AppConfig.get());
 
         //<editor-fold desc="SQLite @ Select QUI">
         Cursor cursor = AppUtils.query(i().getApplicationContext(), "SELECT * FROM `user`", null, 0);
@@ -254,7 +254,7 @@ public class FragmentMemberSettings extends m_2 {
                 };
 
                 // Set up again with the current context before the token is fetched.
-                AppInitializer.initialize(mContext, AppConfig.get());
+                AndroidNetworking.initialize(mContext, AppConfig.get());
 
                 // Asynchronous. A token sends the QR request; a token error is only logged in
                 // onError.
@@ -328,7 +328,7 @@ public class FragmentMemberSettings extends m_2 {
                             }
                         };
 
-                        AppInitializer.initialize(context, AppConfig.get());
+                        AndroidNetworking.initialize(context, AppConfig.get());
 
                         //<editor-fold desc="SQLite @ Select QT">
                         AppDatabaseHelper token_databaseHelper = new AppDatabaseHelper(context);

@@ -26,7 +26,7 @@ import config.AppConfig;
 
 import listeners.HistoryWebCallback;
 
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 import util.AppUtils;
 
@@ -64,7 +64,7 @@ public class MyWebViewFragmentHistory extends m_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs on every view creation, before inflation and before the table reads.
-        AppInitializer.initialize(m(), AppConfig.get());
+        AndroidNetworking.initialize(m(), AppConfig.get());
 
         rootView = inflater.inflate(R.layout.fragment_webview, container, false);
         ButterKnife.bind(this, rootView);

@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyWebViewFragmentHistory_ViewBinding implements Unbinder {
   public MyWebViewFragmentHistory_ViewBinding(MyWebViewFragmentHistory target, View source) {
-    target.webView = ViewFinder.findViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
-    target.error_webview = ViewFinder.findViewAsType(source, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
-    target.rotateloading = ViewFinder.findViewAsType(source, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-    target.fragment_webview_title = ViewFinder.findViewAsType(source, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.error_webview = Utils.findRequiredViewAsType(source, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+    target.rotateloading = Utils.findRequiredViewAsType(source, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+    target.fragment_webview_title = Utils.findRequiredViewAsType(source, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient;
-import startup.AppInitializer;
+import com.androidnetworking.AndroidNetworking;
 import config.AppConfig;
 import util.AppUtils;
 
@@ -59,7 +59,7 @@ public class MyWebViewFragmentNotification extends m_2 {
     }
     @Override public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs before the database queries below.
-        AppInitializer.initialize(m(), AppConfig.get());
+        AndroidNetworking.initialize(m(), AppConfig.get());
         rootView = inflater.inflate(R.layout.fragment_webview, container, false);
         // Must run before rotateloading and fragment_webview_title are used.
         ButterKnife.bind(this, rootView);

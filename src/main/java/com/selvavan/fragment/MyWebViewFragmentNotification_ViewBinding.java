@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.selvavan.R;
 import com.victor.loading.rotate.RotateLoading;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view by id onto the notification fragment's fields; the layout must hold these ids
@@ -19,10 +19,10 @@ import binding.ViewFinder;
 public class MyWebViewFragmentNotification_ViewBinding implements Unbinder {
   public MyWebViewFragmentNotification_ViewBinding(MyWebViewFragmentNotification target, View source) {
     // The quoted field name is passed along with the id to identify the binding.
-    target.webView = ViewFinder.findViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
-    target.error_webview = ViewFinder.findViewAsType(source, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
-    target.rotateloading = ViewFinder.findViewAsType(source, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
-    target.fragment_webview_title = ViewFinder.findViewAsType(source, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.error_webview = Utils.findRequiredViewAsType(source, R.id.error_webview, "field 'error_webview'", RelativeLayout.class);
+    target.rotateloading = Utils.findRequiredViewAsType(source, R.id.rotateloading, "field 'rotateloading'", RotateLoading.class);
+    target.fragment_webview_title = Utils.findRequiredViewAsType(source, R.id.fragment_webview_title, "field 'fragment_webview_title'", TextView.class);
   }
 
   @Override
