@@ -7,11 +7,9 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import u2.d_2;
-
 public class NumberKeyboard extends LinearLayout {
 
-    public d_2 listener;
+    public NumberKeyboardListener listener;
 
     public NumberKeyboard(Context context) {
         this(context, null);
@@ -32,15 +30,15 @@ public class NumberKeyboard extends LinearLayout {
             button.setText(key);
             button.setOnClickListener(v -> {
                 if (listener == null) return;
-                if (key.equals("\u232B")) listener.m();
-                else if (key.isEmpty()) listener.t();
-                else listener.j(Integer.parseInt(key));
+                if (key.equals("\u232B")) listener.onRightAuxButtonClicked();
+                else if (key.isEmpty()) listener.onLeftAuxButtonClicked();
+                else listener.onNumberClicked(Integer.parseInt(key));
             });
             row.addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 
-    public void setListener(d_2 listener) {
+    public void setListener(NumberKeyboardListener listener) {
         this.listener = listener;
     }
 }

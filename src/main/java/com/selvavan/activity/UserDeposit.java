@@ -44,13 +44,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u2.d_2;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 /**
  * Deposit amount screen. It reads the stored user and token rows and builds amount from
  * number-keyboard digits. The request is sent only when amount is between 10,000 and maxAmount.
  */
-public class UserDeposit extends AppCompatActivity implements d_2, View.OnClickListener {
+public class UserDeposit extends AppCompatActivity implements NumberKeyboardListener, View.OnClickListener {
 
     @BindView(R.id.txt_connecting_to_server)
     public TextView txt_connecting_to_server;
@@ -227,7 +227,7 @@ public class UserDeposit extends AppCompatActivity implements d_2, View.OnClickL
     }
 
     @Override
-    public void j(int digit) {
+    public void onNumberClicked(int digit) {
         if (!amount.isEmpty()) {
             amount = amount + digit;
             ed_currency.setText(amount + "");
@@ -244,7 +244,7 @@ public class UserDeposit extends AppCompatActivity implements d_2, View.OnClickL
     }
 
     @Override
-    public void m() {
+    public void onRightAuxButtonClicked() {
         // Deleting is ignored while a request is pending.
         if (!busy) {
             ed_currency.setTextColor(Color.BLACK);
@@ -264,7 +264,7 @@ public class UserDeposit extends AppCompatActivity implements d_2, View.OnClickL
     }
 
     @Override
-    public void t() {
+    public void onLeftAuxButtonClicked() {
 
     }
 }

@@ -44,14 +44,14 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u2.d_2;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 /**
  * Deposit amount screen whose request goes through MidtransDepositCallback. It reads the stored
  * user and token rows and builds amount from number-keyboard digits. The request is sent only for
  * amounts from 10,000 up to maxAmount.
  */
-public class UserDepositMidtrans extends AppCompatActivity implements d_2, View.OnClickListener {
+public class UserDepositMidtrans extends AppCompatActivity implements NumberKeyboardListener, View.OnClickListener {
 
     @BindView(R.id.txt_connecting_to_server)
     public TextView txt_connecting_to_server;
@@ -212,7 +212,7 @@ public class UserDepositMidtrans extends AppCompatActivity implements d_2, View.
     }
 
     @Override
-    public void j(int digit) {
+    public void onNumberClicked(int digit) {
         if (!amount.isEmpty()) {
             amount = amount + digit;
             ed_currency.setText(amount + "");
@@ -229,7 +229,7 @@ public class UserDepositMidtrans extends AppCompatActivity implements d_2, View.
     }
 
     @Override
-    public void m() {
+    public void onRightAuxButtonClicked() {
         // Deleting is blocked while a request is pending.
         if (!busy) {
             ed_currency.setTextColor(Color.BLACK);
@@ -249,7 +249,7 @@ public class UserDepositMidtrans extends AppCompatActivity implements d_2, View.
     }
 
     @Override
-    public void t() {
+    public void onLeftAuxButtonClicked() {
 
     }
 }

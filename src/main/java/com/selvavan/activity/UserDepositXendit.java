@@ -37,7 +37,7 @@ import com.androidnetworking.AndroidNetworking;
 
 import config.AppConfig;
 
-import keyboard.NumberKeyboardListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 import app.callback.XenditAmountWatcher;
 import app.callback.XenditDepositCallback;

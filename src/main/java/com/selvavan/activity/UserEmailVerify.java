@@ -52,14 +52,14 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u2.d_2;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 /**
  * Screen with two stages. Block A takes the e-mail and block B takes a six-digit OTP typed on the
  * NumberKeyboard. otpStage decides which stage a verify click handles, and keypadLocked gates all
  * keypad and clear input.
  */
-public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickListener {
+public class UserEmailVerify extends BaseActivity implements NumberKeyboardListener, View.OnClickListener {
     public Runnable countdownRunnable;
     public KProgressHUD progressHud;
     public String otpTime;
@@ -388,7 +388,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
     }
 
     @Override
-    public void j(int value) {
+    public void onNumberClicked(int value) {
         // Appends one digit while unlocked in block B, at most 6. For example, "12345" plus 7
         // gives "123457", and a seventh digit is ignored.
         if (!this.keypadLocked && this.otpStage && this.otpCode.length() < 6) {
@@ -398,7 +398,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
     }
 
     @Override
-    public void m() {
+    public void onRightAuxButtonClicked() {
         // Drops the last digit, so "1234" becomes "123". Nothing happens on an empty code or while
         // locked.
         if (!this.keypadLocked && this.otpStage && !this.otpCode.isEmpty()) {
@@ -411,7 +411,7 @@ public class UserEmailVerify extends BaseActivity implements d_2, View.OnClickLi
      * Intentionally does nothing.
      */
     @Override
-    public void t() {
+    public void onLeftAuxButtonClicked() {
     }
 
 }

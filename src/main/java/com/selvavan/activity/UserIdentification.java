@@ -42,7 +42,7 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.installations.FirebaseInstallations;
 import io.paperdb.Paper;
 
-import keyboard.NumberKeyboardListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;

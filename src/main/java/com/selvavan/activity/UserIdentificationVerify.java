@@ -37,7 +37,7 @@ import app.storage.AppDatabaseHelper;
 import androidx.core.text.HtmlCompat;
 import io.paperdb.Paper;
 
-import keyboard.NumberKeyboardListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 import loader.ActivityDataLoader;
 
 import mehdi.sakout.fancybuttons.FancyButton;

@@ -46,7 +46,7 @@ import util.AppUtils;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import keyboard.NumberKeyboardListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 /**
  * Lets the user type a receiver's phone number on the keypad. It also lists the device contacts,

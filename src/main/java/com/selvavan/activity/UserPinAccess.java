@@ -27,7 +27,7 @@ import util.AppUtils;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import keyboard.NumberKeyboardListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 import alert.ActivityContextHelper;
 

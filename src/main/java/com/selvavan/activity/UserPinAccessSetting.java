@@ -24,7 +24,7 @@ import base.BaseActivity;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import keyboard.NumberKeyboardListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 import app.storage.AppDatabaseHelper;
 

@@ -39,7 +39,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import keyboard.NumberKeyboardListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 import toast.ToastHelper;
 
