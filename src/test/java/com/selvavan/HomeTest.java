@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen (issue 5): MainActivity with FragmentMember, the member card, the menu. */
+/** The home screen: MainActivity with FragmentMember, the member card, the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String[] PERMISSIONS = {"android.permission.CAMERA", "android.permission.READ_CONTACTS"};

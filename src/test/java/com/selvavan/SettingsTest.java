@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the bottom bar, the history and notification pages, the settings, the account-blocked message. */
+/** The bottom bar, the history and notification pages, the settings, the account-blocked message. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static final String SITI_KEY = "7c2e9b04d1a8f356";
