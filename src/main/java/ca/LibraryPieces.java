@@ -235,9 +235,9 @@ public class LibraryPieces implements Action, Function, n6.d_2, n6.a_2, org.obje
                         }
                         GrpcClient grpcClientHolder = apiClient.a.get();
                         GeneratedMessageLite.Builder requestBuilder = FetchEligibleCampaignsRequest.newBuilder();
-                        f8.d_2 app = apiClient.b;
-                        app.a();
-                        String projectNumber = app.c.e;
+                        com.google.firebase.FirebaseApp app = apiClient.b;
+                        app.checkNotDeleted();
+                        String projectNumber = app.options.gcmSenderId;
                         requestBuilder.m();
                         FetchEligibleCampaignsRequest.y((FetchEligibleCampaignsRequest) requestBuilder.d, projectNumber);
                         List<CampaignImpression> alreadySeen = impressions.getAlreadySeenCampaignsList();
@@ -272,9 +272,9 @@ public class LibraryPieces implements Action, Function, n6.d_2, n6.a_2, org.obje
                         requestBuilder.m();
                         FetchEligibleCampaignsRequest.A((FetchEligibleCampaignsRequest) requestBuilder.d, clientInfo);
                         GeneratedMessageLite.Builder requesterBuilder = ClientAppInfo.newBuilder();
-                        f8.d_2 requesterApp = apiClient.b;
-                        requesterApp.a();
-                        String appId = requesterApp.c.b;
+                        com.google.firebase.FirebaseApp requesterApp = apiClient.b;
+                        requesterApp.checkNotDeleted();
+                        String appId = requesterApp.options.applicationId;
                         requesterBuilder.m();
                         ClientAppInfo.y((ClientAppInfo) requesterBuilder.d, appId);
                         String installationId = installation.a();

@@ -31,7 +31,7 @@ import com.github.vivchar.viewpagerindicator.ViewPagerIndicator;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import alert.ActivityContextHelper;
-import appcore.CoreApp;
+import com.google.firebase.FirebaseApp;
 import base.BaseActivity;
 import config.AppConfig;
 import app.storage.AppDatabaseHelper;
@@ -215,7 +215,7 @@ public class UserIdentification extends BaseActivity implements NumberKeyboardLi
 		if (!Paper.book().exist("firebase-token"))
 		{
 			// Fetch the installation token once and cache it
-			CoreApp app = CoreApp.getInstance();
+			FirebaseApp app = FirebaseApp.getInstance();
 			app.checkNotDeleted();
 			Task<InstallationTokenResult> tokenTask = ((FirebaseInstallations) app.components.get(FirebaseInstallationsApi.class)).getToken(false);
 			tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<InstallationTokenResult>() {

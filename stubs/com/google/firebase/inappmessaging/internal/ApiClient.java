@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class ApiClient {
     public Lazy a = new Lazy();
-    public f8.d_2 b = new f8.d_2();
+    public com.google.firebase.FirebaseApp b = new com.google.firebase.FirebaseApp();
     public Context c;
     public Clock d = new Clock();
     public ProviderInstaller e = new ProviderInstaller();
