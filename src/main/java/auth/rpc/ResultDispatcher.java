@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Objects;
 
-import status.ToastHelper;
+import status.StatusMapper;
 
 /**
  * One listener class covers several call types: kind picks the cast and callback path used by
@@ -114,43 +114,43 @@ public final class ResultDispatcher implements ResultListener {
     // with it.
     switch (kind) {
       case 0:
-        Status status = ToastHelper.toStatus(message);
+        Status status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 1:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 2:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 3:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 4:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 5:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 6:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 7:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       case 8:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
       default:
-        status = ToastHelper.toStatus(message);
+        status = StatusMapper.toStatus(message);
         owner.fail(status);
         break;
     }

@@ -3,7 +3,7 @@ package status;
 
 import com.google.android.gms.common.api.Status;
 
-public class ToastHelper {
+public class StatusMapper {
     public static Status toStatus(String message) {
         return new Status(13, message);
     }
