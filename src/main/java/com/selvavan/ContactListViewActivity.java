@@ -53,8 +53,6 @@ import app.session.ReceiverInfoLoader;
 
 import sidebar.SideBarListener;
 
-import text.StringUtils;
-
 import util.AppUtils;
 
 /**
@@ -240,7 +238,7 @@ public class ContactListViewActivity extends BaseActivity {
                     ContactItem contact = new ContactItem();
                     // The name, the "@HP" marker and the number all go into the single name
                     // field.
-                    contact.name = StringUtils.concat(name, "@HP", phoneNumber);
+                    contact.name = name + "@HP" + phoneNumber;
                     newContacts.add(contact);
                 }
                 phones.close();
