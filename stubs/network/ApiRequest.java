@@ -1,24 +1,11 @@
-// Stand-in for Fast Android Networking's ANRequest under the name network.ApiRequest: the same request (ANRequest) with
-// the field names its callers use.
+// Stand-in for Fast Android Networking's ANRequest under the name network.ApiRequest: the same request (ANRequest);
+// its builder also names the form map bodyParameters.
 package network;
 
 public class ApiRequest<T> extends com.androidnetworking.common.ANRequest<T> {
 
-    public int responseType;
-    public Object listener;
-
     public ApiRequest(com.androidnetworking.common.ANRequest.PostRequestBuilder builder) {
         super(builder);
-    }
-
-    @Override
-    public int responseType() {
-        return responseType != 0 ? responseType : super.responseType;
-    }
-
-    @Override
-    public Object listener() {
-        return listener != null ? listener : super.listener;
     }
 
     public static class ApiRequestBuilder<T> extends com.androidnetworking.common.ANRequest.PostRequestBuilder<T> {

@@ -14,16 +14,6 @@ public class ANRequest<T> {
         this.builder = builder;
     }
 
-    /** The response type, under whichever field name the caller set it. */
-    public int responseType() {
-        return responseType;
-    }
-
-    /** The listener, under whichever field name the caller set it. */
-    public Object listener() {
-        return listener;
-    }
-
     public static class PostRequestBuilder<T> {
 
         public final String url;

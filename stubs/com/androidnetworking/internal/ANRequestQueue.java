@@ -63,15 +63,15 @@ public class ANRequestQueue {
                     error.message = body;
                     error.code = response.code();
                     deliverError(request, error, "responseFromServerError");
-                } else if (request.responseType() == 2) {
+                } else if (request.responseType == 2) {
                     try {
                         final JSONObject json = new JSONObject(body);
-                        post(() -> ((ApiListener) request.listener()).onSuccess(json));
+                        post(() -> ((ApiListener) request.listener).onSuccess(json));
                     } catch (JSONException | NullPointerException e) {
                         deliverError(request, new ApiException(e), "parseError");
                     }
                 } else {
-                    post(() -> ((ApiCallback) request.listener()).onSuccess(body));
+                    post(() -> ((ApiCallback) request.listener).onSuccess(body));
                 }
             }
         });
@@ -80,7 +80,7 @@ public class ANRequestQueue {
     private void deliverError(final ANRequest request, final ApiException error, String detail) {
         error.detail = detail;
         post(() -> {
-            Object listener = request.listener();
+            Object listener = request.listener;
             if (listener instanceof ApiListener) ((ApiListener) listener).onError(error);
             else if (listener instanceof ApiCallback) ((ApiCallback) listener).onError(error);
         });
